@@ -1,0 +1,675 @@
+package com.example.nony.vpn.core;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.AudioAttributes;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.net.VpnService;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.Settings;
+
+import com.example.nony.ui.MainActivity;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.AppInit;
+import unnamed.BigTextStyle;
+import unnamed.BlendModes;
+import unnamed.CharsetUtils;
+import unnamed.Checks;
+import unnamed.CommonUtils;
+import unnamed.CompatUtils;
+import unnamed.ConfigBuilder;
+import unnamed.ConnectState;
+import unnamed.ConnectionPhase;
+import unnamed.Contexts;
+import unnamed.CoreCommand;
+import unnamed.CoroutineScopes;
+import unnamed.DeviceLimit;
+import unnamed.DeviceLimitPayload;
+import unnamed.DispatcherProvider;
+import unnamed.FailoverRetryCoroutine;
+import unnamed.ForegroundCompat;
+import unnamed.IoDispatcher;
+import unnamed.JobFactory;
+import unnamed.Joiner;
+import unnamed.JsonCodec;
+import unnamed.LazyValue;
+import unnamed.LocalizedStrings;
+import unnamed.Log2;
+import unnamed.Logger2;
+import unnamed.Marker;
+import unnamed.Marker2;
+import unnamed.MyJson;
+import unnamed.NetworkWatcher;
+import unnamed.Node2;
+import unnamed.NotificationBuilder;
+import unnamed.NotificationDelegates;
+import unnamed.NotificationHelper;
+import unnamed.OfflineFlags;
+import unnamed.OfflineTimerTask;
+import unnamed.ProbeServerTask;
+import unnamed.ProxyType;
+import unnamed.RetryDelay;
+import unnamed.ServerRotation;
+import unnamed.ServerStateReporter;
+import unnamed.ServiceCallback;
+import unnamed.ServiceHook;
+import unnamed.ServicePhase;
+import unnamed.SetUtils;
+import unnamed.StatusBroadcaster;
+import unnamed.StatusEvent;
+import unnamed.StatusNotifier;
+import unnamed.SuspendLambdaImpl;
+import unnamed.SuspendTaskLambda;
+import unnamed.TaskDispatcher;
+import unnamed.TunnelConfig;
+import unnamed.TunnelHealthChecker;
+import unnamed.TunnelSession;
+import unnamed.TunnelState;
+import unnamed.TunnelStatus;
+import unnamed.VerdictDelay;
+import unnamed.VpnConnectionController;
+
+/**
+ * This VpnService builds the TUN interface, starts the core in the mode the UI asks for, and
+ * reacts to commands and failover events. running and currentMode are static volatile so that
+ * VpnTileService can read them from another component.
+ */
+public final class TunVpnService extends VpnService {
+
+    public static volatile boolean running = false;
+
+    public static volatile ProxyType currentMode = null;
+
+    public final TunnelSession scope = CoroutineScopes.create(
+            Contexts.plus(JobFactory.supervisorJob(), DispatcherProvider.main.immediate));
+    public final TunnelState tunnelState = new TunnelState();
+    public final OfflineFlags offlineFlags = new OfflineFlags();
+    public final StatusNotifier notifier = new StatusNotifier(17, this);
+    public final StatusBroadcaster broadcaster = new StatusBroadcaster(8, this, new MyJson(8));
+    public final VpnConnectionController coreManager = new VpnConnectionController(this, this, this.broadcaster);
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final OfflineTimerTask offlineTimerTask = new OfflineTimerTask(this, 0);
+    public final LazyValue deferredTask = new LazyValue(new ServiceHook(this, 2));
+
+    public Intent startIntent;
+    public NetworkWatcher networkMonitor;
+
+    /**
+     * If the current language has no translation, the key itself is returned, so callers never get
+     * null.
+     */
+    public static String localize(String key) {
+        String lang = Locale.getDefault().getLanguage();
+        Map map = LocalizedStrings.getTranslations(lang);
+        String value = (String) map.get(key);
+        if (value == null) {
+            return key;
+        }
+        return value;
+    }
+
+    /**
+     * Each command is picked by its CoreCommand ordinal and run in the set's iteration order. An
+     * unknown ordinal reaches unreachable(), and the return skips any commands left in the set.
+     */
+    public final void handleActions(Set<? extends CoreCommand> actions) {
+
+        for (CoreCommand action : actions) {
+            switch (action.ordinal()) {
+
+                // stop the core
+                case 1 -> coreManager.disconnect();
+
+                // stop the core and report that there is no internet
+                case 2 -> {
+                    coreManager.disconnect();
+                    broadcaster.send(TunnelStatus.NO_INTERNET, null);
+                }
+
+                // start the core in the mode requested by the UI
+                case 0 -> {
+                    String modeStr = startIntent != null ?
+                            startIntent.getStringExtra("vpn_mode") : null;
+                    // A missing start intent or missing vpn_mode extra falls back to tg.
+                    if (modeStr == null) modeStr = "tg";
+
+                    String finalModeStr = modeStr;
+                    ProxyType mode = null;
+                    for (ProxyType candidate : ProxyType.values()) {
+                        if (CharsetUtils.equalsIgnoreCase(candidate.name(), modeStr)) {
+                            mode = candidate;
+                            break;
+                        }
+                    }
+                    if (mode == null) {
+                        Logger2.warn("TunVpnService", "Unknown mode '" + finalModeStr
+                                + "' from the UI — falling back to tg (check MODE_MAP in web)", null);
+                        mode = ProxyType.tg;
+                    }
+
+                    // currentMode is set before anything is launched, so the tile can show the
+                    // mode while the connection is still starting.
+                    currentMode = mode;
+
+                    final ProxyType finalMode = mode;
+                    BlendModes.launch(scope, IoDispatcher.INSTANCE, new ServerStateReporter(TunVpnService.this, finalMode, null, 1), 2);
+                    // tg connects directly on the calling thread. Every other mode is handed to a
+                    // coroutine in scope.
+                    if (mode == ProxyType.tg) {
+                        coreManager.connect(finalMode);
+                    } else {
+                        BlendModes.launch(scope, null, new ServerStateReporter(TunVpnService.this, finalMode, null, 2),
+                                3);
+                    }
+                }
+
+                // start the offline timer
+                case 3 -> {
+                    // The offline timer fires after 5 s unless command 4 removes it first.
+                    handler.postDelayed(offlineTimerTask, 5000L);
+                }
+
+                // cancel the offline timer
+                case 4 -> {
+                    handler.removeCallbacks(offlineTimerTask);
+                }
+
+                // report that the tunnel is offline
+                case 5 -> {
+                    notifier.updateStatus(localize("noInternet"));
+                    broadcaster.send(TunnelStatus.OFFLINE, null);
+                }
+
+                // report that the tunnel is online
+                case 6 -> {
+                    notifier.updateStatus(localize("isActive"));
+                    broadcaster.send(TunnelStatus.CONNECTED, null);
+                }
+
+                default -> {
+                    Checks.unreachable();
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Events are handled in list order. An unknown event type hits unreachable(), and the return
+     * drops the rest of the list.
+     */
+    public final void handleEvents(List<? extends Marker2> events) {
+
+        for (Marker2 event : events) {
+
+            if (event instanceof ServerRotation) {
+
+                int index = ((ServerRotation) event).index;
+                VpnConnectionController ctl = coreManager;
+                TunnelConfig active = ctl.activeConfig;
+                if (active == null) continue;
+                // Rotation indexes outside the active server list are ignored.
+                if (index < 0 || index >= active.servers.size()) continue;
+
+                String nodeName = ((Node2) active.servers.get(index)).name;
+                Logger2.info("Failover", "rotating to server #" + index + " (" + nodeName + ")");
+
+                String baseConfig = ctl.readBaseConfig();
+                String fullConfig = CommonUtils.buildConfigWithProxy(baseConfig, (Node2) active.servers.get(index), active.username, active.password);
+                // The restart happens under stateLock and only while the controller is running, so
+                // a stopped core is never brought back. The overrides reapply the active ports, so
+                // the new config keeps the same socks, dns, api and http ports.
+                synchronized (ctl.stateLock) {
+                    if (ctl.running) {
+                        TunnelConfig cfg = ctl.activeConfig;
+                        if (cfg != null) {
+                            fullConfig = ConfigBuilder.applyOverrides(
+                                    fullConfig,
+                                    cfg.socksPort,
+                                    cfg.dnsPort,
+                                    cfg.apiPort,
+                                    cfg.httpPort
+                            );
+                            Logger2.info("Failover", "restarting core on new config (socksPort=" + cfg.socksPort + ")…");
+                            ctl.restartCore(cfg.socksPort, fullConfig);
+                        }
+                    }
+                }
+                // The failure count is reset to zero even when no restart happened.
+                TunnelHealthChecker hc = ctl.healthChecker;
+                if (hc != null) {
+                    hc.failureCount = 0;
+                }
+
+            } else if (Logger2.sameAs(event, Marker.SECOND)) {
+
+                Logger2.info("Failover", "refetching subscription…");
+                BlendModes.launch(scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(TunVpnService.this, null, 1), 2);
+
+            } else if (Logger2.sameAs(event, Marker.FIRST)) {
+
+                TunnelConfig active = coreManager.activeConfig;
+                String subUrl = active != null ? active.subscriptionUrl : null;
+                // Without a subscription URL there is nothing to probe, so the pending events of
+                // tunnelState are handled instead, recursively.
+                if (subUrl == null) {
+                    handleEvents(tunnelState.getPendingEvents());
+                    continue;
+                }
+                TunnelConfig active2 = coreManager.activeConfig;
+                if (active2 != null) {
+                    int socksPort = active2.socksPort;
+                    TunnelConfig active3 = coreManager.activeConfig;
+                    String excludeName = active3 != null ? active3.nodeName : null;
+
+                    // The current node name is passed as excludeName along with the active socks
+                    // port.
+                    BlendModes.launch(scope, IoDispatcher.INSTANCE, new ProbeServerTask(socksPort, subUrl, excludeName, TunVpnService.this, null), 2);
+                }
+
+            } else if (event instanceof StatusEvent) {
+
+                ConnectState state = ((StatusEvent) event).state;
+                Logger2.info("Failover", "status → " + state);
+
+                // ordinals: 0 connecting, 1 connected, 2 inactive
+                switch (state.ordinal()) {
+                    case 0 -> {
+                        notifier.updateStatus(localize("connecting"));
+                    }
+                    case 1 -> {
+                        notifier.updateStatus(localize("isActive"));
+                        broadcaster.send(TunnelStatus.CONNECTED, null);
+                    }
+                    case 2 -> {
+                        notifier.updateStatus(localize("inactive"));
+                        broadcaster.send(TunnelStatus.INACTIVE, null);
+                    }
+                    default -> {
+                        Checks.unreachable();
+                        return;
+                    }
+                }
+
+            } else if (event instanceof RetryDelay) {
+
+                final RetryDelay event2 = (RetryDelay) event;
+                Logger2.info("Failover", "refetch retry in " + event2.delay + " ms");
+                BlendModes.launch(scope, null, new SuspendLambdaImpl(event2, TunVpnService.this, null, 16), 3);
+
+            } else if (event instanceof VerdictDelay) {
+
+                Logger2.info("Failover", "verdict timer: 20000 ms");
+                final VerdictDelay event3 = (VerdictDelay) event;
+                BlendModes.launch(scope, null, new SuspendLambdaImpl(event3, TunVpnService.this, null, 17), 3);
+            } else {
+                Checks.unreachable();
+                return;
+            }
+        }
+    }
+
+    public final ParcelFileDescriptor establishInterface() throws PackageManager.NameNotFoundException {
+        Builder builder = new Builder();
+        builder.setSession("NonyVPN");
+        builder.setMtu(1500);
+        builder.addAddress("10.0.0.2", 32);
+        builder.addDnsServer("1.1.1.1");
+        builder.addDnsServer("8.8.8.8");
+        builder.addRoute("0.0.0.0", 0);
+
+        String ownPkg = getPackageName();
+        // This app's own package is disallowed, so its sockets bypass the tunnel instead of
+        // looping back into it.
+        builder.addDisallowedApplication(ownPkg);
+
+        // setMetered is only available from API 29.
+        if (Build.VERSION.SDK_INT >= 29) {
+            NotificationDelegates.setMetered(builder);
+        }
+
+        ParcelFileDescriptor vpnInterface = builder.establish();
+        if (vpnInterface == null) {
+            Log2.report("VPN establish() = null");
+        }
+        return vpnInterface;
+    }
+
+    /**
+     * Shows a high-importance alert and broadcasts the device-limit payload as JSON to this app
+     * only. It then clears the offline flags and stops the core, the same way STOP_VPN does.
+     */
+    public final void notifyDeviceLimit(DeviceLimit evt, ServicePhase phase) {
+
+        int active = evt.active;
+        int limit = evt.limit;
+        List<String> devices = evt.devices;
+        String phase2 = phase.label;
+        Logger2.info("TunVpnService", "device limit: " + active + "/" + limit + " phase=" + phase2);
+        String bodyKey = phase == ServicePhase.RUNNING ?
+                "deviceLimitBodyRunning" : "deviceLimitBody";
+        String title = localize("deviceLimitTitle");
+        // The format arguments are active, limit and the device names joined with ", ". For
+        // example: 3, 2, "phone, laptop".
+        String body = String.format(
+                localize(bodyKey),
+                active, limit, Joiner.joinToString(devices, ", ", null, null, null, 62)
+        );
+
+        StatusNotifier statusNotifier = notifier;
+        TunVpnService ctx = (TunVpnService) statusNotifier.service;
+        String channelName = (String) LocalizedStrings.getTranslations(Locale.getDefault().getLanguage()).get("deviceLimitChannel");
+        if (channelName == null) channelName = "VPN alerts";
+
+        NotificationHelper notifMgr = new NotificationHelper(ctx);
+        String channelId = "vpn_alerts";
+        Uri notifUri = Settings.System.DEFAULT_NOTIFICATION_URI;
+        AudioAttributes defaultAudio = Notification.AUDIO_ATTRIBUTES_DEFAULT;
+        // Importance 4 is IMPORTANCE_HIGH, so the alert can pop up with sound. Re-creating an
+        // existing channel id does not reset the user's settings.
+        NotificationChannel compatChannel = new NotificationChannel(channelId, channelName, 4);
+        compatChannel.setDescription(null);
+        compatChannel.setGroup(null);
+        compatChannel.setShowBadge(true);
+        compatChannel.setSound(notifUri, defaultAudio);
+        compatChannel.enableLights(false);
+        compatChannel.setLightColor(0);
+        compatChannel.setVibrationPattern(null);
+        compatChannel.enableVibration(false);
+
+        notifMgr.manager.createNotificationChannel(compatChannel);
+
+        TunVpnService ctx2 = (TunVpnService) statusNotifier.service;
+        NotificationBuilder builder = new NotificationBuilder(ctx2, "vpn_alerts");
+        builder.contentTitle = NotificationBuilder.toCharSequence(title);
+        builder.contentText = NotificationBuilder.toCharSequence(body);
+        BigTextStyle style = new BigTextStyle();
+        style.bigText = NotificationBuilder.toCharSequence(body);
+        builder.setStyle(style);
+        builder.notification.icon = android.R.drawable.ic_dialog_alert;
+
+        Intent tapIntent = new Intent(ctx2, MainActivity.class);
+        // The PendingIntent is created immutable, as required on API 31 and later.
+        PendingIntent pi = PendingIntent.getActivity(
+                ctx2, 0, tapIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+        );
+        builder.contentIntent = pi;
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        Notification n = builder.build();
+        // If notify throws a SecurityException, only the notification is lost. The broadcast and
+        // the stop below still run.
+        try {
+            new NotificationHelper(ctx2).notify(2, n);
+        } catch (SecurityException ignored) {
+        }
+
+        DeviceLimitPayload payload = new DeviceLimitPayload(phase2, limit, active, devices);
+        JsonCodec json = JsonCodec.DEFAULT;
+
+        String json2 = json.encodeToString(DeviceLimitPayload.Companion.serializer(), payload);
+        StatusBroadcaster br = broadcaster;
+        Logger2.info("TunVpnService", "device limit → " + json2);
+
+        Context context2 = (TunVpnService) br.context;
+        Intent intent = new Intent("com.nony.VPN_DEVICE_LIMIT");
+        // Setting the package keeps the broadcast inside this app.
+        intent.setPackage(context2.getPackageName());
+        intent.putExtra("payload", json2);
+        context2.sendBroadcast(intent);
+
+        offlineFlags.active = false;
+        offlineFlags.timerRunning = false;
+        offlineFlags.suppressed = false;
+        handleActions(SetUtils.setOf(new CoreCommand[]{CoreCommand.STOP_CORE, CoreCommand.CANCEL_OFFLINE_TIMER}));
+    }
+
+    /**
+     * Stores the argument in retryDelay, resets phase and counters, then dispatches CONNECTING,
+     * Marker.FIRST and a verdict timer.
+     */
+    public final void startConnecting(int attempts) {
+        TunnelState st = tunnelState;
+        st.retryDelay = attempts;
+        st.phase = ConnectionPhase.CONNECTING;
+        st.attempts = 0;
+        st.elapsed = 0;
+
+        StatusEvent event = new StatusEvent(ConnectState.CONNECTING);
+        List<Marker2> initialEvents = CompatUtils.listOf(new Marker2[]{event,
+                Marker.FIRST,
+                new VerdictDelay()
+        });
+        dispatchStates(initialEvents);
+    }
+
+    /**
+     * Events are dropped when the list is empty, the service is not running, or scope has been
+     * cancelled.
+     */
+    public final void dispatchStates(List<? extends Marker2> events) {
+        if (events.isEmpty() ||
+                ! running ||
+                ! CoroutineScopes.isActive(scope)) return;
+
+        BlendModes.launch(scope, null, new SuspendTaskLambda(TunVpnService.this, events, null ,5), 3);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        Context appCtx = getApplicationContext();
+        AppInit.initialize(appCtx);
+
+        // The initial online state counts only networks that have internet and are not a VPN, so
+        // this service's own tunnel never counts as connectivity.
+        boolean hasInternet = false;
+        NetworkWatcher monitor = new NetworkWatcher(
+                this,
+                new ServiceHook(this, 0),
+                new ServiceHook(this, 1),
+                new ServiceCallback(23, this)
+        );
+        ConnectivityManager cm = monitor.connectivityManager;
+
+        Network[] networks = cm.getAllNetworks();
+
+        int length = networks.length;
+        for (int index = 0; index < length; index++) {
+            Network network = networks[index];
+            NetworkCapabilities caps = cm.getNetworkCapabilities(network);
+            if (caps != null &&
+                    caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                    caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)) {
+                hasInternet = true;
+                break;
+            }
+        }
+        monitor.hasInternet = hasInternet;
+        // If requestNetwork throws, the snapshot above stays the only source of hasInternet.
+        try {
+            monitor.connectivityManager.requestNetwork(monitor.request, monitor.callback);
+        } catch (Throwable ignored) {
+        }
+        networkMonitor = monitor;
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        Logger2.info("TunVpnService", "intent action " + (intent != null ? intent.getAction() : null));
+
+        // A sticky restart after the process is killed delivers a null intent. With no start
+        // parameters the service stops itself instead of reconnecting.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+
+        String action = intent.getAction();
+        if (action != null) {
+            switch (action) {
+                case "com.nony.START_VPN" -> {
+                    startIntent = intent;
+
+                    StatusNotifier statusNotifier = notifier;
+                    String connecting = localize("connecting");
+                    Uri notifUri = Settings.System.DEFAULT_NOTIFICATION_URI;
+                    AudioAttributes defaultAudio = Notification.AUDIO_ATTRIBUTES_DEFAULT;
+
+                    TunVpnService ctx = (TunVpnService) statusNotifier.service;
+                    NotificationHelper notifMgr = new NotificationHelper(ctx);
+                    String channelId = "vpn";
+                    // Importance 2 is IMPORTANCE_LOW, so the persistent status notification stays
+                    // quiet.
+                    NotificationChannel compatChannel = new NotificationChannel(channelId, "VPN", 2);
+                    compatChannel.setDescription(null);
+                    compatChannel.setGroup(null);
+                    compatChannel.setShowBadge(false);
+                    compatChannel.setSound(notifUri, defaultAudio);
+                    compatChannel.enableLights(false);
+                    compatChannel.setLightColor(0);
+                    compatChannel.setVibrationPattern(null);
+                    compatChannel.enableVibration(false);
+                    notifMgr.manager.createNotificationChannel(compatChannel);
+
+                    Notification initNotification = statusNotifier.buildNotification(connecting);
+
+                    TunVpnService ctx2 = (TunVpnService) statusNotifier.service;
+                    // The service must go foreground soon after being started. On API 34 and later
+                    // this also requires a foreground service type, which the version-specific
+                    // helpers handle.
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        ForegroundCompat.startForeground34(ctx2, initNotification);
+                    } else if (Build.VERSION.SDK_INT >= 29) {
+                        ForegroundCompat.startForeground29(ctx2, initNotification);
+                    } else {
+                        ctx2.startForeground(1, initNotification);
+                    }
+
+                    final OfflineFlags flags2 = offlineFlags;
+                    NetworkWatcher nm = networkMonitor;
+                    boolean online = nm != null && nm.hasInternet;
+                    Set<CoreCommand> actions;
+
+                    flags2.suppressed = false;
+                    // When online, the core starts and the offline flags are armed. When offline,
+                    // the core is stopped and NO_INTERNET is reported.
+                    if (online) {
+                        flags2.active = true;
+                        flags2.timerRunning = true;
+                        actions = Logger2.setOf(CoreCommand.START_CORE);
+                    } else {
+                        flags2.active = false;
+                        flags2.timerRunning = false;
+                        actions = Logger2.setOf(CoreCommand.SHOW_NO_INTERNET);
+                    }
+                    handleActions(actions);
+
+                    return START_STICKY;
+                }
+
+                case "com.nony.STOP_VPN" -> {
+                    OfflineFlags flags2 = offlineFlags;
+                    flags2.active = false;
+                    flags2.timerRunning = false;
+                    flags2.suppressed = false;
+                    handleActions(SetUtils.setOf(new CoreCommand[]{CoreCommand.STOP_CORE, CoreCommand.CANCEL_OFFLINE_TIMER}));
+                    return START_STICKY;
+                }
+
+                // Clears the timing and failure counters, then dispatches Marker.SECOND, which
+                // refetches the subscription, instead of Marker.FIRST.
+                case "com.nony.RETRY_VPN" -> {
+                    TunnelState st = tunnelState;
+                    st.phase = ConnectionPhase.CONNECTING;
+                    st.elapsed = 0;
+                    st.failures = 0;
+                    st.lastAt = 0L;
+                    st.startedAt = 0L;
+
+                    StatusEvent event = new StatusEvent(ConnectState.CONNECTING);
+                    List<Marker2> retryEvents = CompatUtils.listOf(new Marker2[]{event,
+                            Marker.SECOND,
+                            new VerdictDelay()
+                    });
+                    dispatchStates(retryEvents);
+                }
+
+                case "com.nony.SWITCH_VPN_MODE" -> {
+                    // Mode switches are ignored while the service is not running, and also for
+                    // missing, unknown or unchanged modes.
+                    if (!running) return START_STICKY;
+
+                    String modeStr = intent.getStringExtra("vpn_mode");
+                    if (modeStr == null) return START_STICKY;
+
+                    ProxyType mode = null;
+                    for (ProxyType candidate : ProxyType.values()) {
+                        if (CharsetUtils.equalsIgnoreCase(candidate.name(), modeStr)) {
+                            mode = candidate;
+                            break;
+                        }
+                    }
+
+                    if (mode != null && mode != currentMode) {
+                        currentMode = mode;
+                        final ProxyType finalMode = mode;
+                        BlendModes.launch(scope, IoDispatcher.INSTANCE, new ServerStateReporter(TunVpnService.this, finalMode, null, 0), 2);
+
+                        VpnConnectionController ctl = coreManager;
+                        // The controller's mode switch runs on a new plain thread, off the main
+                        // thread.
+                        new Thread(new TaskDispatcher(4, ctl, mode)).start();
+                        return START_STICKY;
+                    }
+                    return START_STICKY;
+                }
+
+                default -> {
+                }
+            }
+        }
+        return START_STICKY;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The network callback is unregistered first so no connectivity events arrive during
+        // teardown. Failures are ignored because registration may never have succeeded.
+        NetworkWatcher monitor = networkMonitor;
+        if (monitor != null) {
+            try {
+                monitor.connectivityManager.unregisterNetworkCallback(monitor.callback);
+            } catch (Throwable ignored) {
+            }
+        }
+        handler.removeCallbacks(offlineTimerTask);
+        coreManager.disconnect();
+        // scope is cancelled last, after the timer is removed and the core is disconnected.
+        CoroutineScopes.cancel(scope, null);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onRevoke() {
+        // Called when the user revokes the VPN or another VPN takes over. The core is disconnected
+        // before the superclass handles the revoke.
+        coreManager.disconnect();
+        super.onRevoke();
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import com.example.nony.NonyApp;
+import com.example.nony.ui.MainActivity;
+
+import java.lang.ref.Reference;
+
+import org.json.JSONObject;
+
+/**
+ * kind picks one of three handlers. Each handler rejects a null argument through getClass and
+ * returns UnitValue.INSTANCE.
+ */
+public final class ActivityCallback implements CancellationCallback {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityCallback(MainActivity mainActivity, int kind) {
+        this.kind = kind;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int kind = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        MainActivity mainActivity = this.activity;
+        switch (kind) {
+            case 0: {
+                String tunnelStatus = (String) obj;
+                int mode = MainActivity.DEFAULT_MODE;
+                tunnelStatus.getClass();
+                // The WebView is held only through a Reference. When the reference or its target
+                // is null, the update is dropped without error.
+                Reference reference = mainActivity.webViewRef;
+                if (reference != null) {
+                    WebView webView = (WebView) reference.get();
+                    if (webView != null) {
+                        // quote turns the text into a JSON string literal, so quotes and control
+                        // characters stay inside one value. post runs the task on the view's UI
+                        // thread.
+                        webView.post(new WebViewPostTask(webView, JSONObject.quote(tunnelStatus), 0));
+                    }
+                }
+                return unitValue;
+            }
+            case 1: {
+                TunnelStatus tunnelStatus2 = (TunnelStatus) obj;
+                int flags = NonyApp.EMPTY_FLAGS;
+                tunnelStatus2.getClass();
+                mainActivity.sendMessageToWeb(tunnelStatus2);
+                return unitValue;
+            }
+            default: {
+                String error = (String) obj;
+                int flags = NonyApp.EMPTY_FLAGS;
+                error.getClass();
+                Reference reference2 = mainActivity.webViewRef;
+                if (reference2 != null) {
+                    WebView webView2 = (WebView) reference2.get();
+                    if (webView2 != null) {
+                        // Same route as case 0, but the task is built with kind 5.
+                        webView2.post(new WebViewPostTask(webView2, JSONObject.quote(error), 5));
+                    }
+                }
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,473 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.example.nony.ui.MainActivity;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.ref.Reference;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.UnknownHostException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.zip.GZIPOutputStream;
+
+import javax.net.ssl.SSLHandshakeException;
+
+import org.json.JSONObject;
+
+/**
+ * One coroutine body shared by five tasks, chosen by variant: 0 to 3, and any other value runs the
+ * last branch. What subject, primary and secondary hold depends on the variant.
+ */
+public final class ApiTaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+  public final int variant;
+  public Object subject;
+  public final Object primary;
+  public final Object secondary;
+
+  /**
+   * Used by variants 3 and 4, where subject carries a string argument rather than the coroutine
+   * receiver.
+   */
+  public ApiTaskCoroutine(
+      String str, Object primary, Object secondary, Continuation continuation, int i) {
+    super(2, continuation);
+    this.variant = i;
+    this.subject = str;
+    this.primary = primary;
+    this.secondary = secondary;
+  }
+
+  /**
+   * subject stays null here; create sets it to the receiver before the body runs.
+   */
+  public ApiTaskCoroutine(Object primary, Object secondary, Continuation continuation, int i) {
+    super(2, continuation);
+    this.variant = i;
+    this.primary = primary;
+    this.secondary = secondary;
+  }
+
+  @Override // unnamed.SuspendFunction2
+  public final Object invoke(Object obj, Object obj2) {
+    // Variants 0 to 2 always return Unit whatever the body produced; variant 3 and the default
+    // return the body's own result.
+    switch (variant) {
+      case 0 -> {
+        PrefsEditor editor = (PrefsEditor) obj;
+        ApiTaskCoroutine apiTaskCoroutine =
+            (ApiTaskCoroutine) create((Continuation) obj2, editor);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        apiTaskCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+      }
+      case 1 -> {
+        TaskScope scope = (TaskScope) obj;
+        ApiTaskCoroutine apiTaskCoroutine2 =
+            (ApiTaskCoroutine) create((Continuation) obj2, scope);
+        UnitValue unitValue2 = UnitValue.INSTANCE;
+        apiTaskCoroutine2.invokeSuspend(unitValue2);
+        return unitValue2;
+      }
+      case 2 -> {
+        TaskScope scope2 = (TaskScope) obj;
+        ApiTaskCoroutine apiTaskCoroutine3 =
+            (ApiTaskCoroutine) create((Continuation) obj2, scope2);
+        UnitValue unitValue3 = UnitValue.INSTANCE;
+        apiTaskCoroutine3.invokeSuspend(unitValue3);
+        return unitValue3;
+      }
+      case 3 -> {
+        TaskScope scope3 = (TaskScope) obj;
+        return ((ApiTaskCoroutine) create((Continuation) obj2, scope3))
+            .invokeSuspend(UnitValue.INSTANCE);
+      }
+      default -> {
+        WebUiState webUiState = (WebUiState) obj;
+        return ((ApiTaskCoroutine) create((Continuation) obj2, webUiState))
+            .invokeSuspend(UnitValue.INSTANCE);
+      }
+    }
+  }
+
+  @Override // unnamed.SuspendLambdaBase
+  public final Continuation create(Continuation continuation, Object obj) {
+    return switch (variant) {
+      case 0 -> {
+        ApiTaskCoroutine apiTaskCoroutine =
+            new ApiTaskCoroutine((PrefKey) primary, (Long) secondary, continuation, 0);
+        apiTaskCoroutine.subject = obj;
+        yield apiTaskCoroutine;
+      }
+      case 1 -> {
+        ApiTaskCoroutine apiTaskCoroutine2 =
+            new ApiTaskCoroutine((ReportBridge) primary, (String) secondary, continuation, 1);
+        apiTaskCoroutine2.subject = obj;
+        yield apiTaskCoroutine2;
+      }
+      case 2 -> {
+        ApiTaskCoroutine apiTaskCoroutine3 =
+            new ApiTaskCoroutine((SlotManager) primary, (SessionInfo) secondary, continuation, 2);
+        apiTaskCoroutine3.subject = obj;
+        yield apiTaskCoroutine3;
+      }
+      case 3 -> new ApiTaskCoroutine(
+          (String) subject, (String) primary, (String) secondary, continuation, 3);
+      default -> {
+        ApiTaskCoroutine apiTaskCoroutine5 =
+            new ApiTaskCoroutine(
+                (String) subject, (WebUiState) primary, (WebUiUpdater) secondary, continuation, 4);
+        yield apiTaskCoroutine5;
+      }
+    };
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    try {
+      Object objInvokeSuspend;
+      switch (variant) {
+        case 0 -> {
+          ResultUtils.throwIfFailure(obj);
+          ((PrefsEditor) this.subject).put((PrefKey) this.primary, (Long) this.secondary);
+          objInvokeSuspend = UnitValue.INSTANCE;
+        }
+        case 1 -> {
+          UnitValue unitValue = UnitValue.INSTANCE;
+          ReportResult unauthorized = ReportUnauthorized.INSTANCE;
+          TaskScope scope = (TaskScope) this.subject;
+          ResultUtils.throwIfFailure(obj);
+          String str = (String) this.secondary;
+          Object parsed;
+          try {
+            parsed = new JSONObject(str);
+          } catch (Throwable e) {
+            parsed = new ResultFailure(e);
+          }
+          // Invalid JSON is treated like a missing object. For example, "abc" gives text "" and
+          // attachLog true, so the log is still attached.
+          JSONObject jSONObject = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
+          String strOptString = jSONObject != null ? jSONObject.optString("text") : null;
+          if (strOptString == null) {
+            strOptString = "";
+          }
+          boolean zOptBoolean = jSONObject != null ? jSONObject.optBoolean("attachLog", true) : true;
+          StoreHolder storeHolder = SessionStore.DEFAULT;
+          SessionInfo session =
+              SessionStore.load(new ContextStorage(((ReportBridge) this.primary).context));
+          // Without a complete session no request is made, and the page gets the same key as a 403
+          // (see below).
+          if (session != null && session.isComplete()) {
+            String packedLog = "";
+            if (zOptBoolean) {
+              Context context = ((ReportBridge) this.primary).context;
+              // Halve the log budget until the gzipped, Base64-encoded log fits in 1 MiB
+              int budget = 262144;
+              // Budgets are 262144, 131072 and 65536. If all three encodings exceed 1048576 chars,
+              // packedLog stays "" and the report is sent without a log.
+              for (int attempt = 0; attempt < 3; attempt++) {
+                String log = LogReader.readLog(context, budget);
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                GZIPOutputStream gzip = new GZIPOutputStream(stream);
+                try {
+                  byte[] bytes = log.getBytes(TextCharsets.DEFAULT);
+                  gzip.write(bytes);
+                } catch (Throwable e) {
+                  // Closes the gzip stream while keeping the write failure as the exception that
+                  // propagates.
+                  CloseUtils.closeFinally(gzip, e);
+                  throw e;
+                }
+                // Must close before toByteArray, because the gzip trailer is only written on
+                // close.
+                gzip.close();
+                String encoded = Base64.getEncoder().encodeToString(stream.toByteArray());
+                if (encoded.length() <= 1048576) {
+                  packedLog = encoded;
+                  break;
+                }
+                ArrayUtils.logWarning(
+                    "LogCollector",
+                    "packed log is " + encoded.length() + " B, shrinking the budget",
+                    null);
+                budget /= 2;
+              }
+            }
+            ReportHttpClient httpClient = new ReportHttpClient();
+            ReportResult result = ReportFailed.INSTANCE;
+            String name = session.name;
+            String sessionToken = session.sessionToken;
+            String csrfToken = session.csrfToken;
+            JsonFormat json = JsonFormat.DEFAULT;
+            // Cut the text to at most 2000 code points without splitting a surrogate pair
+            int codePoints = 0;
+            int end;
+            int step;
+            for (end = 0;
+                end < strOptString.length() && codePoints < 2000;
+                end += step, codePoints++) {
+              int next;
+              if (Character.isHighSurrogate(strOptString.charAt(end))
+                  && (next = end + 1) < strOptString.length()
+                  && Character.isLowSurrogate(strOptString.charAt(next))) {
+                step = 2;
+              } else {
+                step = 1;
+              }
+            }
+            // Only trims when the limit was hit. For 2500 surrogate pairs (5000 chars), end stops
+            // at 4000 chars, which is 2000 code points. A lone surrogate counts as one.
+            String text = end < strOptString.length() ? strOptString.substring(0, end) : strOptString;
+            ReportPayload payload = new ReportPayload(name, sessionToken, csrfToken, text, packedLog);
+            String body = json.encode((Node2) ReportPayload.Companion.serializer(), payload);
+            ContentType contentType = ReportHttpClient.JSON_MEDIA_TYPE;
+            String cookieSession = session.sessionToken;
+            String cookieCsrf = session.csrfToken;
+            ArrayList list = new ArrayList<>();
+            // Empty sanitized values are dropped. If both are empty the Cookie header is omitted.
+            String token = CookieValues.sanitize(cookieSession);
+            if (token.length() <= 0) {
+              token = null;
+            }
+            if (token != null) {
+              list.add("SESSION_TOKEN=".concat(token));
+            }
+            String csrf = CookieValues.sanitize(cookieCsrf);
+            if (csrf.length() <= 0) {
+              csrf = null;
+            }
+            if (csrf != null) {
+              list.add("csrf_token=".concat(csrf));
+            }
+            String cookie = CollectionUtils.joinToString(list, "; ", null, null, null, 62);
+            // Try each endpoint in turn; only connection-level failures move on to the next one
+            for (String baseUrl : (List<String>) Endpoints.BASE_URLS) {
+              String reportId = session.id;
+              ReportResult attemptResult;
+              attempt: {
+                Exception failure;
+                failed: {
+                  HttpResponse response;
+                  try {
+                    RequestBuilder builder = new RequestBuilder(5);
+                    builder.url = UrlUtils.build(baseUrl, "/api/report", reportId);
+                    builder.header("User-Agent", UserAgent.VALUE);
+                    int mode = RequestBodyDefaults.MODE;
+                    builder.method(
+                        "POST", RequestBodyFactory.fromString(body, ReportHttpClient.JSON_MEDIA_TYPE));
+                    if (cookie.length() > 0) {
+                      builder.header("Cookie", cookie);
+                    }
+                    HttpClient client = httpClient.client;
+                    HttpRequest request = new HttpRequest(builder);
+                    response = new HttpCall(client, request).execute();
+                  } catch (Exception e) {
+                    failure = e;
+                    break failed;
+                  }
+                  try {
+                    ArrayUtils.logDebug("HttpReportApi", "report -> " + response.code);
+                    int code = response.code;
+                    // Only 204 counts as sent. A 403 reuses the unauthorized key that a missing
+                    // session produces.
+                    if (code == 204) {
+                      attemptResult = ReportSent.INSTANCE;
+                    } else if (code == 403) {
+                      attemptResult = unauthorized;
+                    } else if (code == 413) {
+                      attemptResult = ReportTooLarge.INSTANCE;
+                    } else if (code == 429) {
+                      attemptResult = ReportRateLimited.INSTANCE;
+                    } else {
+                      attemptResult = ReportRejected.INSTANCE;
+                    }
+                  } catch (Throwable e) {
+                    try {
+                      // If mapping the status throws, the response is closed and the exception is
+                      // handled like a request failure.
+                      CloseUtils.closeFinally(response, e);
+                      throw e;
+                    } catch (Exception closeFailure) {
+                      failure = closeFailure;
+                      break failed;
+                    }
+                  }
+                  try {
+                    // A failing close discards the mapped status and falls through to the
+                    // exception check.
+                    response.close();
+                    break attempt;
+                  } catch (Exception e) {
+                    failure = e;
+                  }
+                }
+                // Only these three leave attemptResult null and move to the next base URL. Any
+                // other exception stops the loop with ReportFailed, which is also the result when
+                // every endpoint fails this way.
+                if (!(failure instanceof UnknownHostException)
+                    && !(failure instanceof ConnectException)
+                    && !(failure instanceof SSLHandshakeException)) {
+                  attemptResult = result;
+                } else {
+                  attemptResult = null;
+                }
+              }
+              if (attemptResult != null) {
+                result = attemptResult;
+                break;
+              }
+            }
+            // If the activity or WebView is gone, the result is dropped without notice.
+            MainActivity activity = (MainActivity) ((ReportBridge) this.primary).activityRef.get();
+            if (activity != null) {
+              String strA = result.key();
+              Reference reference = activity.webViewRef;
+              if (reference != null) {
+                WebView webView = (WebView) reference.get();
+                if (webView == null) {
+                  return unitValue;
+                }
+                // Quoting turns the key into a JavaScript string literal.
+                String quoted = JSONObject.quote(strA);
+                webView.post(new WebViewScript(webView, quoted, 3));
+                return unitValue;
+              }
+            }
+            return unitValue;
+          }
+          MainActivity activity = (MainActivity) ((ReportBridge) this.primary).activityRef.get();
+          if (activity != null) {
+            String strA = unauthorized.key();
+            Reference reference = activity.webViewRef;
+            if (reference != null) {
+              WebView webView = (WebView) reference.get();
+              if (webView != null) {
+                webView.post(
+                    new WebViewScript(
+                        webView,
+                        JSONObject.quote(strA),
+                        3));
+              }
+            }
+          }
+          objInvokeSuspend = unitValue;
+        }
+        case 2 -> {
+          TaskScope scope2 = (TaskScope) this.subject;
+          ResultUtils.throwIfFailure(obj);
+          SlotManager slotManager = (SlotManager) this.primary;
+          SessionInfo session2 = (SessionInfo) this.secondary;
+          try {
+            // Release is best effort: every Throwable is swallowed and the task still returns
+            // Unit.
+            LocaleEntry localeEntryB =
+                slotManager.api.post("/api/release", session2, null);
+            if (localeEntryB != null) {
+              ArrayUtils.logDebug(
+                  "HttpActiveSlotsApi", "release -> " + ((Number) localeEntryB.value).intValue());
+            }
+          } catch (Throwable unused) {
+          }
+          objInvokeSuspend = UnitValue.INSTANCE;
+        }
+        case 3 -> {
+          ResultUtils.throwIfFailure(obj);
+          String clientTag = TelegramAuth.clientTag;
+          String authScope = TelegramAuth.scope();
+          // subject is the client id, primary the redirect URI and secondary the code challenge.
+          // With S256, secondary must be the S256 challenge for the verifier.
+          String link =
+              Uri.parse("https://oauth.telegram.org/crossapp")
+                  .buildUpon()
+                  .appendQueryParameter("client_id", (String) this.subject)
+                  .appendQueryParameter("response_type", "code")
+                  .appendQueryParameter("scope", authScope)
+                  .appendQueryParameter("redirect_uri", (String) this.primary)
+                  .appendQueryParameter("android_sdk", "1")
+                  .appendQueryParameter("code_challenge", (String) this.secondary)
+                  .appendQueryParameter("code_challenge_method", "S256")
+                  .build()
+                  .toString();
+          URL url = new URL(link);
+          Proxy proxy = TelegramAuth.proxy;
+          URLConnection uRLConnectionOpenConnection =
+              url.openConnection(proxy == null ? Proxy.NO_PROXY : proxy);
+          HttpURLConnection httpURLConnection = (HttpURLConnection) uRLConnectionOpenConnection;
+          httpURLConnection.setRequestMethod("GET");
+          httpURLConnection.setConnectTimeout(15000);
+          httpURLConnection.setReadTimeout(15000);
+          httpURLConnection.setRequestProperty("Accept", "application/json");
+          String errorBody = "";
+          try {
+            int responseCode = httpURLConnection.getResponseCode();
+            // Any non-200 status becomes an error such as "HTTP 500: " plus the error body, or an
+            // empty body when there is no error stream.
+            if (responseCode != 200) {
+              InputStream errorStream = httpURLConnection.getErrorStream();
+              if (errorStream != null) {
+                Charset charset = TextCharsets.DEFAULT;
+                errorBody =
+                    ReaderUtils.readAll(
+                        new BufferedReader(new InputStreamReader(errorStream, charset), 8192));
+              }
+              objInvokeSuspend = new AuthLinkError("HTTP " + responseCode + ": " + errorBody);
+            } else {
+              InputStream inputStream = httpURLConnection.getInputStream();
+              Charset charset2 = TextCharsets.DEFAULT;
+              String strC =
+                  TelegramAuth.extractTgUrl(
+                      ReaderUtils.readAll(
+                          new BufferedReader(new InputStreamReader(inputStream, charset2), 8192)));
+              objInvokeSuspend =
+                  strC == null
+                      ? (AuthLinkResult) new AuthLinkError("No tg_url in response")
+                      : (AuthLinkResult) new AuthLinkSuccess(strC);
+            }
+          } catch (Exception e) {
+            String message = e.getMessage();
+            if (message == null) {
+              message = "Network error";
+            }
+            objInvokeSuspend = new AuthLinkError(message);
+          } finally {
+            httpURLConnection.disconnect();
+          }
+        }
+        default -> {
+          ResultUtils.throwIfFailure(obj);
+          // Keeps the previous activeHash and stamps the clock's current value.
+          objInvokeSuspend =
+              new WebUiState(
+                  (String) this.subject,
+                  ((WebUiState) this.primary).activeHash,
+                  ((Number) ((WebUiUpdater) this.secondary).clock.current()).longValue());
+        }
+      }
+      return objInvokeSuspend;
+    } catch (Throwable thrown) {
+      // Passes checked exceptions such as IOException from the URL code through unchanged, without
+      // wrapping them.
+      throw rethrowUnchecked(thrown);
+    }
+  }
+
+  /**
+   * The cast is erased, so it never fails. The return type only lets callers write throw.
+   */
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown)
+      throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,333 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import java.io.File;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Base for typeface creation, plus static helpers for the app's storage paths, byte escaping and
+ * lenient formatting.
+ */
+public abstract class AppUtils {
+
+    public AppUtils() {
+        new ConcurrentHashMap();
+    }
+
+    /**
+     * Emits the screen and its effects inside a restart group. When bit 0 of i is clear, or the
+     * defaults are invalid, the sessionController argument is replaced by a remembered one and z
+     * is forced to true.
+     */
+    public static final void composeContent(ScreenState screenState, LayoutModifier layoutModifier, boolean z, SessionController sessionController, CancellationCallback cancellationCallback, CancellationCallback cancellationCallback2, PlatformWebViewParams platformWebViewParams, GroupComposer composer, int i) {
+        composer.startRestartGroup(1567676775);
+        // Change flags of the parameters, packed into one int
+        int i2 = i | (composer.changedInstance(screenState) ? 4 : 2) | 0x6580 | (composer.changed(platformWebViewParams) ? 8388608 : 4194304) | (composer.changedInstance(null) ? 67108864 : 33554432);
+        // Skips the whole body only when the masked change flags equal the fixed "nothing changed"
+        // pattern and the composer allows skipping.
+        if ((0x2492493 & i2) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // This branch builds the defaults. The effect scope is remembered once, and the
+            // controller is rebuilt only when that scope changes.
+            if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
+                composer.startReplaceGroup(-199215225);
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = Effects.rememberScope(composer);
+                    composer.updateRememberedValue(remembered);
+                }
+                EffectScope effectScope = (EffectScope) remembered;
+                composer.startReplaceGroup(5004770);
+                boolean c = composer.changed(effectScope);
+                Object remembered2 = composer.rememberedValue();
+                if (c || remembered2 == empty) {
+                    remembered2 = new SessionController(effectScope);
+                    composer.updateRememberedValue(remembered2);
+                }
+                SessionController sessionController2 = (SessionController) remembered2;
+                composer.endGroup(false);
+                composer.endGroup(false);
+                // -7169 is ~0x1C00, so this clears bits 10 to 12. The defaulted parameters then
+                // carry no change flags into the call below.
+                i2 &= -7169;
+                sessionController = sessionController2;
+                z = true;
+            } else {
+                composer.skipToGroupEnd();
+                i2 &= -7169;
+            }
+            composer.endDefaults();
+            ScreenItem screenItem = (ScreenItem) screenState.currentItem.getValue();
+            composer.startReplaceGroup(-996123102);
+            // The two effects run only while there is a current item. Both are keyed on the item,
+            // so they restart when it changes.
+            if (screenItem != null) {
+                composer.startReplaceGroup(-1633490746);
+                boolean c2 = composer.changed(sessionController) | composer.changedInstance(screenItem);
+                Object remembered3 = composer.rememberedValue();
+                if (c2 || remembered3 == empty) {
+                    remembered3 = new SessionItemEffect(sessionController, screenItem, null, 0);
+                    composer.updateRememberedValue(remembered3);
+                }
+                SuspendFunction2 suspendFunction2 = (SuspendFunction2) remembered3;
+                composer.endGroup(false);
+                Effects.launchEffect(screenItem, sessionController, suspendFunction2, composer);
+                composer.startReplaceGroup(-1633490746);
+                boolean e = composer.changedInstance(screenState) | composer.changedInstance(screenItem);
+                Object remembered4 = composer.rememberedValue();
+                if (e || remembered4 == empty) {
+                    remembered4 = new SuspendLambdaImpl(screenState, screenItem, null, 20);
+                    composer.updateRememberedValue(remembered4);
+                }
+                SuspendFunction2 suspendFunction22 = (SuspendFunction2) remembered4;
+                composer.endGroup(false);
+                Effects.launchEffect(screenItem, screenState, suspendFunction22, composer);
+                composer.startReplaceGroup(-996109592);
+                composer.endGroup(false);
+            }
+            composer.endGroup(false);
+            composer.startReplaceGroup(-996074935);
+            composer.startReplaceGroup(1849434622);
+            Object remembered5 = composer.rememberedValue();
+            if (remembered5 == empty) {
+                remembered5 = NoOpCallback.INSTANCE;
+                composer.updateRememberedValue(remembered5);
+            }
+            CallableRef callableRef = (CallableRef) remembered5;
+            composer.endGroup(false);
+            CancellationCallback cancellationCallback3 = (CancellationCallback) callableRef;
+            composer.endGroup(false);
+            // Masking with 0x1fffffe drops bit 0 and every bit above 24 before the flags are
+            // passed on.
+            UiHelpers.content(screenState, layoutModifier, z, sessionController, cancellationCallback, cancellationCallback2, platformWebViewParams, cancellationCallback3, composer, i2 & 0x1fffffe);
+            composer.startReplaceGroup(5004770);
+            Object remembered6 = composer.rememberedValue();
+            if (remembered6 == empty) {
+                remembered6 = new IndexedLambda(11);
+                composer.updateRememberedValue(remembered6);
+            }
+            CancellationCallback cancellationCallback4 = (CancellationCallback) remembered6;
+            composer.endGroup(false);
+            boolean c3 = composer.changed(UnitValue.INSTANCE);
+            Object remembered7 = composer.rememberedValue();
+            if (c3 || remembered7 == empty) {
+                remembered7 = new CallbackHolder(cancellationCallback4);
+                composer.updateRememberedValue(remembered7);
+            }
+            CallbackHolder callbackHolder = (CallbackHolder) remembered7;
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // The restart block reuses the caller's original flags i, so defaults are worked out
+            // again the same way on recomposition.
+            restartScope.updateBlock = new ComposeContentRestart(screenState, layoutModifier, z, sessionController, cancellationCallback, cancellationCallback2, platformWebViewParams, i);
+        }
+    }
+
+    /**
+     * Returns null when no base path is available. The mkdirs result is not checked, so the
+     * directory may still be missing.
+     */
+    public static File getConfigDir(Context context) {
+        String xrayPath = getXrayPath(context);
+        if (xrayPath.equals("")) {
+            return null;
+        }
+        File file = new File(xrayPath, "configs");
+        file.mkdirs();
+        return file;
+    }
+
+    /**
+     * Returns "" when the base path is unavailable or any step throws. Callers compare against ""
+     * rather than null.
+     */
+    public static String getDatPath(Context context) {
+        String xrayPath = getXrayPath(context);
+        if (xrayPath.equals("")) {
+            return "";
+        }
+        try {
+            File file = new File(xrayPath, "dat");
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            String absolutePath = file.getAbsolutePath();
+            absolutePath.getClass();
+            return absolutePath;
+        } catch (Exception e) {
+            StringKt.logWarning("Utils", "Failed to get dat asset path", e);
+            return "";
+        }
+    }
+
+    /**
+     * Escapes quotes, backslash and control characters, and copies printable ASCII 32 to 126 as
+     * is. Bytes are signed, so values above 127 are negative and fall into the octal branch.
+     */
+    public static String escapeBytes(ByteSequence bytes) {
+        StringBuilder sb = new StringBuilder(bytes.size());
+        for (int i = 0; i < bytes.size(); i++) {
+            byte a = bytes.byteAt(i);
+            if (a != 34) {
+                if (a != 39) {
+                    if (a != 92) {
+                        switch (a) {
+                            case 7:
+                                sb.append("\\a");
+                                break;
+                            case 8:
+                                sb.append("\\b");
+                                break;
+                            case 9:
+                                sb.append("\\t");
+                                break;
+                            case 10:
+                                sb.append("\\n");
+                                break;
+                            case 11:
+                                sb.append("\\v");
+                                break;
+                            case 12:
+                                sb.append("\\f");
+                                break;
+                            case 13:
+                                sb.append("\\r");
+                                break;
+                            default:
+                                // Non-printable bytes become three-digit octal escapes
+                                if (a < 32 || a > 126) {
+                                    sb.append('\\');
+                                    // Each digit is masked to its range, so a signed byte still
+                                    // yields three digits. For example 0xFF (-1) becomes \377 and
+                                    // 0 becomes \000.
+                                    sb.append((char) (((a >>> 6) & 3) + 48));
+                                    sb.append((char) (((a >>> 3) & 7) + 48));
+                                    sb.append((char) ((a & 7) + 48));
+                                    break;
+                                } else {
+                                    sb.append((char) a);
+                                    break;
+                                }
+                        }
+                    } else {
+                        sb.append("\\\\");
+                    }
+                } else {
+                    sb.append("\\'");
+                }
+            } else {
+                sb.append("\\\"");
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Resolves "xray" under the app's private "assets" directory (getDir mode 0). Returns "" for a
+     * null context or when either step throws.
+     */
+    public static String getXrayPath(Context context) {
+        String str = "";
+        String absolutePath;
+        if (context != null) {
+            try {
+                absolutePath = context.getDir("assets", 0).getAbsolutePath();
+                absolutePath.getClass();
+            } catch (Exception e) {
+                StringKt.logWarning("Utils", "Failed to get user asset path", e);
+                absolutePath = "";
+            }
+        } else {
+            absolutePath = "";
+        }
+        if (absolutePath.equals("")) {
+            return "";
+        }
+        try {
+            File file = new File(absolutePath, "xray");
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            String absolutePath2 = file.getAbsolutePath();
+            absolutePath2.getClass();
+            str = absolutePath2;
+        } catch (Exception e2) {
+            StringKt.logWarning("Utils", "Failed to get xray asset path", e2);
+        }
+        return str;
+    }
+
+    /**
+     * Replaces each %s in order with the next argument. Surplus %s stay literal, and surplus
+     * arguments are appended in brackets, so ("a %s", 1, 2) gives "a 1 [2]". objArr is overwritten
+     * with the string forms, and a null str throws.
+     */
+    public static String lenientFormat(String str, Object... objArr) {
+        int i;
+        int i2 = 0;
+        int i3 = 0;
+        while (true) {
+            i = objArr.length;
+            if (i3 >= i) {
+                break;
+            }
+            Object obj = objArr[i3];
+            String text;
+            if (obj == null) {
+                text = "null";
+            } else {
+                try {
+                    text = obj.toString();
+                } catch (Exception e) {
+                    String str2 = obj.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(obj));
+                    Logger logger = Logger.getLogger("com.google.common.base.Strings");
+                    Level level = Level.WARNING;
+                    logger.logp(level, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(str2), e);
+                    text = StringUtils.concat("<", str2, " threw ", e.getClass().getName(), ">");
+                }
+            }
+            objArr[i3] = text;
+            i3++;
+        }
+        // Initial capacity guesses 16 characters per argument.
+        StringBuilder sb2 = new StringBuilder(str.length() + (i * 16));
+        int i4 = 0;
+        int length;
+        while (true) {
+            length = objArr.length;
+            if (i2 >= length) {
+                break;
+            }
+            int indexOf = str.indexOf("%s", i4);
+            if (indexOf == -1) {
+                break;
+            }
+            sb2.append((CharSequence) str, i4, indexOf);
+            sb2.append(objArr[i2]);
+            i4 = indexOf + 2;
+            i2++;
+        }
+        sb2.append((CharSequence) str, i4, str.length());
+        // Arguments without a placeholder are appended in brackets
+        if (i2 < length) {
+            sb2.append(" [");
+            sb2.append(objArr[i2]);
+            for (int i5 = i2 + 1; i5 < objArr.length; i5++) {
+                sb2.append(", ");
+                sb2.append(objArr[i5]);
+            }
+            sb2.append(']');
+        }
+        return sb2.toString();
+    }
+
+    public abstract Typeface createTypeface(Context context, FontEntry[] fontEntries);
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Walks the top-level groups of a GroupTable from start up to the exclusive end index size. It
+ * fails if the table's version changes.
+ */
+public final class ArrayMapIterator implements Iterator, EntryCursor {
+
+    public int cursor;
+    public final int modCount;
+    public final GroupTable owner;
+    public final int size;
+
+    public ArrayMapIterator(GroupTable owner, int start, int size) {
+        this.owner = owner;
+        this.size = size;
+        this.cursor = start;
+        this.modCount = owner.version;
+
+        // Iteration may not begin while the table is being written.
+        if(owner.writing) {
+            TableErrors.concurrentModification();
+        }
+
+    }
+
+    @Override
+    public final boolean hasNext() {
+        boolean more = this.cursor < this.size ? true : false;
+        return more;
+    }
+
+    @Override
+    public final Object next() {
+        GroupTable table = this.owner;
+
+        if(table.version != this.modCount) {
+            TableErrors.concurrentModification();
+        }
+
+        int current = this.cursor;
+        // skip over the whole group using its stored size
+        this.cursor = table.groups[current * 5 + 3] + current;
+
+        return new GroupEntry(table, current, this.modCount);
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

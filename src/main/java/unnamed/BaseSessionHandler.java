@@ -1,0 +1,21 @@
+package unnamed;
+
+public class BaseSessionHandler extends SessionHandler {
+
+    public BaseSessionHandler(InsetsHolder holder) {
+        super(holder);
+        holder.impl.initialize();
+    }
+
+    @Override
+    public void onPrepare(InsetsHolder holder) {
+    }
+
+    @Override
+    public void onEvent(int i, InsetValues insets) {
+        super.onEvent(i, insets);
+    }
+
+    public BaseSessionHandler() {
+    }
+}

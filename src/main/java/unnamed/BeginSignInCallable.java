@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
+
+/**
+ * Defers one of two static controller callbacks on the stored controller and request, and returns
+ * whatever that callback produces.
+ */
+public final class BeginSignInCallable implements Producer {
+    // Selects which controller callback call invokes.
+    public final int kind;
+    public final CredentialProviderBeginSignInController controller;
+    public final SignInData request;
+
+    public BeginSignInCallable(CredentialProviderBeginSignInController credentialProviderBeginSignInController, SignInData signInData, int kind) {
+        this.kind = kind;
+        this.controller = credentialProviderBeginSignInController;
+        this.request = signInData;
+    }
+
+    @Override
+    public final Object call() {
+        int kind = this.kind;
+        SignInData request = this.request;
+        CredentialProviderBeginSignInController controller = this.controller;
+        switch (kind) {
+            // Kind 0 selects the first callback; any other value selects the second.
+            case 0:
+                return CredentialProviderBeginSignInController.$r8$lambda$44MsiZlR_CUjGNnZfLkOd0Hys3k(controller, request);
+            default:
+                return CredentialProviderBeginSignInController.$r8$lambda$eTZAmLqkj1qZUxDjGlpLTelvv2c(controller, request);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+/** Yields the elements of the set behind [view] slot by slot, recording each slot index in [cursor]. */
+internal class BitSetFlowCollector(
+    private val view: MutableSetView,
+    private val cursor: SetViewIterator,
+) {
+
+    suspend fun SequenceScope<Any?>.collectWords() {
+        val metadata = view.set.metadata
+        // The last metadata word is never read; with fewer than two words nothing is yielded.
+        val lastIndex = metadata.size - 2
+        if (lastIndex < 0) return
+        for (i in 0..lastIndex) {
+            var slot = metadata[i]
+            // Groups whose slots are all empty or deleted are skipped
+            if (slot.inv() shl 7 and slot and -0x7F7F7F7F7F7F7F80L != -0x7F7F7F7F7F7F7F80L) {
+                // The word at lastIndex scans 7 slots, every earlier word 8.
+                val bitCount = 8 - ((i - lastIndex).inv() ushr 31)
+                for (j in 0 until bitCount) {
+                    // A low byte below 0x80 marks a full slot.
+                    if (slot and 0xFFL < 0x80L) {
+                        val index = (i shl 3) + j
+                        cursor.current = index
+                        yield(view.set.elements[index])
+                    }
+                    slot = slot shr 8
+                }
+                if (bitCount != 8) return
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class BooleanArrayCoder extends PrimitiveArrayCoder {
+   public static final BooleanArrayCoder INSTANCE = new BooleanArrayCoder(BooleanCoder.INSTANCE);
+
+   public BooleanArrayCoder(Node2 tag) {
+      super(tag);
+   }
+
+   @Override
+   public int collectionSize(Object collection) {
+      boolean[] a = (boolean[])collection;
+      a.getClass();
+      return a.length;
+   }
+
+   @Override
+   public void readElement(ElementDecoder decoder, int index, Object builder) {
+      BooleanArrayBuilder a = (BooleanArrayBuilder)builder;
+      a.getClass();
+      boolean element = decoder.decodeBooleanElement(this.descriptor, index);
+      ArrayBuilders.reserveOne(a);
+      a.buffer[a.position++] = element;
+   }
+
+   @Override
+   public Object toBuilder(Object array) {
+      boolean[] a = (boolean[])array;
+      a.getClass();
+      BooleanArrayBuilder arrayBuilder = new BooleanArrayBuilder();
+      arrayBuilder.buffer = a;
+      arrayBuilder.position = a.length;
+      arrayBuilder.ensureCapacity(10);
+      return arrayBuilder;
+   }
+
+   @Override
+   public Object empty() {
+      boolean[] emptyArray = new boolean[0];
+      return emptyArray;
+   }
+
+   @Override
+   public void writeContent(ElementEncoder encoder, Object collection, int size) {
+      boolean[] a = (boolean[])collection;
+      encoder.getClass();
+      a.getClass();
+
+      for(int i = 0; i < size; ++i) {
+         boolean element = a[i];
+         ArrayDescriptor descriptor = this.descriptor;
+         descriptor.getClass();
+         encoder.beginElement(descriptor, i);
+         encoder.encodeBoolean(element);
+      }
+
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class CacheKey {
+
+    public final ApiDescriptor owner;
+    public final ClientOptions type;
+    public final String tag;
+    /**
+     * Computed once from the three final fields, so it always agrees with equals. Arrays.hashCode
+     * also accepts null fields.
+     */
+    public final int cachedHash;
+
+    public CacheKey(ApiDescriptor o, ClientOptions t, String m) {
+        this.owner = o;
+        this.type = t;
+        this.tag = m;
+        this.cachedHash = Arrays.hashCode(new Object[]{o, t, m});
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj != null) {
+            if (obj != this) {
+                if (!(obj instanceof CacheKey)) {
+                    return false;
+                } else {
+                    // Equal only when owner, type and tag all match through Equality.areEqual.
+                    if (Equality.areEqual(this.owner, ((CacheKey)obj).owner)) {
+                        if (Equality.areEqual(this.type, ((CacheKey)obj).type)) {
+                            if (Equality.areEqual(this.tag, ((CacheKey)obj).tag)) {
+                                return true;
+                            }
+                        }
+                    }
+                    return false;
+                }
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.cachedHash;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class CipherParams extends Node {
+    private static final CipherParams DEFAULT_INSTANCE;
+    public static final int IV_SIZE_FIELD_NUMBER = 1;
+    private static volatile MessageParser PARSER;
+    private int ivSize_;
+
+    static {
+        CipherParams cipherParams = new CipherParams();
+        DEFAULT_INSTANCE = cipherParams;
+        Node.registerDefaultInstance(CipherParams.class, cipherParams);
+    }
+
+    public static CipherParamsBuilder newBuilder() {
+        return (CipherParamsBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setIvSize(CipherParams cipherParams, int i) {
+        cipherParams.ivSize_ = i;
+    }
+
+    public static CipherParams getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final int getIvSize() {
+        return this.ivSize_;
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        int y = StringConcat.toIndex(i);
+        if (y != 0) {
+            if (y != 2) {
+                if (y != 3) {
+                    if (y != 4) {
+                        if (y != 5) {
+                            if (y == 6) {
+                                MessageParser parser = PARSER;
+                                if (parser == null) {
+                                    synchronized (CipherParams.class) {
+                                        parser = PARSER;
+                                        if (parser == null) {
+                                            parser = new DefaultParser();
+                                            PARSER = parser;
+                                        }
+                                    }
+                                }
+                                return parser;
+                            }
+                            throw null;
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new CipherParamsBuilder(DEFAULT_INSTANCE);
+                }
+                return new CipherParams();
+            }
+            return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"ivSize_"});
+        }
+        return (byte) 1;
+    }
+}

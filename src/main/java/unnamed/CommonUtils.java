@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import bot.nony.app.R;
+
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class CommonUtils {
+    /**
+     * Builds the full config text from the base JSON. Returns null, after reporting, when the
+     * server has no stored proxy or the base has no outbound tagged "proxy".
+     */
+    public static String buildConfigWithProxy(String baseConfigJson, ServerConfig serverConfig, String routingJson, String dnsJson) {
+        // These getClass calls throw NullPointerException early on null arguments.
+        serverConfig.getClass();
+        routingJson.getClass();
+        dnsJson.getClass();
+        String storedProxy = serverConfig.storedProxy;
+        if (StringUtils.isNullOrEmpty(storedProxy)) {
+            Preconditions.report("server has no stored proxy outbound");
+            return null;
+        }
+        JsonObject root = JsonElements.asObject(Json.codec.decode(baseConfigJson));
+        // LinkedHashMap keeps the base config's key order in the output.
+        Map m = new LinkedHashMap(root);
+        JsonArray jsonArray = (JsonArray) JsonMapLookup.get("outbounds", m);
+        jsonArray.getClass();
+        List elements = jsonArray.elements;
+        Iterator iterator = elements.iterator();
+        int index = 0;
+        // Finds the first outbound tagged "proxy"; index is -1 when none matches.
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            Object tagValue = JsonElements.asObject((JsonElement) iterator.next()).get("tag");
+            JsonPrimitive jsonPrimitive = tagValue instanceof JsonPrimitive ? (JsonPrimitive) tagValue : null;
+            String tag = jsonPrimitive != null ? jsonPrimitive.asString() : null;
+            if (ArrayUtils.equal(tag, "proxy")) {
+                break;
+            } else {
+                index++;
+            }
+        }
+        if (index < 0) {
+            Preconditions.report("base config has no outbound tagged \"proxy\"");
+            return null;
+        }
+        JsonElement storedJson = Json.codec.decode(storedProxy);
+        // Rebuilds the outbounds list, putting the stored proxy at the matched position and
+        // leaving every other entry in place.
+        List replaced = new ArrayList(CollectionUtils.collectionSizeOrDefault(jsonArray, 10));
+        int position = 0;
+        for (Object item : elements) {
+            int nextPosition = position + 1;
+            // Position wraps negative only on int overflow, which is reported as an index
+            // overflow.
+            if (position < 0) {
+                CollectionChecks.throwIndexOverflow();
+                throw null;
+            }
+            JsonElement element = (JsonElement) item;
+            if (position == index) {
+                element = storedJson;
+            }
+            replaced.add(element);
+            position = nextPosition;
+        }
+        m.put("outbounds", new JsonArray(replaced));
+        JsonCodec codec = Json.codec;
+        // Routing is always replaced. DNS is replaced only when dnsJson is non-empty, so an empty
+        // string keeps the base config's value.
+        m.put("routing", codec.decode(routingJson));
+        if (dnsJson.length() > 0) {
+            m.put("dns", codec.decode(dnsJson));
+        }
+        return new JsonObject(m).toString();
+    }
+    public static final long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+    /**
+     * Falls back to the parent stored in the view tag when the view has no real parent. Returns
+     * null if neither exists.
+     */
+    public static final ViewParent findViewTreeParent(View view) {
+        view.getClass();
+        ViewParent it = view.getParent();
+        if (it != null) {
+            return it;
+        }
+        Object tag = view.getTag(R.id.view_tree_disjoint_parent);
+        return tag instanceof ViewParent ? (ViewParent) tag : null;
+    }
+    /**
+     * Reads the bits as an unsigned 64-bit value, e.g. 4097 gives 2 * 2048 + 1 = 4097.0. Splitting
+     * at 11 bits keeps the sign bit out of the conversion.
+     */
+    public static final double bitsToDouble(long bits) {
+        return (bits >>> 11) * (double) (1 << 11) + ((int) (bits & ((1 << 11) - 1)));
+    }
+    /**
+     * Integer division rounded toward positive infinity: 7/2 gives 4, -7/2 gives -3, 6/3 gives 2.
+     * A zero divisor throws ArithmeticException.
+     */
+    public static int divideCeiling(int x, int y) {
+        RoundingMode mode;
+        mode = RoundingMode.CEILING;
+        mode.getClass();
+        if (y == 0) {
+            throw new ArithmeticException("/ by zero");
+        }
+        int v = x / y;
+        int mod = x - (y * v);
+        if (mod != 0) {
+            // This is -1 when x and y differ in sign and 1 otherwise. It is the step added when
+            // rounding away from the truncated quotient.
+            int unsignedXor = ((x ^ y) >> 31) | 1;
+            switch (mode) {
+                case UNNECESSARY:
+                    throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+                case DOWN:
+                    return v;
+                case FLOOR:
+                    if (unsignedXor < 0) {
+                        break;
+                    }
+                    return v;
+                case UP:
+                    break;
+                case CEILING:
+                    if (unsignedXor > 0) {
+                        break;
+                    }
+                    return v;
+                case HALF_DOWN:
+                case HALF_UP:
+                case HALF_EVEN:
+                    {
+                        int absMod = Math.abs(mod);
+                        int difference = absMod - (Math.abs(y) - absMod);
+                        if (difference == 0) {
+                            RoundingMode halfUp = RoundingMode.HALF_UP;
+                            RoundingMode halfEven = RoundingMode.HALF_EVEN;
+                            return v;
+                        }
+                        if (difference > 0) {
+                            break;
+                        }
+                        return v;
+                    }
+                default:
+                    throw new AssertionError();
+            }
+            v += unsignedXor;
+        }
+        return v;
+    }
+}

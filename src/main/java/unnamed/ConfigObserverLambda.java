@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Three two-argument callbacks share this class. Arity 0 and 1 pick the first two, and any other
+ * value runs the last. Every branch returns UnitValue.INSTANCE.
+ */
+public final class ConfigObserverLambda extends FunctionBase implements SuspendFunction2 {
+    // Selects which of the three callbacks invoke runs.
+    public final int arity;
+    public final NodeStateHolder owner;
+
+    public ConfigObserverLambda(NodeStateHolder holder, int arity) {
+        super(2);
+        this.arity = arity;
+        this.owner = holder;
+    }
+
+    @Override // SuspendFunction2
+    public final Object invoke(Object p1, Object p2) {
+        int i = this.arity;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        NodeStateHolder holder = this.owner;
+        switch (i) {
+            case 0: {
+                TreeNode node = (TreeNode) p1;
+                NodeContext context = (NodeContext) p2;
+                holder.requireState().context = context;
+                return unitValue;
+            }
+            case 1: {
+                TreeNode node = (TreeNode) p1;
+                SuspendFunction2 policy = (SuspendFunction2) p2;
+                NodeState state = holder.requireState();
+                node.setPolicy(new StatePolicy(state, policy));
+                return unitValue;
+            }
+            default: {
+                TreeNode node = (TreeNode) p1;
+                NodeStateHolder other = (NodeStateHolder) p2;
+                // A node keeps one NodeState, created on first use. Repeated calls for the same
+                // node hand the holder that same instance.
+                NodeState state = node.nodeState;
+                if (state == null) {
+                    state = new NodeState(node);
+                    node.nodeState = state;
+                }
+                holder.state = state;
+                holder.requireState().refresh();
+                holder.requireState();
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,325 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.content.FileProvider;
+
+import com.example.nony.NonyApp;
+import com.example.nony.vpn.core.TunVpnService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * One suspend lambda class runs six tasks chosen by caseIndex. create() copies payload and
+ * caseIndex into a new instance and maps any unlisted index to 5.
+ */
+public final class ConfigTask extends SuspendLambdaBase implements SuspendFunction2 {
+
+    public final Object payload;
+    public final int caseIndex;
+
+    public ConfigTask(Object payload, TaskContinuation completion, int caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        int index = this.caseIndex;
+        TaskContinuation completion = (TaskContinuation) continuation;
+        UnitValue unit = UnitValue.INSTANCE;
+        // Cases 0 and 2 drop invokeSuspend's return value and answer UnitValue. Cases 1, 3 and 4
+        // pass that value through.
+        switch(index) {
+            case 0: {
+                ConfigTask task = (ConfigTask)this.create(completion, ((TaskScope)scope));
+                task.invokeSuspend(unit);
+                return unit;
+            }
+
+            case 1: {
+                return ((ConfigTask)this.create(completion, ((TaskScope)scope))).invokeSuspend(unit);
+            }
+
+            // Index 5, or any other unlisted value, skips invokeSuspend and returns the payload as
+            // a WebUiState.
+            default: {
+                ConfigTask task = (ConfigTask)this.create(completion, ((WebUiState)scope));
+                ResultChecks.checkResult(unit);
+                return ((WebUiState)task.payload);
+            }
+
+            case 2: {
+                ConfigTask task = (ConfigTask)this.create(completion, ((TaskScope)scope));
+                task.invokeSuspend(unit);
+                return unit;
+            }
+
+            case 3: {
+                return ((ConfigTask)this.create(completion, ((TaskScope)scope))).invokeSuspend(unit);
+            }
+
+            case 4: {
+                return ((ConfigTask)this.create(completion, ((TaskScope)scope))).invokeSuspend(unit);
+            }
+        }
+    }
+
+    @Override
+    public final TaskContinuation create(TaskContinuation completion, Object value) {
+        switch(this.caseIndex) {
+            case 0: {
+                return new ConfigTask((Context) this.payload, completion, 0);
+            }
+
+            case 1: {
+                return new ConfigTask((NonyApp) this.payload, completion, 1);
+            }
+
+            default: {
+                return new ConfigTask((WebUiState) this.payload, completion, 5);
+            }
+
+            case 2: {
+                return new ConfigTask((LogSharer) this.payload, completion, 2);
+            }
+
+            case 3: {
+                return new ConfigTask((TunVpnService) this.payload, completion, 3);
+            }
+
+            case 4: {
+                return new ConfigTask((BuildSpec) this.payload, completion, 4);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            switch(this.caseIndex) {
+                case 0: {
+                    ResultChecks.checkResult(result);
+
+                    Context context = (Context)payload;
+                    io storage = new io(context);
+
+                    // Seeding runs only when subscriptions.enc is absent, so stored profiles are
+                    // never replaced by the bundled list.
+                    if (storage.hasFile("subscriptions.enc")) {
+                        CoreUtils.logInfo("AssetsManager", "SubscriptionStorage already has profiles");
+                    } else {
+                        AssetManager assets = context.getAssets();
+
+                        InputStream assetStream = CoreUtils.openAsset(assets, "configs/free_conns.json");
+
+                        String profiles;
+
+                        try {
+                            profiles = new String(EnvironmentInfo.readBytes(assetStream), TextCharsets.DEFAULT);
+                        } catch (Throwable e) {
+                            // If reading fails, the stream is closed with the error attached and
+                            // the error is rethrown. The success path closes the stream below.
+                            EnvironmentInfo.closeFinally(assetStream, e);
+                            throw e;
+                        }
+
+                        assetStream.close();
+
+                        ParsedSubscription parsed = XrayConfigParser.parse(profiles, EmptyMaps.INSTANCE);
+
+                        // A null parse, or one with zero servers, saves nothing and only logs a
+                        // warning.
+                        if (parsed != null && !parsed.servers.isEmpty()) {
+                            EnvironmentInfo.saveProfiles(new io(context), parsed);
+                            CoreUtils.logInfo("AssetsManager", "SubscriptionStorage save profiles");
+                        } else {
+                            CoreUtils.logWarn("AssetsManager", "initDefaultServers: free_conns.json yielded no servers", null);
+                        }
+                    }
+
+                    return UnitValue.INSTANCE;
+                }
+
+                case 1: {
+                    ResultChecks.checkResult(result);
+
+                    File dataRoot = new File(((NonyApp) payload).getFilesDir(), "webui");
+                    StateSource storage = AppHelper.KIND_TWENTY_SIX.source(new File(dataRoot, "state.json"));
+
+                    WebUiState webUiState = (WebUiState) BlendModes.runBlocking(EmptyContext.INSTANCE, new ReadStateTask(storage, null, 4));
+
+                    File found = null;
+
+                    // The active build is tried before the previous one. The first directory
+                    // holding an index.html regular file wins.
+                    Iterator hashes = ((ArrayList) ArrayCopies.nonNullList(new String[]{webUiState.activeHash, webUiState.previousHash})).iterator();
+
+                    while (hashes.hasNext()) {
+                        String hash = (String) hashes.next();
+
+                        // "builtin" ends the search without a directory
+                        if (CoreUtils.areEqual(hash, "builtin")) {
+                            break;
+                        }
+
+                        File dir = new File(dataRoot, hash);
+                        if (new File(dir, "index.html").isFile()) {
+                            found = dir;
+
+                            break;
+                        }
+                    }
+
+                    // This is null when no candidate qualifies, or when a builtin entry is reached
+                    // first.
+                    return found;
+                }
+
+                default: {
+                    ResultChecks.checkResult(result);
+
+                    return (WebUiState) payload;
+                }
+
+                case 2: {
+                    ResultChecks.checkResult(result);
+
+                    LogSharer sharer = (LogSharer) payload;
+                    Context context = sharer.context;
+                    // Only the log tail, bounded by 262144 through readTail, is shared.
+                    String logText = LogReader.readTail(context, 262144);
+
+                    File shareDir = new File(context.getCacheDir(), "log_share");
+                    shareDir.mkdirs();
+
+                    File logFile = new File(shareDir, "nony-log.txt");
+
+                    Charset charset = TextCharsets.DEFAULT;
+
+                    // Opening the stream truncates any earlier nony-log.txt. If shareDir could not
+                    // be created, the open throws here.
+                    FileOutputStream fileOutput = new FileOutputStream(logFile);
+
+                    try {
+                        TextIO.writeText(fileOutput, logText, charset);
+                    } catch (Throwable e) {
+                        EnvironmentInfo.closeFinally(fileOutput, e);
+                        throw e;
+                    }
+
+                    fileOutput.close();
+
+                    PathRoots fileProvider = FileProvider.c(0, context, context.getPackageName() + ".fileprovider");
+                    String canonicalPath;
+
+                    // The canonical form resolves symlinks so it can be compared with the
+                    // provider's root paths. If it fails, no URI is built and null is returned.
+                    try {
+                        canonicalPath = logFile.getCanonicalPath();
+                    } catch (IOException e) {
+                        PathErrors.canonicalFailure(logFile, "Failed to resolve canonical path for ");
+                        return null;
+                    }
+
+                    Map.Entry<String, File> bestRoot = null;
+
+                    Iterator it = fileProvider.roots.entrySet().iterator();
+
+                    // pick the longest configured root that contains the file
+                    while (it.hasNext()) {
+                        Map.Entry elem = (Map.Entry) it.next();
+                        String rootPath = ((File) elem.getValue()).getPath();
+
+                        // Appending "/" stops a sibling prefix from matching. For example, root
+                        // /data/cache/log does not contain /data/cache/log_share/x.
+                        if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(rootPath).concat("/"))
+                                && (bestRoot == null || rootPath.length() > ((File) bestRoot.getValue()).getPath().length())) {
+                            bestRoot = elem;
+                        }
+                    }
+
+                    if (bestRoot != null) {
+                        File root = (File) bestRoot.getValue();
+                        String rootPath = root.getPath();
+                        String subPath;
+
+                        // The subpath drops the root and its separator. Root /c/log_share with
+                        // file /c/log_share/nony-log.txt gives nony-log.txt.
+                        if (rootPath.endsWith("/")) {
+                            subPath = canonicalPath.substring(rootPath.length());
+                        } else {
+                            subPath = canonicalPath.substring(rootPath.length() + 1);
+                        }
+
+                        // The root name and the subpath are encoded separately. "/" stays
+                        // unescaped in the subpath so directory levels survive.
+                        String encodedPath = Uri.encode((String) bestRoot.getKey()) + '/' + Uri.encode(subPath, "/");
+
+                        Uri contentUri = new Uri.Builder().scheme("content").authority(fileProvider.authority).encodedPath(encodedPath).build();
+
+                        Intent shareIntent = new Intent("android.intent.action.SEND");
+
+                        shareIntent.setType("text/plain");
+
+                        shareIntent.putExtra("android.intent.extra.STREAM", contentUri);
+                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
+                        // read the content URI.
+                        shareIntent.addFlags(1);
+
+                        // The intent is passed to the main thread rather than started from this
+                        // worker.
+                        Handler handler = new Handler(Looper.getMainLooper());
+
+                        handler.post(new TaskDispatcher(26, sharer, shareIntent));
+
+                        return UnitValue.INSTANCE;
+                    } else {
+                        // A file outside every configured root has no content URI, so sharing ends
+                        // here.
+                        Log2.fail(StringJoins.concat("Failed to find configured root that contains ", canonicalPath));
+
+                        return null;
+                    }
+                }
+
+                case 3: {
+                    ResultChecks.checkResult(result);
+
+                    JsonCodec json = ConfigLoader.JSON;
+
+                    TunVpnService service = (TunVpnService) payload;
+                    return ConfigLoader.load(new io(service));
+                }
+
+                case 4: {
+                    ResultChecks.checkResult(result);
+
+                    return new ConfigBuilder().build((BuildSpec) payload);
+                }
+            }
+        } catch (Throwable failure) {
+            // Failures, including checked IOExceptions, propagate unwrapped.
+            throw sneakyThrow(failure);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+final class ConstantSpecFactory extends NodeElement {
+    public final SpecValue value;
+
+    public ConstantSpecFactory(SpecValue value) {
+        this.value = value;
+    }
+
+    @Override
+    public final UiNode create() {
+        SpecNode node = new SpecNode();
+        SpecValue currentValue = this.value;
+        node.spec = currentValue;
+        node.weight = 1.0f;
+        return node;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if ((other instanceof ConstantSpecFactory) && this.value == ((ConstantSpecFactory) other).value) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(1.0f) + this.value.hashCode() * 31;
+    }
+
+    @Override
+    public final void update(UiNode uiNode) {
+        SpecNode node = (SpecNode) uiNode;
+        node.spec = this.value;
+        node.weight = 1.0f;
+    }
+}

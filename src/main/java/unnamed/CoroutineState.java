@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CoroutineState extends ContinuationBase {
+    public Object result;
+    public int signState;
+    public final CoroutineOwner coroutineOwner;
+    public CoroutineState(CoroutineOwner coroutineOwner, Continuation continuation) {
+        super(continuation);
+        this.coroutineOwner = coroutineOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.result = input;
+        this.signState |= Integer.MIN_VALUE;
+        return this.coroutineOwner.invoke(null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController;
+
+import org.json.JSONException;
+
+/**
+ * Two-way dispatcher like the public key credential runnable, but both branches also pass the
+ * captured JSONException. No null check is made on it, so it reaches the controller as given.
+ */
+public final class CredentialProviderCreatePublicKeyCredentialRunnable implements Runnable {
+    public final int kind;
+    public final CredentialProviderCreatePublicKeyCredentialController controller;
+    public final JSONException exception;
+
+    public CredentialProviderCreatePublicKeyCredentialRunnable(CredentialProviderCreatePublicKeyCredentialController controller, JSONException jSONException, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+        this.exception = jSONException;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        JSONException jSONException = this.exception;
+        CredentialProviderCreatePublicKeyCredentialController credentialProviderCreatePublicKeyCredentialController = this.controller;
+        // Only kind 0 selects the first method. Any other value, not just 1, falls through to the
+        // second.
+        switch (i) {
+            case 0:
+                CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$xG7aC36yEeU3rzUN41d2He3Ikvk(credentialProviderCreatePublicKeyCredentialController, jSONException);
+                return;
+            default:
+                CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$j844zYhrR_UMnzixbciHAsqwfRM(credentialProviderCreatePublicKeyCredentialController, jSONException);
+                return;
+        }
+    }
+}

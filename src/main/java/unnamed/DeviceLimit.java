@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DeviceLimit {
+    public static final DeviceLimitCompanion Companion = new DeviceLimitCompanion();
+    /**
+     * Only the third field, devices, needs a child serializer, and it is created lazily.
+     */
+    public static final LazyValue[] $childSerializers = {null, null, Lazies.lazyWithMode(LazyMode.PUBLICATION, new ChildSerializerProvider(9))};
+    public static final LazyHolder cachedSerializer = Lazies.lazy(new SerializerProvider(8));
+    public final int limit;
+    public final int active;
+    public final List devices;
+
+    // Bits of the mask tell which of the fields were present
+    public DeviceLimit(int i, int i2, int i3, List list) {
+        // Missing fields default to 0, 0 and an empty list.
+        if ((i & 1) == 0) {
+            this.limit = 0;
+        } else {
+            this.limit = i2;
+        }
+        if ((i & 2) == 0) {
+            this.active = 0;
+        } else {
+            this.active = i3;
+        }
+        if ((i & 4) == 0) {
+            this.devices = EmptyItems.INSTANCE;
+        } else {
+            this.devices = list;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DeviceLimit)) {
+            return false;
+        }
+        DeviceLimit deviceLimit = (DeviceLimit) other;
+        if (this.limit != deviceLimit.limit || this.active != deviceLimit.active || !StringKt.areEqual(this.devices, deviceLimit.devices)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines limit, active and devices with multiplier 31, matching the fields used in
+        // equals.
+        return this.devices.hashCode() + StringUtils.addHash(this.active, Integer.hashCode(this.limit) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "DeviceLimit(limit=" + this.limit + ", active=" + this.active + ", devices=" + this.devices + ")";
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DispatchedTask extends TaskBase {
+    public final Runnable block;
+
+    public DispatchedTask(Runnable block, long time, boolean isBlocking) {
+        super(time, isBlocking);
+        this.block = block;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.block.run();
+    }
+
+    @Override
+    public final String toString() {
+        // Renders as Task[SimpleName@hex, submitTime, Blocking], with Non-blocking in the last
+        // field when the flag is false.
+        return "Task[" + this.block.getClass().getSimpleName() + '@' + Sentinels.identityHex(this.block) + ", " + submitTime + ", " + (blocking ? "Blocking" : "Non-blocking") + ']';
+    }
+}

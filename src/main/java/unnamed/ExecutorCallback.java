@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.CancellationSignal;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Carries the cancellation signal, executor and result callback so that apply can hand all three
+ * to one static handler.
+ */
+public final class ExecutorCallback implements CancellationCallback {
+    public final CancellationSignal cancellationSignal;
+    public final ResultCallback callback;
+    public final Executor executor;
+
+    public ExecutorCallback(CancellationSignal cancellationSignal, Executor executor, ResultCallback resultCallback) {
+        this.cancellationSignal = cancellationSignal;
+        this.executor = executor;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Void has no instances, so any non-null argument fails this cast.
+        Void value = (Void) obj;
+        return CredentialProviderPlayServicesImpl.$r8$lambda$CkXA6uyZF5r3Uy4uE_kF2MrG3TY(this.cancellationSignal, this.executor, this.callback, value);
+    }
+}

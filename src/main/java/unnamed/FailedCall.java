@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class FailedCall implements ConnectPlan {
+
+    public final ConnectOutcome timeout;
+
+    public FailedCall(Throwable failure) {
+        this.timeout = new ConnectOutcome((ConnectPlan) this, failure, 2);
+    }
+
+    @Override
+    public final ConnectPlan retry() {
+        throw new IllegalStateException("unexpected retry");
+    }
+
+    @Override
+    public final ConnectOutcome connectFinish() {
+        return this.timeout;
+    }
+
+    @Override
+    public final void cancel() {
+        throw new IllegalStateException("unexpected cancel");
+    }
+
+    @Override
+    public final PooledConnection complete() {
+        throw new IllegalStateException("unexpected call");
+    }
+
+    @Override
+    public final boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public final ConnectOutcome connectStart() {
+        return this.timeout;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import com.example.nony.vpn.core.TunVpnService
+import kotlin.math.min
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Failover steps run for [vpnService]: scheduling retries, refetching servers and storing the connection state. */
+internal class FailoverRetryCoroutine(
+    private val vpnService: TunVpnService,
+    private var attempt: Int,
+) {
+
+    internal suspend fun connectAfterFailure() {
+        // A positive attempt is the mode the servers were received for, so all failure counters
+        // are reset.
+        if (attempt > 0) {
+            vpnService.tunnelState.mode = attempt
+            vpnService.tunnelState.failures = 0
+            // Retry time is 30 s plus jitter times 60 s; a jitter of 0.5 gives now + 60_000 ms.
+            vpnService.tunnelState.nextRetryAt = System.currentTimeMillis() + 30_000 + ((vpnService.tunnelState.jitter.next() as Number).toDouble() * 60_000.0).toLong()
+            vpnService.tunnelState.status = FailoverStatus.CONNECTING
+            vpnService.tunnelState.retryCount = 0
+            vpnService.tunnelState.errorCount = 0
+            vpnService.handleEvents(listOf(ProgressEvent(0), ConnectingEvent))
+        } else {
+            // Counted before the delay is computed, so even the first failure adds 60 s.
+            vpnService.tunnelState.failures++
+            val retryAfterInMs = 30_000 + ((vpnService.tunnelState.jitter.next() as Number).toDouble() * 60_000.0).toLong()
+            // Each failure adds 60 s, up to 30 minutes (1_800_000 ms); jitter 0.5 with 3 failures
+            // gives 60_000 + 180_000 = 240_000 ms.
+            val backoffInMs = min(retryAfterInMs + 60_000L * vpnService.tunnelState.failures, 30.minutes.inWholeMilliseconds)
+            vpnService.tunnelState.nextRetryAt = System.currentTimeMillis() + backoffInMs
+
+            vpnService.tunnelState.status = FailoverStatus.NO_SERVERS
+            vpnService.handleEvents(listOf(ErrorEvent(FailoverError.CANNOT_CONNECT), RetryScheduledEvent(backoffInMs)))
+        }
+    }
+
+    suspend fun refetchSubscription() {
+        val mode = vpnService.coreManager.refetchSubscription(null)
+        Logger2.log("Failover", "refetch: servers received for mode = ${mode}")
+        // Runs on Main in a new instance that carries the refetched mode as its attempt.
+        withContext(Dispatchers.Main) { FailoverRetryCoroutine(vpnService, mode).connectAfterFailure() }
+    }
+
+    suspend fun reconnectSecureStore() {
+        (vpnService.running.value as SecureStoreGateway).removeEntry("disconnected")
+    }
+
+    suspend fun connectSecureStore() {
+        withContext(Dispatchers.IO) {
+            reconnectSecureStore()
+        }
+    }
+
+    suspend fun connectedSecureStore() {
+        (vpnService.running.value as SecureStoreGateway).removeEntry("connected")
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public abstract class FunctionBase implements FunctionWithArity, Serializable {
+    public final int arity;
+
+    public FunctionBase(int arity) {
+        this.arity = arity;
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        ReflectionHolder.FACTORY.getClass();
+        return LambdaRenderer.render(this);
+    }
+}

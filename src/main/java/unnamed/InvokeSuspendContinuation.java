@@ -1,0 +1,27 @@
+package unnamed;
+
+// Continuation holding the suspended state of Mutex.lockInternal.
+public final class InvokeSuspendContinuation extends ContinuationBase {
+  public int labelState;
+
+  public final Mutex outer;
+  public boolean isLocking;
+  public Owner owner;
+  public Object result;
+
+  public InvokeSuspendContinuation(Mutex outer, Continuation completion) {
+    super(completion);
+
+    this.outer = outer;
+  }
+
+  @Override
+  public Object invokeSuspend(Object $result) {
+    // Stores the resumed result and sets labelState's sign bit, then re-enters lockInternal with
+    // this object as its saved state.
+    this.result = $result;
+    labelState |= Integer.MIN_VALUE;
+
+    return Mutex.lockInternal(outer, false, this);
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class IoDispatcher extends ExecutorTaskDispatcher implements Executor {
+    public static final IoDispatcher INSTANCE = new IoDispatcher();
+    /**
+     * Default parallelism is the larger of 64 and DEFAULT_PARALLELISM, e.g. 64 when that is 8. The
+     * kotlinx.coroutines.io.parallelism property can replace it.
+     */
+    public static final TaskDispatcher dispatcher = SchedulerPool.INSTANCE.withParallelism(SystemProps.intProperty(64 >= SystemInfo.DEFAULT_PARALLELISM ? 64 : SystemInfo.DEFAULT_PARALLELISM, "kotlinx.coroutines.io.parallelism", 12));
+
+    @Override
+    public final void dispatch(Context2 context2, Runnable runnable) {
+        dispatcher.dispatch(context2, runnable);
+    }
+
+    @Override
+    public final void close() {
+        // close always throws, so the shared INSTANCE cannot be shut down.
+        throw new IllegalStateException("Cannot be invoked on Dispatchers.IO");
+    }
+
+    @Override // java.util.concurrent.Executor
+    public final void execute(Runnable runnable) {
+        // Plain Executor calls are routed through dispatch with the empty context.
+        dispatch(EmptyContext.INSTANCE, runnable);
+    }
+
+    @Override
+    public final String toString() {
+        return "Dispatchers.IO";
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class LazyInitializer implements Producer {
+    public final int index;
+    public final HostActivity activity;
+
+    public LazyInitializer(HostActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object create() {
+        int currentIndex = this.index;
+        Object result;
+        HostActivity currentActivity = this.activity;
+        switch (currentIndex) {
+            case 0:
+                currentActivity.reportFullyDrawn();
+                result = UnitValue.INSTANCE;
+                break;
+            case 1:
+                result = new DrawnReporter(currentActivity.drawnExecutor, new LazyInitializer(currentActivity, 0));
+                break;
+            case 2:
+                StateObserver provider = new StateObserver();
+                currentActivity.lifecycle().addObserver(provider);
+                result = provider;
+                break;
+            case 3:
+                Application app = currentActivity.getApplication();
+                Intent intent = currentActivity.getIntent();
+                Bundle extras = intent != null ? intent.getExtras() : null;
+                result = new SavedStateFactory(app, currentActivity, extras);
+                break;
+            default:
+                BackDispatcher backDispatcher = new BackDispatcher(new ActivityTask(currentActivity, 0));
+                if (Build.VERSION.SDK_INT >= 33) {
+                    Looper mainLooper = Looper.getMainLooper();
+                    if (!Logger2.areEqual(Looper.myLooper(), mainLooper)) {
+                        new Handler(mainLooper).post(new TaskDispatcher(1, currentActivity, backDispatcher));
+                    } else {
+                        currentActivity.backRegistry.register(new BackInvokerObserver(backDispatcher, currentActivity));
+                    }
+                }
+                result = backDispatcher;
+                break;
+        }
+        return result;
+    }
+}

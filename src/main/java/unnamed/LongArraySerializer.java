@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class LongArraySerializer extends PrimitiveArrayCodec {
+    public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongCodec.INSTANCE);
+
+    public LongArraySerializer(Node2 node2) {
+        super(node2);
+    }
+
+    @Override
+    public final int getSize(Object obj) {
+        long[] array = (long[]) obj;
+        array.getClass();
+        return array.length;
+    }
+
+    @Override
+    public final void readFrom(ValueReader reader, int index, Object obj) {
+        LongArrayBuilder builder = (LongArrayBuilder) obj;
+        builder.getClass();
+        long value = reader.readLongElement(schema, index);
+        // ensureRoom runs first so the buffer can grow. The value then lands at the old position,
+        // and position advances by one.
+        ArrayBuilder.ensureRoom(builder);
+        int position = builder.position;
+        builder.position = position + 1;
+        builder.buffer[position] = value;
+    }
+
+    @Override
+    public final Object toBuilder(Object obj) {
+        long[] array = (long[]) obj;
+        array.getClass();
+        LongArrayBuilder builder = new LongArrayBuilder();
+        builder.buffer = array;
+        // Position starts at array.length, so the existing elements count as filled and reads
+        // append after them.
+        builder.position = array.length;
+        builder.ensureCapacity(10);
+        return builder;
+    }
+
+    @Override
+    public final Object newEmpty() {
+        return new long[0];
+    }
+
+    @Override
+    public final void writeTo(ValueWriter out, Object obj, int index) {
+        long[] collection = (long[]) obj;
+        out.getClass();
+        collection.getClass();
+        // index is a count: elements 0 to index-1 are written, each at its own element index.
+        for (int i = 0; i < index; i++) {
+            long value = collection[i];
+            ArraySchema arraySchema = schema;
+            out.beginElement(arraySchema, i);
+            out.writeLong(value);
+        }
+    }
+}

@@ -1,0 +1,410 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Walks a UiNode tree where only nodes whose chain has kind bit 8 get their own walker. parent is
+ * set only on synthetic children made by createChild.
+ */
+public final class NodeChainWalker {
+  public final int depth;
+  public final UiNode layoutNode;
+  public NodeChainWalker parent;
+  public final ChainNode entry;
+  public final NodeConfig state;
+  public final boolean inclusive;
+
+  public NodeChainWalker(ChainNode entryNode, boolean inclusive, UiNode node, NodeConfig config) {
+    this.entry = entryNode;
+    this.inclusive = inclusive;
+    this.layoutNode = node;
+    this.state = config;
+    this.depth = node.id;
+  }
+
+  /**
+   * The config starts with merging and clearing false before the block applies. The 2000000000
+   * offset keeps the synthetic id apart from node ids up to 147483647; larger ids wrap under int
+   * arithmetic.
+   */
+  public final NodeChainWalker createChild(LinkInfo linkInfo, ConfigBlock block) {
+    NodeConfig config = new NodeConfig();
+    config.merging = false;
+    config.clearing = false;
+    block.apply(config);
+    NodeChainWalker wrapper = new NodeChainWalker(
+        new BlockNode(block),
+        false, new UiNode(depth + 2000000000, true),
+        config);
+    wrapper.parent = this;
+    return wrapper;
+  }
+
+  /**
+   * Descends through nodes without bit 8 and stops at the first one that has it. Detached or
+   * deactivated children are skipped with their whole subtree.
+   */
+  public final void collectLayoutNodes(UiNode container, ArrayList out) {
+    ObjectVector children = container.childrenVector();
+    Object[] data = children.items;
+    int count = children.size;
+    for (int i = 0; i < count; i++) {
+      UiNode child = (UiNode) data[i];
+      if (child.isAttached() && !child.isDeactivated) {
+        if (child.nodes.has(8)) {
+          out.add(ClientFactory.walkerFor(child, inclusive));
+        } else {
+          collectLayoutNodes(child, out);
+        }
+      }
+    }
+  }
+
+  /**
+   * A clearing walker contributes nothing. Only the entries this call appended are visited, and
+   * lookahead roots are skipped so their state is not merged in.
+   */
+  public final void collectChildStates(ArrayList targetList, NodeConfig mergedState) {
+    if (state.clearing) {
+      return;
+    }
+    int index = targetList.size();
+    collectChildrenInto(targetList, false);
+    int n = targetList.size();
+    while (index < n) {
+      NodeChainWalker walker = (NodeChainWalker) targetList.get(index);
+      if (walker.isLookaheadRoot()) {
+        index++;
+        continue;
+      }
+      mergedState.mergeFrom(walker.state);
+      walker.collectChildStates(targetList, mergedState);
+      index++;
+    }
+  }
+
+  /**
+   * Returns the nearest lookahead roots below this walker and does not descend through clearing
+   * walkers.
+   */
+  public final void collectLookaheadNodes(ArrayList targetList, ArrayList results) {
+    int index = targetList.size();
+    collectChildrenInto(targetList, false);
+    int n = targetList.size();
+    while (index < n) {
+      NodeChainWalker walker = (NodeChainWalker) targetList.get(index);
+      if (walker.isLookaheadRoot()) {
+        results.add(walker);
+      } else if (!walker.state.clearing) {
+        walker.collectLookaheadNodes(targetList, results);
+      }
+      index++;
+    }
+  }
+
+  /**
+   * Synthetic children never have children of their own.
+   */
+  public final List collectChildrenInto(ArrayList out, boolean linkAnchor) {
+    if (hasDelegate()) {
+      return EmptyValues.LIST;
+    }
+    collectLayoutNodes(layoutNode, out);
+    if (linkAnchor) {
+      NodeConfig s = state;
+      PropertyMap props = s.props;
+      Object hrefObj = props.get(PropertyKeys.LINK);
+      LinkInfo href = (LinkInfo) hrefObj;
+      PropertyKey textKey = PropertyKeys.TEXT;
+      // For a merging node with text and at least one child, a synthetic child holding the first
+      // text entry is inserted at index 0.
+      if (props.containsKey(textKey) && !out.isEmpty() && s.merging) {
+        Object semanticsObj = props.get(textKey);
+        List semantics = (List) semanticsObj;
+        String linkText = semantics != null ? (String) CollectionUtils.firstOrNull(semantics) : null;
+        if (linkText != null) {
+          out.add(0, createChild(null, new IndexedLambda(17, linkText)));
+        }
+      }
+    }
+    return out;
+  }
+
+  public final List getChildren(boolean includeLookaheadRoots, boolean linkAnchor) {
+    if (!includeLookaheadRoots && state.clearing) {
+      return EmptyValues.LIST;
+    }
+    ArrayList out = new ArrayList();
+    if (isLookaheadRoot()) {
+      ArrayList roots = new ArrayList();
+      collectLookaheadNodes(out, roots);
+      return roots;
+    }
+    return collectChildrenInto(out, linkAnchor);
+  }
+
+  /**
+   * Merges into a copy, so the lookahead root's own state is never changed.
+   */
+  public final NodeConfig getSelfOrMergedState() {
+    if (isLookaheadRoot()) {
+      NodeConfig merged = state.copy();
+      ArrayList tmp = new ArrayList();
+      collectChildStates(tmp, merged);
+      return merged;
+    }
+    return state;
+  }
+
+  /**
+   * Returns Bounds.ZERO when there is no coordinator or its tail node is detached.
+   */
+  public final Bounds getMinIntrinsicWidth() {
+    Coordinator first = getInnerCoordinator();
+    if (first == null) return Bounds.ZERO;
+    if (!first.tailNode().isAttached) first = null;
+    if (first == null) return Bounds.ZERO;
+
+    return CoordinatorUtils.findRoot(first).boundsOf(first, true);
+  }
+
+  public final Bounds getMaxIntrinsicWidth() {
+    Coordinator first = getInnerCoordinator();
+    if (first == null) return Bounds.ZERO;
+    if (!first.tailNode().isAttached) first = null;
+    if (first == null) return Bounds.ZERO;
+
+    return CoordinatorUtils.windowBounds(first, true);
+  }
+
+  public final Bounds measureModifier() {
+    ConfigModifier root = findFirstActiveModifier();
+    if (root == null) {
+      return layoutNode.nodes.innerCoordinator.visibleBounds();
+    }
+    ChainNode chain = ((ChainNode) root).node;
+    boolean lookahead = state.props.get(ConfigKeys.BOUNDS_FLAG) != null;
+    return BoundsCalculator.compute(chain, lookahead, true);
+  }
+
+  /**
+   * A synthetic walker has no chain of its own, so it borrows its ancestor's coordinator.
+   */
+  public final Coordinator getInnerCoordinator() {
+    if (hasDelegate()) {
+      NodeChainWalker parent = findAncestorOwner();
+      if (parent != null) return parent.getInnerCoordinator();
+      return null;
+    }
+    ConfigModifier root = findFirstActiveModifier();
+    if (root != null) return ArrayUtils.requireCoordinator(root, 8);
+    return layoutNode.nodes.innerCoordinator;
+  }
+
+  /**
+   * For an inclusive walker the nearest merging ancestor wins. Otherwise, or when there is none,
+   * the nearest ancestor with bit 8 is used.
+   */
+  public final NodeChainWalker findAncestorOwner() {
+    NodeChainWalker parent = this.parent;
+    if (parent != null) return parent;
+    UiNode search = layoutNode;
+    UiNode wrapper = null;
+    if (inclusive) {
+      UiNode cursor = search.parentNode();
+      while (cursor != null) {
+        NodeConfig st = cursor.semanticsConfig();
+        if (st != null && st.merging) {
+          wrapper = cursor;
+          break;
+        }
+        cursor = cursor.parentNode();
+      }
+    }
+    if (wrapper == null) {
+      UiNode cursor = search.parentNode();
+      while (cursor != null) {
+        if (cursor.nodes.has(8)) {
+          wrapper = cursor;
+          break;
+        }
+        cursor = cursor.parentNode();
+      }
+    }
+    if (wrapper == null) return null;
+    return ClientFactory.walkerFor(wrapper, inclusive);
+  }
+
+  /**
+   * Climbs the ancestors until one has an active config modifier. Returns Bounds.ZERO at the top.
+   */
+  public final Bounds hitTestChain(Coordinator coordinator) {
+    NodeChainWalker parent = findAncestorOwner();
+    if (parent == null) return Bounds.ZERO;
+    ChainNode mChain = parent.layoutNode.nodes.head;
+    int mask = mChain.aggregateKindSet & 8;
+    Coordinator focusCoord = null;
+    ChainNode found;
+    // Look for the first active config modifier in the ancestor's chain
+    search: {
+      if (mask != 0) {
+        // Depth-first over delegates. A single matching delegate is followed directly, and carry
+        // is allocated only when two or more match.
+        for (; mChain != null; mChain = mChain.child) {
+          if ((mChain.kindSet & 8) != 0) {
+            found = mChain;
+            ObjectVector carry = null;
+            while (found != null) {
+              if (found instanceof ConfigModifier) {
+                if (((ConfigModifier) found).isActive()) break search;
+              } else if ((found.kindSet & 8) != 0 && found instanceof DelegatingNode) {
+                ChainNode leaf = ((DelegatingNode) found).delegate;
+                int branches = 0;
+                for (; leaf != null; leaf = leaf.child) {
+                  if ((leaf.kindSet & 8) != 0) {
+                    if (++branches == 1) {
+                      found = leaf;
+                    } else {
+                      if (carry == null) carry = new ObjectVector(new ChainNode[16]);
+                      if (found != null) {
+                        carry.add(found);
+                        found = null;
+                      }
+                      carry.add(leaf);
+                    }
+                  }
+                }
+                if (branches == 1) continue;
+              }
+              found = ArrayUtils.popOrNull(carry);
+            }
+          }
+          // A clear aggregate bit means no later node in the chain has bit 8, so the scan can
+          // stop.
+          if ((mChain.aggregateKindSet & 8) == 0) break;
+        }
+      }
+      found = null;
+    }
+    ConfigModifier mod = (ConfigModifier) found;
+    if (mod != null) {
+      focusCoord = ArrayUtils.requireCoordinator(mod, 8);
+    }
+    if (focusCoord == null) {
+      return parent.hitTestChain(coordinator);
+    }
+    return focusCoord.boundsOf(coordinator, true);
+  }
+
+  /**
+   * When not merging, returns the first active modifier. When merging, the first active merging
+   * root wins, else the first active modifier, else null.
+   */
+  public final ConfigModifier findFirstActiveModifier() {
+    boolean lookahead = state.merging;
+    if (!lookahead) {
+      ChainNode chain = layoutNode.nodes.head;
+      if ((chain.aggregateKindSet & 8) != 0) {
+        for (ChainNode v = chain; v != null; v = v.child) {
+          if ((v.kindSet & 8) != 0) {
+            ChainNode cur = v;
+            ObjectVector carry = null;
+            while (cur != null) {
+              if (cur instanceof ConfigModifier) {
+                ConfigModifier lv = (ConfigModifier) cur;
+                if (lv.isActive()) return lv;
+              } else if ((cur.kindSet & 8) != 0 && cur instanceof DelegatingNode) {
+                ChainNode leaf = ((DelegatingNode) cur).delegate;
+                int branches = 0;
+                ChainNode next = null;
+                while (leaf != null) {
+                  if ((leaf.kindSet & 8) != 0) {
+                    branches++;
+                    if (branches == 1) next = leaf;
+                    else {
+                      if (carry == null) carry = new ObjectVector(new ChainNode[16]);
+                      if (next != null) {
+                        carry.add(next);
+                        next = null;
+                      }
+                      carry.add(leaf);
+                    }
+                  }
+                  leaf = leaf.child;
+                }
+                if (branches == 1) { cur = next; continue; }
+              }
+              cur = ArrayUtils.popOrNull(carry);
+            }
+          }
+          if ((v.aggregateKindSet & 8) == 0) break;
+        }
+      }
+      return null;
+    }
+    ChainNode chain = layoutNode.nodes.head;
+    if ((chain.aggregateKindSet & 8) == 0) return null;
+    ConfigModifier root = null;
+    for (ChainNode v = chain; v != null; v = v.child) {
+      if ((v.kindSet & 8) != 0) {
+        ChainNode cur = v;
+        ObjectVector carry = null;
+        while (cur != null) {
+          boolean isLeaf = true;
+          if (cur instanceof ConfigModifier) {
+            isLeaf = false;
+            ConfigModifier lv = (ConfigModifier) cur;
+            if (lv.isActive()) {
+              if (lv.isMergingRoot()) return lv;
+              if (root == null) root = lv;
+            }
+          }
+          if (isLeaf && (cur.kindSet & 8) != 0 && cur instanceof DelegatingNode) {
+            ChainNode leaf = ((DelegatingNode) cur).delegate;
+            int branches = 0;
+            ChainNode next = null;
+            while (leaf != null) {
+              if ((leaf.kindSet & 8) != 0) {
+                branches++;
+                if (branches == 1) next = leaf;
+                else {
+                  if (carry == null) carry = new ObjectVector(new ChainNode[16]);
+                  if (next != null) {
+                    carry.add(next);
+                    next = null;
+                  }
+                  carry.add(leaf);
+                }
+              }
+              leaf = leaf.child;
+            }
+            if (branches == 1) { cur = next; continue; }
+          }
+          cur = ArrayUtils.popOrNull(carry);
+        }
+      }
+      if ((v.aggregateKindSet & 8) == 0) break;
+    }
+    return root;
+  }
+
+  public final boolean hasDelegate() {
+    return parent != null;
+  }
+
+  public final boolean isLookaheadRoot() {
+    return inclusive && state.merging;
+  }
+
+  public final NodeConfig getState() {
+    return state;
+  }
+
+  public static List getChildrenDefault(
+      int mask, NodeChainWalker self) {
+    // With mask bit 1 set the first argument is !inclusive, otherwise false. linkAnchor is true
+    // unless bit 2 is set.
+    return self.getChildren((mask & 1) != 0 ? !self.inclusive : false, (mask & 2) == 0);
+  }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * A job that is always active and ignores cancellation. The handles it returns do nothing, so
+ * children and handlers are never notified.
+ */
+public final class NonCancellableJob extends AbstractCoroutineJob implements CoroutineJob {
+    public static final NonCancellableJob INSTANCE = new NonCancellableJob(AppHelper.KIND_SIXTEEN);
+
+    public NonCancellableJob(CoroutineContextElement coroutineContextElement) {
+        super(coroutineContextElement);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public final void cancel(CancellationException cancellationException) {
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return Unconfined.INSTANCE;
+    }
+
+    @Override
+    public final DisposableHandle attachChild(ChildJob childJob) {
+        return NoOpHandle.INSTANCE;
+    }
+
+    @Override
+    public final ChildHandle invokeOnCompletion(boolean z, boolean z2, CompletionHandler completionHandler) {
+        return NoOpHandle.INSTANCE;
+    }
+
+    @Override
+    public final CancellationException getCancellationException() {
+        // It never completes or cancels, so there is no cancellation cause to report.
+        throw new IllegalStateException("This job is always active");
+    }
+
+    @Override
+    public final ChildHandle invokeOnCancellation(CancellationCallback cancellationCallback) {
+        return NoOpHandle.INSTANCE;
+    }
+
+    @Override
+    public final boolean start() {
+        // It is active from construction, so there is nothing to start.
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        return "NonCancellable";
+    }
+
+    @Override
+    public final Object join(ContinuationBase continuationBase) {
+        // A join would wait forever, so it fails at once instead.
+        throw new UnsupportedOperationException("This job is always active");
+    }
+}

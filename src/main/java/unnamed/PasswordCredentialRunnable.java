@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController;
+
+/**
+ * Defers one of two static controller callbacks, passing the stored controller and request, so it
+ * can be posted wherever a Runnable is accepted.
+ */
+public final class PasswordCredentialRunnable implements Runnable {
+    // Selects which controller callback run invokes.
+    public final int kind;
+    public final CreatePasswordCredentialController controller;
+    public final CredentialRequestData request;
+
+    public PasswordCredentialRunnable(CreatePasswordCredentialController createPasswordCredentialController, CredentialRequestData requestData, int kind) {
+        this.kind = kind;
+        this.controller = createPasswordCredentialController;
+        this.request = requestData;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        CredentialRequestData request = this.request;
+        CreatePasswordCredentialController controller = this.controller;
+        switch (kind) {
+            // Only kind 0 runs the first callback; every other value, not just 1, runs the second.
+            case 0:
+                CreatePasswordCredentialController.$r8$lambda$7hGjwWXCeLAYqMWxDzFfoJv_6w4(controller, request);
+                return;
+            default:
+                CreatePasswordCredentialController.$r8$lambda$eaMWeJGgmTAdp_rnPfcm8sJpXI8(controller, request);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable wrapper around a single PendingIntent, written as field 1 of one object.
+ */
+public final class PendingIntentParcel extends SafeParcelableBase {
+
+    public static final Parcelable.Creator<PendingIntentParcel> CREATOR = new ParcelCreator(1);
+
+    public final PendingIntent pendingIntent;
+
+    public PendingIntentParcel(PendingIntent pendingIntent) {
+        // getClass() throws NullPointerException on a null intent, so a null never gets stored.
+        pendingIntent.getClass();
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.getClass();
+        // The header from beginObject must reach finishObject after the last field is written.
+        int header = Sentinels.beginObject(parcel, 20293);
+        Sentinels.writeParcelableField(parcel, 1, this.pendingIntent, i);
+        Sentinels.finishObject(parcel, header);
+    }
+}

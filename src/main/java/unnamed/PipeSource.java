@@ -1,0 +1,143 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.util.Objects;
+import java.util.TimeZone;
+
+public final class PipeSource implements DataSource {
+   public boolean closed;
+   public boolean readable;
+   public final MuxStream owner;
+   public final long streamId;
+   public final SegmentBuffer sinkBuffer;
+   public final SegmentBuffer sourceBuffer;
+
+   public PipeSource(MuxStream owner, long streamId, boolean readable) {
+      this.owner = owner;
+      this.streamId = streamId;
+      this.readable = readable;
+      this.sinkBuffer = new SegmentBuffer();
+      this.sourceBuffer = new SegmentBuffer();
+   }
+
+   @Override
+   public StreamTimeout timeout() {
+      return this.owner.readTimeout;
+   }
+
+   @Override
+   public void close() {
+      MuxStream stream = this.owner;
+      long discarded = 0L;
+      synchronized (stream) {
+         this.closed = true;
+         SegmentBuffer buffer = this.sourceBuffer;
+         long size = buffer.size;
+         buffer.skip(size);
+         stream.notifyAll();
+         discarded = size;
+      }
+
+      if (discarded > 0L) {
+         MuxStream owner = this.owner;
+         TimeZone utc = HttpUtil.UTC;
+         owner.connection.updateFlowControl(discarded);
+      }
+
+      this.owner.cancelIfNecessary();
+   }
+
+   @Override
+   public long read(long byteCount, SegmentBuffer sink) {
+      try {
+         sink.getClass();
+
+         boolean retry;
+         long read;
+         IOException exception;
+         do {
+            MuxStream stream = this.owner;
+            synchronized (stream) {
+               stream.connection.getClass();
+               MuxSink streamSink = stream.sink;
+               retry = true;
+               boolean noTimeout = streamSink.finished || streamSink.closed;
+               if (noTimeout) {
+                  stream.readTimeout.enter();
+               }
+
+               try {
+                  if (stream.errorCode() != null && !this.readable) {
+                     exception = stream.errorException;
+                     if (exception == null) {
+                        exception = new StreamResetError(Objects.requireNonNull(stream.errorCode()));
+                     }
+                  } else {
+                     exception = null;
+                  }
+
+                  if (this.closed) {
+                     throw new IOException("stream closed");
+                  }
+
+                  SegmentBuffer buffer = this.sourceBuffer;
+                  long available = buffer.size;
+                  if (available > 0L) {
+                     read = buffer.read(Math.min(8192L, available), sink);
+                     WindowCounters.update(stream.readWindow, read, 0L, 2);
+
+                     long unacknowledged = stream.readWindow.unacknowledged();
+                     // Acknowledge once half of the initial window has been consumed.
+                     if (exception == null && unacknowledged >= stream.connection.localSettings.initialWindowSize() / 2) {
+                        stream.connection
+                                .writeWindowUpdateLater(stream.id, unacknowledged);
+
+                        WindowCounters.update(stream.readWindow, 0L, unacknowledged, 1);
+                     }
+
+                     retry = false;
+                  } else {
+                     if (this.readable || exception != null) {
+                        read = -1L;
+                        retry = false;
+                     } else {
+                        try {
+                           stream.wait();
+                           read = -1L;
+                        } catch (InterruptedException e) {
+                           Thread.currentThread().interrupt();
+                           throw new InterruptedIOException();
+                        }
+                     }
+                  }
+               } finally {
+                  if (noTimeout) {
+                     stream.readTimeout.exit();
+                  }
+
+               }
+            }
+
+            this.owner.connection.flowListener.getClass();
+         } while (retry);
+
+         if (read != -1L) {
+            return read;
+         }
+
+         if (exception != null) {
+            throw exception;
+         }
+
+         return -1L;
+      } catch (Throwable undeclared) {
+         throw sneakyThrow(undeclared);
+      }
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

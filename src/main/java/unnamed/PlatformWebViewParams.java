@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class PlatformWebViewParams {
+
+    public final PlatformWebViewClient client;
+
+    public PlatformWebViewParams(PlatformWebViewClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal when Utils.equal accepts both clients. hashCode likewise depends only on the
+        // client.
+        if (this != other) {
+            if (other instanceof PlatformWebViewParams) {
+                PlatformWebViewParams params = (PlatformWebViewParams) other;
+                if (Utils.equal(client, params.client)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        PlatformWebViewClient client = this.client;
+        // A null client hashes to 0.
+        return (client == null ? 0 : client.hashCode()) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        // chromeClient always prints as null and is not a field.
+        return "PlatformWebViewParams(client=" + this.client + ", chromeClient=null)";
+    }
+}

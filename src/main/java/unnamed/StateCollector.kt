@@ -1,0 +1,22 @@
+package unnamed
+
+import com.example.nony.ui.MainActivity
+
+class FlowCollector(
+    private val sample: Any,
+    private val enabled: Boolean,
+    private val label: Int
+) {
+
+    suspend operator fun invoke(): Unit {
+        // Label 0 requires a MainActivity, otherwise a TextModifierNode; another type throws
+        // ClassCastException.
+        if (label == 0) {
+            val j = (sample as MainActivity).state.value
+            j.update(enabled)
+        } else {
+            val h = (sample as TextModifierNode).state.value
+            h.update(enabled)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class StateCollectorCall implements BiCallback {
+
+    public final SessionHost host;
+    public final ScopeHolder scope;
+    public final boolean enabled;
+    public final SessionController controller;
+    public final Signal launchSignal;
+    public final Signal channelSignal;
+    public final PlatformWebViewParams params;
+    public final Signal busySignal;
+    public final int flags;
+
+    public StateCollectorCall(
+            SessionHost host,
+            ScopeHolder scope,
+            boolean enabled,
+            SessionController controller,
+            Signal launchSignal,
+            Signal channelSignal,
+            PlatformWebViewParams params,
+            Signal busySignal,
+            int flags) {
+        this.host = host;
+        this.scope = scope;
+        this.enabled = enabled;
+        this.controller = controller;
+        this.launchSignal = launchSignal;
+        this.channelSignal = channelSignal;
+        this.params = params;
+        this.busySignal = busySignal;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ComposeContext launchScope = (ComposeContext) p1;
+        ((Integer) p2).intValue();
+        int mergedFlags = flags | 1;
+        int ensuredFlags = IntUtils.ensureFlag(mergedFlags);
+        SessionViews.launchSession(
+                host,
+                scope,
+                enabled,
+                controller,
+                launchSignal,
+                channelSignal,
+                params,
+                busySignal,
+                launchScope,
+                ensuredFlags);
+        return UnitValue.INSTANCE;
+    }
+}

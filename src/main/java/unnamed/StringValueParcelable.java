@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public final class StringValueParcelable extends SafeParcelableBase {
+    public static final Parcelable.Creator<StringValueParcelable> CREATOR = new StringValueCreator(22);
+    public final String value;
+
+    public StringValueParcelable(String value) {
+        this.value = value;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object o) {
+        // equals and hashCode both use only value, so they agree. A null value hashes to 31.
+        if (!(o instanceof StringValueParcelable)) {
+            return false;
+        }
+        StringValueParcelable other = (StringValueParcelable) o;
+        return ObjectUtils.equal(this.value, other.value);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        Object[] values = {this.value};
+        return Arrays.hashCode(values);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        String field;
+        // Begin and finish must bracket every field write. The string is written as field 1.
+        int start = Sentinels.beginObjectHeader(dest, 20293);
+        field = this.value;
+        Sentinels.writeString(dest, 1, field);
+        Sentinels.finishObjectHeader(dest, start);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendResultHolder extends ContinuationBase {
+    public final SecureStoreGateway owner;
+    /** Result delivered by resumeWith. */
+    public Object result;
+    public int resumeFlags;
+
+    public SuspendResultHolder(SecureStoreGateway owner, ContinuationBase passedCompletion) {
+        super(passedCompletion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resumeWith(Object outcome) {
+        result = outcome;
+        resumeFlags |= Integer.MIN_VALUE;
+        return owner.removeEntry(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendStateMachine extends ContinuationBase {
+    public final StateMachine owner;
+    /** Result passed to resumeWith. */
+    public Object input;
+    public Object state;
+    public StateFrame frame;
+    public Object result;
+    public int resumeFlags;
+
+    public SuspendStateMachine(StateMachine owner, ContinuationBase passedCompletion) {
+        super(passedCompletion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resumeWith(Object outcome) {
+        input = outcome;
+        resumeFlags |= Integer.MIN_VALUE;
+        return owner.step(null, this);
+    }
+}

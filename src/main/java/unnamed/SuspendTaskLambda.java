@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import com.example.nony.vpn.core.TunVpnService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One suspend lambda for seven bodies chosen by caseIndex. invoke builds a fresh copy through
+ * copyFor and runs execute on it. Any index above 5 uses the WebUiState body.
+ */
+public final class SuspendTaskLambda extends SuspendLambdaBase implements SuspendFunction2 {
+    public final int caseIndex;
+    public final Object context;
+    public Object input;
+
+    public SuspendTaskLambda(Object input, Object context, kp continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.input = input;
+        this.context = context;
+    }
+
+    /**
+     * input stays null here. copyFor sets it right after for cases 1 to 3.
+     */
+    public SuspendTaskLambda(Object context, kp continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int caseIndex = this.caseIndex;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // Cases 0, 2, 4 and 5 discard execute's result and return Unit. Cases 1 and 3 return its
+        // Boolean.
+        switch (caseIndex) {
+
+            case 0: {
+                ScopeHandle scope = (ScopeHandle) p1;
+                ((SuspendTaskLambda) copyFor((kp) p2, scope)).execute(unitValue);
+                return unitValue;
+            }
+
+            case 1: {
+                return ((SuspendTaskLambda) copyFor((kp) p2, (StateValue) p1)).execute(unitValue);
+            }
+
+            case 2: {
+                PreferencesSnapshot snapshot = (PreferencesSnapshot) p1;
+                ((SuspendTaskLambda) copyFor((kp) p2, snapshot)).execute(unitValue);
+                return unitValue;
+            }
+
+            case 3: {
+                return ((SuspendTaskLambda) copyFor((kp) p2, (PreferencesSnapshot) p1)).execute(unitValue);
+            }
+
+            case 4: {
+                ((SuspendTaskLambda) copyFor((kp) p2, (ScopeHandle) p1)).execute(unitValue);
+                return unitValue;
+            }
+
+            case 5: {
+                ((SuspendTaskLambda) copyFor((kp) p2, (ScopeHandle) p1)).execute(unitValue);
+                return unitValue;
+            }
+        }
+        return ((SuspendTaskLambda) copyFor((kp) p2, (WebUiState) p1)).execute(unitValue);
+    }
+
+    @Override
+    public final kp copyFor(kp continuation, Object obj) {
+        int caseIndex = this.caseIndex;
+        Object context = this.context;
+        switch (caseIndex) {
+
+            // Cases 0, 4, 5 and the default copy their captured input and context and ignore obj.
+            case 0:
+                return new SuspendTaskLambda((Context) this.input, (AssetManager) context, continuation, 0);
+
+            // Cases 1 to 3 keep context and take obj as the new input.
+            case 1:
+                SuspendTaskLambda f1 = new SuspendTaskLambda((StateValue) context, continuation, 1);
+                f1.input = obj;
+                return f1;
+
+            case 2:
+                SuspendTaskLambda f2 = new SuspendTaskLambda((CancellationCallback) context, continuation, 2);
+                f2.input = obj;
+                return f2;
+
+            case 3:
+                SuspendTaskLambda f3 = new SuspendTaskLambda((Set) context, continuation, 3);
+                f3.input = obj;
+                return f3;
+
+            case 4:
+                return new SuspendTaskLambda((TunnelStatus2) this.input, (TunVpnService) context, continuation, 4);
+
+            case 5:
+                return new SuspendTaskLambda((TunVpnService) this.input, (List) context, continuation, 5);
+        }
+
+        return new SuspendTaskLambda((WebUiState) this.input, (WebUiUpdater) context, continuation, 6);
+    }
+
+    @Override
+    public final Object execute(Object result) {
+        int caseIndex = this.caseIndex;
+        switch (caseIndex) {
+
+            // Copies the listed .dat files that are missing from the data path out of the APK
+            // assets. Failures inside the try are logged, not thrown, and Unit is returned.
+            case 0: {
+                AssetManager assets = (AssetManager) this.context;
+                // throwOnFailure rethrows a failed resume result before any body work; every case
+                // starts with it.
+                KeyBase.throwOnFailure(result);
+                File dir = new File(AppUtils.getDatPath((Context) this.input));
+                try {
+                    // Only these three names are copied, and only when the dat folder under the
+                    // asset root lists them.
+                    String[] required = {"geosite.dat", "geoip.dat", "geoip-only-cn-private.dat"};
+                    Iterable allAssets = EmptyListObject.INSTANCE;
+                    String subDir = ArrayUtils.findAssetRoot(assets);
+                    // With no asset root, or a null listing, the list stays empty and nothing is
+                    // copied.
+                    if (subDir != null) {
+                        String[] names = assets.list(subDir.concat("/dat"));
+                        if (names != null) {
+                            allAssets = ArrayCopies.asList(names);
+                        }
+                    }
+                    ArrayList<String> datAssets = new ArrayList<>();
+                    for (Object next : allAssets) {
+                        String name = (String) next;
+                        if (ArrayCopies.indexOf(required, name) >= 0) {
+                            datAssets.add(name);
+                        }
+                    }
+                    ArrayList<String> missing = new ArrayList<>();
+                    for (String asset : datAssets) {
+                        File dest = new File(dir, asset);
+                        // Existing files are never overwritten; only absent ones are copied.
+                        if (!dest.exists()) {
+                            missing.add(asset);
+                        }
+                    }
+                    // the first failing copy ends the whole run
+                    for (String asset : missing) {
+                        File dest = new File(dir, asset);
+                        // Writing to a .tmp file and then renaming keeps a partial copy from ever
+                        // appearing under the final name.
+                        File tmp = new File(dir, asset + ".tmp");
+                        InputStream in = ArrayUtils.openAsset(assets, "dat/" + asset);
+                        try {
+                            FileOutputStream out = new FileOutputStream(tmp);
+                            try {
+                                StreamUtils.copy(in, out);
+                            } catch (Throwable copyError) {
+                                // Each stream is closed on both the failing and the succeeding
+                                // path.
+                                StreamUtils.closeWithCause(out, copyError);
+                                throw copyError;
+                            }
+                            out.close();
+                        } catch (Throwable streamError) {
+                            StreamUtils.closeWithCause(in, streamError);
+                            throw streamError;
+                        }
+                        in.close();
+                        if (tmp.renameTo(dest)) {
+                            ArrayUtils.logInfo("AssetsManager",
+                                    "Copied from apk assets folder to " + dest.getAbsolutePath());
+                        } else {
+                            // If the rename fails, the temp file is removed and the loop moves on
+                            // to the next asset.
+                            tmp.delete();
+                            ArrayUtils.logWarning("AssetsManager", "asset copy: renameTo failed for " + asset, (Throwable) null);
+                        }
+                    }
+                } catch (Exception e) {
+                    ArrayUtils.logWarning("AssetsManager", "asset copy failed", e);
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            case 1: {
+                KeyBase.throwOnFailure(result);
+                StateValue current = (StateValue) this.input;
+                // True only for a VersionedState whose version is not newer than the context's.
+                // context is cast only after that check passes.
+                return current instanceof VersionedState
+                        && !(((VersionedState) current).version > ((VersionedState) (StateValue) this.context).version);
+            }
+
+            case 2: {
+                KeyBase.throwOnFailure(result);
+                ((CancellationCallback) this.context).apply((PreferencesSnapshot) this.input);
+                return UnitValue.INSTANCE;
+            }
+
+            case 3: {
+                KeyBase.throwOnFailure(result);
+                Iterable keys = (Iterable) ((PreferencesSnapshot) this.input).asMap().keySet();
+                List<String> names = new ArrayList(CollectionSizes.sizeOrDefault(keys, 10));
+                for (Object key : keys) {
+                    names.add(((PreferenceKey) key).name);
+                }
+                Set wanted = (Set) this.context;
+                // The ALL marker is compared by identity and always yields true, whatever is
+                // stored.
+                if (wanted == KeySetMarkers.ALL) {
+                    return true;
+                }
+                // true as soon as a wanted key is absent from the stored names
+                for (Object key : wanted) {
+                    if (!names.contains((String) key)) {
+                        return true;
+                    }
+                }
+                // False only when every wanted key is already stored; an empty wanted set gives
+                // false.
+                return false;
+            }
+
+            case 4: {
+                KeyBase.throwOnFailure(result);
+                TunnelStatus2 status = (TunnelStatus2) this.input;
+                TunnelStatus2 okStatus = TunnelStatus2.OK;
+                TunVpnService service = (TunVpnService) this.context;
+                StatusHistory history = service.tunnelState;
+                List events;
+                // An OK status replays the whole history. Any other status asks only for events
+                // since the current time.
+                if (status == okStatus) {
+                    events = history.all();
+                } else {
+                    events = history.since(System.currentTimeMillis());
+                }
+                boolean running = TunVpnService.running;
+                service.handleEvents(events);
+                return UnitValue.INSTANCE;
+            }
+
+            case 5: {
+                KeyBase.throwOnFailure(result);
+                TunVpnService service = (TunVpnService) this.input;
+                List events = (List) this.context;
+                boolean running = TunVpnService.running;
+                service.handleEvents(events);
+                return UnitValue.INSTANCE;
+            }
+        }
+        // Returns a new WebUiState with the same hashes and the current time from timeSource. ui
+        // itself is left unchanged.
+        KeyBase.throwOnFailure(result);
+        WebUiState ui = (WebUiState) this.input;
+        long timestamp = ((Number) ((WebUiUpdater) this.context).timeSource.now()).longValue();
+        String activeHash = ui.activeHash;
+        String previousHash = ui.previousHash;
+        return new WebUiState(activeHash, previousHash, timestamp);
+    }
+}

@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewParent;
+
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
+import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController;
+import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController;
+import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
+import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class TaskDispatcher2 implements Task {
+    public final int kind;
+    public final Object target;
+
+    public TaskDispatcher2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object execute() {
+        switch (this.kind) {
+            default: {
+                return ((HeldValue)((LazyHolder)this.target).lazy.getValue());
+            }
+            case 21: {
+                ProxySettings settings = (ProxySettings)this.target;
+                HttpClientBuilder builder = new HttpClientBuilder();
+                Proxy proxy = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("", settings.port));
+                if (!proxy.equals(builder.proxy)) {
+                    builder.routeCache = null;
+                }
+                builder.proxy = proxy;
+                builder.allowRedirects = false;
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                builder.setTimeout(5000L, timeUnit);
+                builder.timeoutMillis = DurationUtils.checkDuration(10000L, timeUnit);
+                return new HttpClient(builder);
+            }
+            case 20: {
+                StateObserver observer = (StateObserver)this.target;
+                do {
+                    synchronized (observer.lock) {
+                        if (!observer.sendingNotifications) {
+                            observer.sendingNotifications = true;
+                            try {
+                                ItemVector scopeMaps = observer.scopeMaps;
+                                Object[] content = scopeMaps.content;
+                                int size = scopeMaps.size;
+                                for (int index = 0; index < size; ++index) {
+                                    ScopeMap scopeMap = (ScopeMap)content[index];
+                                    FlatSet invalidated = scopeMap.invalidated;
+                                    Callback1 onChanged = scopeMap.onChanged;
+                                    Object[] elements = invalidated.elements;
+                                    long[] metadata = invalidated.metadata;
+                                    int lastGroup = metadata.length - 2;
+                                    if (lastGroup >= 0) {
+                                        int groupIndex = 0;
+                                        while (true) {
+                                            long group = metadata[groupIndex];
+                                            // Each metadata word covers eight slots; skip words without a full slot
+                                            if ((~group << 7 & group & 0x8080808080808080L) != -9187201950435737472L) {
+                                                int slotCount = 8 - (~(groupIndex - lastGroup) >>> 31);
+                                                for (int slot = 0; slot < slotCount; ++slot) {
+                                                    if ((group & 0xFFL) < 128L) {
+                                                        onChanged.invoke(elements[(groupIndex << 3) + slot]);
+                                                    }
+                                                    group >>= 8;
+                                                }
+                                                if (slotCount != 8) break;
+                                            }
+                                            if (groupIndex == lastGroup) break;
+                                            ++groupIndex;
+                                        }
+                                    }
+                                    invalidated.clear();
+                                }
+                            }
+                            finally {
+                                observer.sendingNotifications = false;
+                            }
+                        }
+                    }
+                } while (observer.drainChanges());
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                ResolvableState state = (ResolvableState)this.target;
+                return KeyBase.create(state, state.params);
+            }
+            case 18: {
+                return (ViewParent)this.target;
+            }
+            case 17: {
+                Dispatchable component = (DispatchableImpl)this.target;
+                component.dispatcher().post(new DispatchTask(0, component));
+                return UnitValue.INSTANCE;
+            }
+            case 16: {
+                return AttachUtils.finishAttach((Attachable)this.target);
+            }
+            case 15: {
+                File file = (File)((PathSupplier)this.target).get();
+                String name = file.getName();
+                name.getClass();
+                String extension = "";
+                int dotIndex = StringUtils.lastIndexOf(name, '.', 0, 6);
+                if (dotIndex != -1) {
+                    extension = name.substring(dotIndex + 1, name.length());
+                }
+                if (extension.equals("preferences_pb")) {
+                    File absoluteFile = file.getAbsoluteFile();
+                    absoluteFile.getClass();
+                    return absoluteFile;
+                }
+                ErrorHelpers.illegalState("File extension for file: ", file, " does not match required extension for Preferences file: preferences_pb");
+                return null;
+            }
+            case 14: {
+                return new DelegatingAvailability((AvailabilitySource)this.target);
+            }
+            case 13: {
+                ((ChildHandle)this.target).dispose();
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                ((BooleanHolder)this.target).value = true;
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                FrameConnection connection = (FrameConnection)this.target;
+                connection.getClass();
+                try {
+                    connection.writer.ping(2, 0, false);
+                }
+                catch (IOException iOException) {
+                    StreamErrorCode errorCode = StreamErrorCode.PROTOCOL_ERROR;
+                    connection.close(errorCode, errorCode, iOException);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                return ((TunnelHealthChecker)this.target).primaryProbe.check();
+            }
+            case 9: {
+                return (List)this.target;
+            }
+            case 8: {
+                FileLogger logger = (FileLogger)this.target;
+                logger.closeStream();
+                File[] files = logger.directory.listFiles();
+                if (files != null) {
+                    for (File file : files) {
+                        file.delete();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                CredentialProviderGetSignInIntentController credentialProviderGetSignInIntentController = (CredentialProviderGetSignInIntentController)this.target;
+                return CredentialProviderGetSignInIntentController.$r8$lambda$0CceaXcXO808hVbG1PFwXNfQChw(credentialProviderGetSignInIntentController);
+            }
+            case 6: {
+                CredentialProviderCreatePublicKeyCredentialController credentialProviderCreatePublicKeyCredentialController = (CredentialProviderCreatePublicKeyCredentialController)this.target;
+                return CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$GvK00uElfYLpBvi_bqSrzcaE3Io(credentialProviderCreatePublicKeyCredentialController);
+            }
+            case 5: {
+                CredentialProviderCreatePasswordController credentialProviderCreatePasswordController = (CredentialProviderCreatePasswordController)this.target;
+                return CredentialProviderCreatePasswordController.$r8$lambda$GFlJXL_70gAT0nTUSI_7R5m2R5o(credentialProviderCreatePasswordController);
+            }
+            case 4: {
+                CredentialProviderBeginSignInController credentialProviderBeginSignInController = (CredentialProviderBeginSignInController)this.target;
+                return CredentialProviderBeginSignInController.$r8$lambda$OYhwB46TeeE95vp_UZIRG4p_SnE(credentialProviderBeginSignInController);
+            }
+            case 3: {
+                CreateDigitalCredentialController createDigitalCredentialController = (CreateDigitalCredentialController)this.target;
+                return CreateDigitalCredentialController.$r8$lambda$oEITb7BsTfA8aCvvb7LhtES9DOA(createDigitalCredentialController);
+            }
+            case 2: {
+                return Factories.create((FactorySpec)this.target);
+            }
+            case 1: {
+                return new ArrayIterator((Object[])this.target);
+            }
+            case 22: {
+                Context context = (Context)this.target;
+                return new File(context.getFilesDir().getPath() + "/vpn_nony_storage.json");
+            }
+            case 0: {
+                WebViewState state = (WebViewState)this.target;
+                if (state != null) {
+                    state.webView.goBack();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class TimeoutRunnable extends AbstractCoroutine implements Runnable {
+
+  public final long timeMillis;
+
+  public TimeoutRunnable(long time, Scope uCont) {
+    super(uCont, uCont.context);
+
+    timeMillis = time;
+  }
+
+  @Override
+  public void run() {
+    Checks.checkNotNull(context);
+    Object coroutine = context.get(Keys.JOB);
+
+    // Without a JOB in the context, cancellation uses a TimeoutException naming the delay, for
+    // example "Timed out waiting for 500 ms".
+    if (coroutine == null) {
+      String msg = "Timed out waiting for " + timeMillis + " ms";
+      cancelWith(new TimeoutException(msg, this));
+    } else {
+      Preconditions.ensure();
+    }
+  }
+
+  @Override
+  public String describe() {
+    return super.describe() + "(timeMillis=" + timeMillis + ")";
+  }
+}

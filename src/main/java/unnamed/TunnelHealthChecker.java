@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+public final class TunnelHealthChecker {
+    public final Action deadAction;
+    public final Action internetCheck;
+    public final ConnectivityManager connectivityManager;
+    public ScheduledFuture probeTask;
+    public final ProbeTarget primaryProbe;
+    public final Action recoveredAction;
+    public final ProbeTarget secondaryProbe;
+    public final Action staleAction;
+    public final ExecutorService probeExecutor;
+    public final ScheduledExecutorService scheduler;
+    public volatile long lastProbeTime = 0;
+    public volatile int failureCount = 0;
+    public final ActiveNetworkListener networkCallback = new ActiveNetworkListener(this);
+
+    public TunnelHealthChecker(Context context, int maxLength, String publicKey, String altKey,
+                                Action internetCheck, Action recoveredAction,
+                                Action staleAction, Action deadAction) {
+        this.internetCheck = internetCheck;
+        this.recoveredAction = recoveredAction;
+        this.staleAction = staleAction;
+        this.deadAction = deadAction;
+        this.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        this.primaryProbe = new ProbeTarget(maxLength, publicKey);
+        this.secondaryProbe = altKey != null ? new ProbeTarget(maxLength, altKey) : null;
+        this.probeExecutor = Executors.newSingleThreadExecutor();
+        this.scheduler = Executors.newSingleThreadScheduledExecutor();
+    }
+
+    public final void probe() {
+        TunnelStatus2 result;
+        TunnelStatus2 result2 = TunnelStatus2.OK;
+        long lastProbe = this.lastProbeTime;
+        this.lastProbeTime = System.currentTimeMillis();
+
+        if (this.secondaryProbe != null) {
+            TunnelStatus2 primary = (TunnelStatus2) new TaskDispatcher2(10, this).execute();
+            result = (primary == result2 || this.secondaryProbe.checkServerHealth() == result2)
+                    ? result2 : primary;
+        } else {
+            result = this.primaryProbe.checkServerHealth();
+        }
+
+        if (result == result2) {
+            this.failureCount = 0;
+            this.recoveredAction.invoke();
+            return;
+        }
+        if (!((Boolean) this.internetCheck.invoke()).booleanValue()) {
+            Logger2.log("HealthChecker", "No internet");
+            return;
+        }
+        if (lastProbe != 0) {
+            long totalTime = this.lastProbeTime - lastProbe;
+            long timeout = 2 * probeTimeout();
+            if (totalTime > timeout) {
+                Logger2.log("HealthChecker", "Stale wake: first probe after long idle is " + result + " → immediate reconnect");
+                this.failureCount = 0;
+                this.staleAction.invoke();
+                return;
+            }
+        }
+        this.failureCount++;
+        if (this.failureCount >= 3) {
+            Logger2.log("HealthChecker", "TUNNEL SLOW or DEAD");
+            this.failureCount = 0;
+            this.deadAction.invoke();
+            return;
+        }
+        if (result == TunnelStatus2.DEAD) {
+            Logger2.log("HealthChecker", "Tunnel DEAD");
+            try {
+                this.scheduler.schedule(new HealthCheckTask(this, 4), 3000, TimeUnit.MILLISECONDS);
+            } catch (RejectedExecutionException ignored) {
+            }
+        }
+    }
+
+    public final long probeTimeout() {
+        ConnectivityManager cm = this.connectivityManager;
+        Network network = cm.getActiveNetwork();
+        if (network == null) {
+            return 600000;
+        }
+        NetworkCapabilities caps = cm.getNetworkCapabilities(network);
+        if (caps == null) {
+            return 600000;
+        }
+        // Transport 1 is Wi-Fi.
+        return caps.hasTransport(1) ? 120000 : 600000;
+    }
+
+    public final void stop() {
+        this.connectivityManager.removeDefaultNetworkActiveListener(this.networkCallback);
+        if (this.probeTask != null) {
+            this.probeTask.cancel(false);
+        }
+        this.scheduler.shutdown();
+        this.probeExecutor.shutdown();
+        Logger2.log("HealthChecker", "Stop work!");
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ValueWrapper {
+    public static final ValueWrapperCompanion EMPTY = new ValueWrapperCompanion();
+
+    public final Object value;
+
+    public ValueWrapper(Object value_) {
+        this.value = value_;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof ValueWrapper) {
+            Object otherValue = ((ValueWrapper) other).value;
+            if (this.value.equals(otherValue)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        Object currentValue = this.value;
+        if (currentValue instanceof FailureHolder) {
+            return ((FailureHolder) currentValue).toString();
+        }
+        return "Value(" + currentValue + ')';
+    }
+}
