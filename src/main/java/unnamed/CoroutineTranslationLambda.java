@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineTranslationLambda extends SuspendLambdaBase implements SuspendFunction2 {
     public Object data;
     public final int kind;
     public final String text;
 
-    public CoroutineTranslationLambda(String str, kp continuation, int i) {
+    public CoroutineTranslationLambda(String str, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.text = str;
@@ -15,14 +18,14 @@ public final class CoroutineTranslationLambda extends SuspendLambdaBase implemen
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((CoroutineTranslationLambda) create((kp) obj2, (VpnState) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTranslationLambda) create((Continuation) obj2, (VpnState) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((CoroutineTranslationLambda) create((kp) obj2, (VpnState) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTranslationLambda) create((Continuation) obj2, (VpnState) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final kp create(kp continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 CoroutineTranslationLambda coroutineTranslationLambda = new CoroutineTranslationLambda(this.text, continuation, 0);
@@ -39,10 +42,10 @@ public final class CoroutineTranslationLambda extends SuspendLambdaBase implemen
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                ResultContract.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return VpnState.copy$default((VpnState) this.data, null, this.text, 0, 5);
             default:
-                ResultContract.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return VpnState.copy$default((VpnState) this.data, this.text, null, 0, 6);
         }
     }

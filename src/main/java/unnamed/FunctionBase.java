@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class FunctionBase implements FunctionWithArity, Serializable {
+public abstract class FunctionBase implements kotlin.jvm.internal.FunctionBase, Serializable {
     public final int arity;
 
     public FunctionBase(int arity) {
@@ -17,6 +17,6 @@ public abstract class FunctionBase implements FunctionWithArity, Serializable {
     @Override
     public final String toString() {
         ReflectionHolder.FACTORY.getClass();
-        return LambdaRenderer.render(this);
+        return kotlin.jvm.internal.Reflection.renderLambdaToString(this);
     }
 }

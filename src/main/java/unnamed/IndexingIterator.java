@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only iterator. remove always throws.
  */
-public final class IndexingIterator implements Iterator<Object>, ReadOnlyMarker {
+public final class IndexingIterator implements Iterator<Object>, KMappedMarker {
     // 0: skips the first elements, 1: pairs each element with its index
     public final int variant;
     public final Iterator iterator;
@@ -52,7 +55,7 @@ public final class IndexingIterator implements Iterator<Object>, ReadOnlyMarker 
                     throw null;
                 }
                 Object item = this.iterator.next();
-                return new IndexedItem(i, item);
+                return new IndexedValue(i, item);
             }
         }
     }

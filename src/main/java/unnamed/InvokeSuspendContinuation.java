@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation holding the suspended state of Mutex.lockInternal.
 public final class InvokeSuspendContinuation extends ContinuationBase {
   public int labelState;

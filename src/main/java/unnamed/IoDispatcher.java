@@ -2,17 +2,26 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class IoDispatcher extends ExecutorTaskDispatcher implements Executor {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
+public final class IoDispatcher extends ExecutorCoroutineDispatcher implements Executor {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
     /**
      * Default parallelism is the larger of 64 and DEFAULT_PARALLELISM, e.g. 64 when that is 8. The
      * kotlinx.coroutines.io.parallelism property can replace it.
      */
-    public static final TaskDispatcher dispatcher = SchedulerPool.INSTANCE.withParallelism(SystemProps.intProperty(64 >= SystemInfo.DEFAULT_PARALLELISM ? 64 : SystemInfo.DEFAULT_PARALLELISM, "kotlinx.coroutines.io.parallelism", 12));
+    public static final CoroutineDispatcher dispatcher = SchedulerPool.INSTANCE.withParallelism(SystemProps.intProperty(64 >= SystemInfo.DEFAULT_PARALLELISM ? 64 : SystemInfo.DEFAULT_PARALLELISM, "kotlinx.coroutines.io.parallelism", 12));
 
     @Override
-    public final void dispatch(Context2 context2, Runnable runnable) {
+    public final void dispatch(CoroutineContext context2, Runnable runnable) {
         dispatcher.dispatch(context2, runnable);
+    }
+
+    @Override
+    public final Executor getExecutor() {
+        return this;
     }
 
     @Override

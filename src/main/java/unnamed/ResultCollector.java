@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * A two-argument suspend lambda that writes the enabled flag into the preference editor it
  * receives.
@@ -15,10 +21,10 @@ public final class ResultCollector extends SuspendLambdaBase implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreferenceEditor editor = (PreferenceEditor) obj;
+        MutablePreferences editor = (MutablePreferences) obj;
         // Each call works on a fresh instance, so receiver is never shared between calls.
         ResultCollector collector = (ResultCollector) create((Continuation) obj2, editor);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -32,11 +38,11 @@ public final class ResultCollector extends SuspendLambdaBase implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PreferenceEditor editor = (PreferenceEditor) this.receiver;
+        MutablePreferences editor = (MutablePreferences) this.receiver;
         // A failed result is rethrown before anything is written.
-        ResultChecks.throwOnFailure(obj);
-        PreferenceKey key = PreferenceKeys.ENABLED;
+        ResultKt.throwOnFailure(obj);
+        Preferences.Key key = PreferenceKeys.ENABLED;
         editor.set(PreferenceKeys.ENABLED, this.enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class SuspendResultHolder extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         result = outcome;
         resumeFlags |= Integer.MIN_VALUE;
         return owner.removeEntry(null, this);

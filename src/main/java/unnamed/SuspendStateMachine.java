@@ -15,7 +15,7 @@ public final class SuspendStateMachine extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         input = outcome;
         resumeFlags |= Integer.MIN_VALUE;
         return owner.step(null, this);

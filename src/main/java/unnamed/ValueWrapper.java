@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelResult;
+
 public final class ValueWrapper {
     public static final ValueWrapperCompanion EMPTY = new ValueWrapperCompanion();
 
@@ -28,8 +30,8 @@ public final class ValueWrapper {
     @Override
     public final String toString() {
         Object currentValue = this.value;
-        if (currentValue instanceof FailureHolder) {
-            return ((FailureHolder) currentValue).toString();
+        if (currentValue instanceof ChannelResult.Failed) {
+            return ((ChannelResult.Failed) currentValue).toString();
         }
         return "Value(" + currentValue + ')';
     }

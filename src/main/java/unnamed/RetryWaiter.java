@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the waiter that RetryContinuation keeps.
+public final class RetryWaiter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the continuation that a DelayedTask resumes.
+public interface ScheduledTarget {
+}

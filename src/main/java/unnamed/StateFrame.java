@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the frame that SuspendStateMachine keeps.
+public final class StateFrame {
+}

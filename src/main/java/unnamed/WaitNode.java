@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the mutex waiter that ResumeContinuation keeps.
+public final class WaitNode {
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import com.example.nony.NonyApp;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The compiled suspend lambdas run on the real kotlin and kotlinx.coroutines runtime. */
+@RunWith(RobolectricTestRunner.class)
+public class CoroutineRuntimeTest {
+    private static DataStore<Preferences> store() {
+        return ((NonyApp) RuntimeEnvironment.getApplication()).dataStore;
+    }
+
+    private static Object enabled() {
+        return BlendModes.runBlocking(EmptyContext.INSTANCE, (scope, cont) ->
+                FlowKt.first(store().getData(), (Continuation) cont));
+    }
+
+    @Test
+    public void theRuntimeStartsALambdaWithItsReceiverAndGetsItsResult() {
+        AtomicReference<Object> result = new AtomicReference<>();
+        Continuation<Object> completion = new Continuation<Object>() {
+            @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object value) { result.set(value); }
+        };
+        VpnState state = new VpnState(0, "connected", "tg");
+        ContinuationKt.startCoroutine(new CoroutineTranslationLambda("vpn", null, 0), state, completion);
+        assertEquals(new VpnState(0, "connected", "vpn"), result.get());
+    }
+
+    @Test
+    public void editRunsResultCollectorOnTheIoDispatcher() {
+        BlendModes.runBlocking(IoDispatcher.INSTANCE, (scope, cont) ->
+                PreferencesKt.edit(store(), new ResultCollector(true, null), (Continuation) cont));
+        assertEquals(true, ((Preferences) enabled()).get(PreferenceKeys.ENABLED));
+    }
+
+    @Test
+    public void launchInAScopeRunsTheBodyAndCompletes() {
+        CoroutineScope scope = CoroutineScopes.create(Contexts.plus(JobFactory.supervisorJob(), IoDispatcher.INSTANCE));
+        Job job = BlendModes.launch(scope, null, (s, cont) ->
+                PreferencesKt.edit(store(), new ResultCollector(false, null), (Continuation) cont), 3);
+        BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) -> job.join((Continuation) cont));
+        assertTrue(job.isCompleted() && !job.isCancelled());
+        assertEquals(false, ((Preferences) enabled()).get(PreferenceKeys.ENABLED));
+        CoroutineScopes.cancel(scope, null);
+        assertTrue(!CoroutineScopes.isActive(scope));
+    }
+
+    @Test
+    public void aFailedResultIsRethrownBeforeTheBodyRuns() {
+        IllegalStateException failure = new IllegalStateException("failed");
+        CoroutineTranslationLambda lambda = new CoroutineTranslationLambda("vpn", null, 1);
+        try {
+            lambda.invokeSuspend(ResultKt.createFailure(failure));
+            fail();
+        } catch (IllegalStateException e) {
+            assertSame(failure, e);
+        }
+    }
+}
