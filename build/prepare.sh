@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Called by the Maven build (generate-sources): stages the sources that compile, puts the AARs'
-# classes on the class path, and runs Debian's aapt for R, the resource table and Robolectric's config.
+# classes on the class path, runs Debian's aapt for R, the resource table and Robolectric's config,
+# and builds the native stand-ins.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 t="$root/target"
@@ -57,7 +58,14 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_" \
   2> >(grep -v 'nothing matches overlay file' >&2)
 
-# 4. Robolectric reads the manifest, the resource table and the assets through this file.
+# 4. The native stand-ins in stubs/native, found through java.library.path (surefire's argLine).
+java_home=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p "$t/native"
+for c in "$root"/stubs/native/*.c; do
+  gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" "$c" -o "$t/native/lib$(basename "$c" .c).so"
+done
+
+# 5. Robolectric reads the manifest, the resource table and the assets through this file.
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

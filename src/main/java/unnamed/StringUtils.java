@@ -1,0 +1,8 @@
+package unnamed;
+
+/** String helpers as the Java callers name them (the compiler's string templates). */
+public final class StringUtils {
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+}
