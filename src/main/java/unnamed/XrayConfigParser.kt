@@ -3,11 +3,11 @@ package unnamed
 import android.view.View
 import android.view.ViewParent
 
+import androidx.compose.runtime.Composer
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import androidx.lifecycle.LifecycleOwner
 
 import bot.nony.app.R
-
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -51,8 +51,9 @@ object XrayConfigParser {
             val dnsConfig = dns?.toString() ?: ""
 
             // ── Servers ──────────────────────────────────────────────────────
+            // A non-object entry is skipped like any other server that does not parse.
             val servers = root.mapIndexedNotNull { idx, element ->
-                parseServer(element.jsonObject, idx)
+                (element as? JsonObject)?.let { parseServer(it, idx) }
             }.sortedWith(ServerOrderComparator(2, savedServerOrder))
 
             // Servers may be empty while routing is still returned.
@@ -156,20 +157,20 @@ object XrayConfigParser {
             if (owner != null) {
                 return owner
             }
-            val parent: ViewParent? = ys1.c(current)
+            val parent: ViewParent? = current.getParentOrViewTreeDisjointParent()
             current = parent as? View
         }
         return null
     }
 
     /** Remembers [value] and applies [block] unless the composer already holds an equal value. */
-    fun updateIfChanged(block: (Any?, Any?) -> Any?, composer: o90, value: Any?) {
+    fun updateIfChanged(block: (Any?, Any?) -> Unit, composer: Composer, value: Any?) {
         // When S is true the value is stored and block applied even if it is equal.
-        if (!composer.S && composer.I() == value) {
+        if (!composer.inserting && composer.rememberedValue() == value) {
             return
         }
-        composer.b0(value)
-        composer.b(block, value)
+        composer.updateRememberedValue(value)
+        composer.apply(value, block)
     }
 
     /** Runs [block] with a timeout of [timeMillis]; returns null when the timeout fires. */
@@ -178,24 +179,8 @@ object XrayConfigParser {
         if (timeMillis <= 0L) {
             return null
         }
-        // Assigned inside the suspend block so the catch can compare it by identity.
-        var coroutine: ft1? = null
-        try {
-            return suspendCoroutineUninterceptedOrReturn { uCont ->
-                val timeoutCoroutine = ft1(timeMillis, uCont)
-                coroutine = timeoutCoroutine
-                val handle = oh0.o(timeoutCoroutine.m.context)
-                    .f(timeoutCoroutine.n, timeoutCoroutine, timeoutCoroutine.l)
-                pu.W(timeoutCoroutine, true, fy(handle))
-                ks1.e(timeoutCoroutine, false, timeoutCoroutine, block)
-            }
-        } catch (e: et1) {
-            // Only the timeout of this call is turned into null.
-            if (e.h !== coroutine) {
-                throw e
-            }
-            return null
-        }
+        @Suppress("UNCHECKED_CAST")
+        return kotlinx.coroutines.withTimeoutOrNull(timeMillis, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 
     /**
