@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class BooleanArrayCoder extends PrimitiveArrayCoder {
-   public static final BooleanArrayCoder INSTANCE = new BooleanArrayCoder(BooleanCoder.INSTANCE);
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
-   public BooleanArrayCoder(Node2 tag) {
+public final class BooleanArrayCoder extends PrimitiveArrayCoder {
+   public static final BooleanArrayCoder INSTANCE = new BooleanArrayCoder(BooleanSerializer.INSTANCE);
+
+   public BooleanArrayCoder(KSerializer tag) {
       super(tag);
    }
 
@@ -15,11 +21,11 @@ public final class BooleanArrayCoder extends PrimitiveArrayCoder {
    }
 
    @Override
-   public void readElement(ElementDecoder decoder, int index, Object builder) {
+   public void readElement(CompositeDecoder decoder, int index, Object builder) {
       BooleanArrayBuilder a = (BooleanArrayBuilder)builder;
       a.getClass();
       boolean element = decoder.decodeBooleanElement(this.descriptor, index);
-      ArrayBuilders.reserveOne(a);
+      ArrayBuilder.ensureRoom(a);
       a.buffer[a.position++] = element;
    }
 
@@ -41,17 +47,16 @@ public final class BooleanArrayCoder extends PrimitiveArrayCoder {
    }
 
    @Override
-   public void writeContent(ElementEncoder encoder, Object collection, int size) {
+   public void writeContent(CompositeEncoder encoder, Object collection, int size) {
       boolean[] a = (boolean[])collection;
       encoder.getClass();
       a.getClass();
 
       for(int i = 0; i < size; ++i) {
          boolean element = a[i];
-         ArrayDescriptor descriptor = this.descriptor;
+         SerialDescriptor descriptor = this.descriptor;
          descriptor.getClass();
-         encoder.beginElement(descriptor, i);
-         encoder.encodeBoolean(element);
+         encoder.encodeBooleanElement(descriptor, i, element);
       }
 
    }

@@ -1,32 +1,37 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public abstract class CollectionSerializer extends BaseCollectionSerializer {
-  public final Node2 elementSerializer;
+  public final KSerializer elementSerializer;
 
-  public CollectionSerializer(Node2 elementSerializer) {
+  public CollectionSerializer(KSerializer elementSerializer) {
     this.elementSerializer = elementSerializer;
   }
 
   public abstract void setItem(int i, Object entry, Object element);
 
   @Override
-  public void serialize(StructureEncoder encoder, Object collection) {
+  public void serialize(Encoder encoder, Object collection) {
     // The size is taken before iterating, so the iterator must yield at least that many elements.
     int size = collectionSize(collection);
-    Descriptor descriptor = descriptor();
-    StructureEncoder composite = encoder.beginCollection(descriptor);
+    SerialDescriptor descriptor = descriptor();
+    CompositeEncoder composite = encoder.beginCollection(descriptor, size);
     Iterator iterator = collectionIterator(collection);
     for (int i = 0; i < size; i++) {
-      composite.encodeElement(descriptor(), i, (Node2) elementSerializer, iterator.next());
+      composite.encodeSerializableElement(descriptor(), i, (KSerializer) elementSerializer, iterator.next());
     }
     composite.endStructure(descriptor);
   }
 
   @Override
-  public void readElement(StructureDecoder decoder, int i, Object entry) {
+  public void readElement(CompositeDecoder decoder, int i, Object entry) {
     // No previous value is passed, so each element is decoded fresh.
-    setItem(i, entry, decoder.decodeElement(descriptor(), i, (Node2) elementSerializer, null));
+    setItem(i, entry, decoder.decodeSerializableElement(descriptor(), i, (KSerializer) elementSerializer, null));
   }
 }

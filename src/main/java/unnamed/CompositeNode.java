@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface CompositeNode extends Node2 {
+import kotlinx.serialization.KSerializer;
+
+public interface CompositeNode extends KSerializer {
     /**
      * A node that exposes its child nodes as an array.
      */
-    public Node2[] getChildren();
+    public KSerializer[] getChildren();
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class InstanceSupplier implements Serializable {
 
@@ -15,7 +16,7 @@ public final class InstanceSupplier implements Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof InstanceSupplier) {
             // Equality depends only on the held instance, compared through ObjectsHelper.equal.
-            return ObjectsHelper.equal(this.instance, ((InstanceSupplier) obj).instance);
+            return Objects.equals(this.instance, ((InstanceSupplier) obj).instance);
         } else {
             return false;
         }
@@ -29,6 +30,6 @@ public final class InstanceSupplier implements Serializable {
 
     @Override
     public final String toString() {
-        return StringConcat.join("Suppliers.ofInstance(", this.instance.toString(), ")");
+        return "Suppliers.ofInstance(" + this.instance.toString() + ")";
     }
 }

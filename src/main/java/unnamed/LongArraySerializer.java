@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class LongArraySerializer extends PrimitiveArrayCodec {
-    public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongCodec.INSTANCE);
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 
-    public LongArraySerializer(Node2 node2) {
+public final class LongArraySerializer extends PrimitiveArrayCodec {
+    public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongSerializer.INSTANCE);
+
+    public LongArraySerializer(KSerializer node2) {
         super(node2);
     }
 
@@ -15,10 +21,10 @@ public final class LongArraySerializer extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void readFrom(ValueReader reader, int index, Object obj) {
+    public final void readFrom(CompositeDecoder reader, int index, Object obj) {
         LongArrayBuilder builder = (LongArrayBuilder) obj;
         builder.getClass();
-        long value = reader.readLongElement(schema, index);
+        long value = reader.decodeLongElement(schema, index);
         // ensureRoom runs first so the buffer can grow. The value then lands at the old position,
         // and position advances by one.
         ArrayBuilder.ensureRoom(builder);
@@ -46,16 +52,15 @@ public final class LongArraySerializer extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeTo(ValueWriter out, Object obj, int index) {
+    public final void writeTo(CompositeEncoder out, Object obj, int index) {
         long[] collection = (long[]) obj;
         out.getClass();
         collection.getClass();
         // index is a count: elements 0 to index-1 are written, each at its own element index.
         for (int i = 0; i < index; i++) {
             long value = collection[i];
-            ArraySchema arraySchema = schema;
-            out.beginElement(arraySchema, i);
-            out.writeLong(value);
+            SerialDescriptor arraySchema = schema;
+            out.encodeLongElement(arraySchema, i, value);
         }
     }
 }

@@ -3,25 +3,35 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LinkedHashMapClassDesc;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * A map is encoded as a flat element sequence: entry n puts its key at index 2n and its value at
  * 2n + 1, so the third entry uses 4 and 5.
  */
 public final class MapSerializer extends CollectionCodec {
-    public final MapSchema entryField = new MapSchema(StringCodec.SCHEMA, ValueCodec.SCHEMA);
+    public final LinkedHashMapClassDesc entryField = new LinkedHashMapClassDesc(StringSerializer.INSTANCE.getDescriptor(), JsonElementSerializer.INSTANCE.getDescriptor());
 
     @Override
-    public final ElementSchema getSchema() {
+    public final SerialDescriptor getSchema() {
         return this.entryField;
     }
 
     @Override
-    public final void serialize(ValueWriter out, Object obj) {
+    public final void serialize(Encoder out, Object obj) {
         size(obj);
-        MapSchema entry = this.entryField;
+        LinkedHashMapClassDesc entry = this.entryField;
         entry.getClass();
-        ValueWriter writer = out.begin(entry);
+        CompositeEncoder writer = out.beginStructure(entry);
         Iterator it = entryIterator(obj);
         int i = 0;
         while (it.hasNext()) {
@@ -29,11 +39,11 @@ public final class MapSerializer extends CollectionCodec {
             Object key = mapEntry.getKey();
             Object value = mapEntry.getValue();
             int valueIndex = i + 1;
-            writer.writeElement(entry, i, StringCodec.INSTANCE, key);
-            writer.writeElement(entry, valueIndex, ValueCodec.INSTANCE, value);
+            writer.encodeSerializableElement(entry, i, (KSerializer) StringSerializer.INSTANCE, key);
+            writer.encodeSerializableElement(entry, valueIndex, (KSerializer) JsonElementSerializer.INSTANCE, value);
             i += 2;
         }
-        writer.end(entry);
+        writer.endStructure(entry);
     }
 
     @Override
@@ -73,26 +83,26 @@ public final class MapSerializer extends CollectionCodec {
     }
 
     @Override
-    public final void readInto(ValueReader reader, int index, Object builder) {
+    public final void readInto(CompositeDecoder reader, int index, Object builder) {
         Map map = (Map) builder;
-        ValueCodec valueCodec = ValueCodec.INSTANCE;
+        JsonElementSerializer valueCodec = JsonElementSerializer.INSTANCE;
         map.getClass();
-        StringCodec keyCodec = StringCodec.INSTANCE;
-        MapSchema schema = this.entryField;
-        Object key = reader.readElement(schema, index, keyCodec, null);
-        int indexB = reader.nextIndex(schema);
+        StringSerializer keyCodec = StringSerializer.INSTANCE;
+        LinkedHashMapClassDesc schema = this.entryField;
+        Object key = reader.decodeSerializableElement(schema, index, keyCodec, null);
+        int indexB = reader.decodeElementIndex(schema);
         // Keys and values are paired by position. If the value index does not directly follow the
         // key's, this is reported and nothing is put.
         if (indexB != index + 1) {
-            Preconditions.fail(Messages.format(index, indexB, "Value must follow key in a map, index for key: ", ", returned index for value: "));
+            Preconditions.fail("Value must follow key in a map, index for key: " + index + ", returned index for value: " + indexB);
             return;
         }
         // For a repeated key, the current value is passed to the reader as the prior value, unless
         // the value schema's kind is an IntConstantCache. put then overwrites it, so the last read
         // wins.
-        Object v = map.containsKey(key) && !(ValueCodec.SCHEMA.kind instanceof IntConstantCache)
-                ? reader.readElement(schema, indexB, valueCodec, MapUtils.getValue(key, map))
-                : reader.readElement(schema, indexB, valueCodec, null);
+        Object v = map.containsKey(key) && !(JsonElementSerializer.INSTANCE.getDescriptor().getKind() instanceof PrimitiveKind)
+                ? reader.decodeSerializableElement(schema, indexB, valueCodec, MapsKt.getValue(map, key))
+                : reader.decodeSerializableElement(schema, indexB, valueCodec, null);
         map.put(key, v);
     }
 }

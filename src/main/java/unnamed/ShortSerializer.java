@@ -1,21 +1,28 @@
 package unnamed;
 
-public final class ShortSerializer implements Node2 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class ShortSerializer implements KSerializer {
     public static final ShortSerializer INSTANCE = new ShortSerializer();
-    public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.Short", IntConstantCache.octonaryType);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Short", PrimitiveKind.SHORT.INSTANCE);
 
     @Override
-    public final Object read(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         return decoder.decodeShort();
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void write(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         encoder.encodeShort(((Number) value).shortValue());
     }
 }

@@ -47,10 +47,10 @@ public final class SingleItemSet extends ImmutableItemSet {
     public final ImmutableItemList asList() {
         Object[] items = new Object[]{this.element};
         for (int index = 0; index < 1; index++) {
-            ItemListCursor emptyCursor = ImmutableItemList.EMPTY_CURSOR;
+            ItemListIterator emptyCursor = ImmutableItemList.EMPTY_CURSOR;
             // A null element is reported as index 0 instead of building the list.
             if (items[index] == null) {
-                Errors.nullPointer(StringJoins.indexed(index, "at index "));
+                Errors.nullPointer("at index " + index);
                 return null;
             }
         }
@@ -65,7 +65,7 @@ public final class SingleItemSet extends ImmutableItemSet {
     @Override
     public final String toString() {
         String text = this.element.toString();
-        return StringJoins.concat3("[", text, "]");
+        return "[" + text + "]";
     }
 
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of the web UI version: the active hash, the previous hash and the last check
  * time.
  */
 public final class WebUiState {
-    public static final WebUiStateCompanion Companion = new WebUiStateCompanion();
+    public static final SerializerHolder Companion = new SerializerHolder();
     public final String activeHash;
     public final String previousHash;
     public final long lastCheckUnix;
@@ -50,10 +52,10 @@ public final class WebUiState {
             return false;
         }
         WebUiState other = (WebUiState) obj;
-        if (!Logger2.areEqual(this.activeHash, other.activeHash)) {
+        if (!Intrinsics.areEqual(this.activeHash, other.activeHash)) {
             return false;
         }
-        if (!Logger2.areEqual(this.previousHash, other.previousHash)) {
+        if (!Intrinsics.areEqual(this.previousHash, other.previousHash)) {
             return false;
         }
         return this.lastCheckUnix == other.lastCheckUnix;
@@ -68,7 +70,7 @@ public final class WebUiState {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringUtils.builderOf("WebUiState(activeHash=", this.activeHash, ", previousHash=", this.previousHash, ", lastCheckUnix=");
+        StringBuilder builder = new StringBuilder("WebUiState(activeHash=").append(this.activeHash).append(", previousHash=").append(this.previousHash).append(", lastCheckUnix=");
         builder.append(this.lastCheckUnix);
         builder.append(")");
         return builder.toString();

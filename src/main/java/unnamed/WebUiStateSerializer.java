@@ -1,11 +1,25 @@
 package unnamed;
 
-public final class WebUiStateSerializer implements SerializerContract {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class WebUiStateSerializer implements GeneratedSerializer {
     public static final WebUiStateSerializer INSTANCE = new WebUiStateSerializer();
-    private static final SerialShape descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptor builder = new PluginDescriptor("com.example.nony.datastorage.webui.WebUiState", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.example.nony.datastorage.webui.WebUiState", INSTANCE, 3);
         builder.addElement("activeHash", true);
         builder.addElement("previousHash", true);
         builder.addElement("lastCheckUnix", true);
@@ -13,9 +27,9 @@ public final class WebUiStateSerializer implements SerializerContract {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        SerialShape descriptor = WebUiStateSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = WebUiStateSerializer.descriptor;
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         // Bit mask of the fields present in the input.
         int seen = 0;
         String activeHash = null;
@@ -28,14 +42,14 @@ public final class WebUiStateSerializer implements SerializerContract {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            throw new UnexpectedIndexException(index);
+                            throw new UnknownFieldException(index);
                         }
                         lastCheckUnix = structure.decodeLongElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     }
-                    TextSerializer text = TextSerializer.INSTANCE;
-                    previousHash = (String) structure.decodeNullableElement(descriptor, 1, previousHash);
+                    StringSerializer text = StringSerializer.INSTANCE;
+                    previousHash = (String) structure.decodeNullableSerializableElement(descriptor, 1, text, previousHash);
                     seen |= 2;
                     continue;
                 }
@@ -50,34 +64,33 @@ public final class WebUiStateSerializer implements SerializerContract {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        ValueSerializer nullableText = SerializerFactories.nullableText();
-        return new ValueSerializer[]{TextSerializer.INSTANCE, nullableText, WholeNumberSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        KSerializer nullableText = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        return new KSerializer[]{StringSerializer.INSTANCE, nullableText, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final SerialShape getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WebUiState state = (WebUiState) value;
         long lastCheckUnix = state.lastCheckUnix;
         String previousHash = state.previousHash;
         String activeHash = state.activeHash;
-        SerialShape descriptor = WebUiStateSerializer.descriptor;
-        ValueEncoder output = encoder.beginStructure(descriptor);
-        if (output.shouldEncodeElementDefault(descriptor) || !ArrayUtils.areEqual(activeHash, "builtin")) {
+        SerialDescriptor descriptor = WebUiStateSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(activeHash, "builtin")) {
             output.encodeStringElement(descriptor, 0, activeHash);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || previousHash != null) {
-            TextSerializer text = TextSerializer.INSTANCE;
-            output.encodeNullableElement(descriptor, 1, previousHash);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || previousHash != null) {
+            StringSerializer text = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(descriptor, 1, text, previousHash);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || lastCheckUnix != 0L) {
-            output.encodeElement(descriptor, 2);
-            output.encodeLong(lastCheckUnix);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || lastCheckUnix != 0L) {
+            output.encodeLongElement(descriptor, 2, lastCheckUnix);
         }
         output.endStructure(descriptor);
     }

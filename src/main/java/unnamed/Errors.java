@@ -1,0 +1,12 @@
+// Stand-in for the library throw helpers that SingleItemSet and FrozenMap use.
+package unnamed;
+
+public final class Errors {
+    public static void nullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Guava's internal AbstractFuture.AtomicHelper: the members that SynchronizedFieldUpdater overrides.
+package unnamed;
+
+public abstract class FutureAtomics {
+    public abstract void setNextWaiter(WaiterNode waiter, WaiterNode next);
+
+    public abstract void setWaiterThread(WaiterNode waiter, Thread thread);
+
+    public abstract boolean compareAndSetState(FutureBase future, ListenerNode expected);
+
+    public abstract boolean compareAndSetValue(FutureBase future, Object expected, Object update);
+
+    public abstract boolean compareAndSetNext(FutureBase future, WaiterNode expected, WaiterNode update);
+}
