@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class CipherParams extends Node {
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
+public final class CipherParams extends GeneratedMessageLite {
     private static final CipherParams DEFAULT_INSTANCE;
     public static final int IV_SIZE_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int ivSize_;
 
     static {
         CipherParams cipherParams = new CipherParams();
         DEFAULT_INSTANCE = cipherParams;
-        Node.registerDefaultInstance(CipherParams.class, cipherParams);
+        GeneratedMessageLite.registerDefaultInstance(CipherParams.class, cipherParams);
     }
 
     public static CipherParamsBuilder newBuilder() {
@@ -29,20 +32,20 @@ public final class CipherParams extends Node {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        int y = StringConcat.toIndex(i);
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int y = method.ordinal();
         if (y != 0) {
             if (y != 2) {
                 if (y != 3) {
                     if (y != 4) {
                         if (y != 5) {
                             if (y == 6) {
-                                MessageParser parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (CipherParams.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new DefaultParser();
+                                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -57,7 +60,7 @@ public final class CipherParams extends Node {
                 }
                 return new CipherParams();
             }
-            return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"ivSize_"});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"ivSize_"});
         }
         return (byte) 1;
     }

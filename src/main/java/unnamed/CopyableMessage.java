@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class CopyableMessage extends NodeBase implements MessageView {
-    @Override
-    public final Node getUnderlying() {
-        return this.message;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+
+public final class CopyableMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final GeneratedMessageLite getUnderlying() {
+        return getDefaultInstanceForType();
     }
 
     @Override
-    public final Object clone() {
-        return copyBuilder();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
-    public CopyableMessage(Node node) {
+    public CopyableMessage(GeneratedMessageLite node) {
         super(node);
     }
 }

@@ -1,17 +1,23 @@
 package unnamed;
 
-public final class CryptoKeyHandle extends KeyBase {
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.prf.AesCmacPrfParameters;
+import com.google.crypto.tink.util.SecretBytes;
+import java.security.GeneralSecurityException;
 
-    public final KeyParameters keyManager;
-    public final SecretValue keyData;
+public final class CryptoKeyHandle extends Key {
 
-    public CryptoKeyHandle(KeyParameters keyManager, SecretValue keyData) {
+    public final AesCmacPrfParameters keyManager;
+    public final SecretBytes keyData;
+
+    public CryptoKeyHandle(AesCmacPrfParameters keyManager, SecretBytes keyData) {
         this.keyManager = keyManager;
         this.keyData = keyData;
     }
 
-    public static CryptoKeyHandle create(KeyParameters parameters, SecretValue secret) {
-        if (parameters.keySize != ((ByteSequence) secret.content).data.length) {
+    public static CryptoKeyHandle create(AesCmacPrfParameters parameters, SecretBytes secret) throws GeneralSecurityException {
+        if (parameters.getKeySizeBytes() != secret.size()) {
             ErrorHelper.fail("Key size mismatch");
             return null;
         }
@@ -19,12 +25,21 @@ public final class CryptoKeyHandle extends KeyBase {
     }
 
     @Override
-    public final BooleanSource getKeyManager() {
+    public final Parameters getParameters() {
         return this.keyManager;
     }
 
     @Override
-    public final Integer getIdRequirement() {
+    public final Integer getIdRequirementOrNull() {
         return null;
+    }
+
+    @Override
+    public final boolean equalsKey(Key other) {
+        if (!(other instanceof CryptoKeyHandle)) {
+            return false;
+        }
+        CryptoKeyHandle that = (CryptoKeyHandle) other;
+        return that.keyManager.equals(keyManager) && that.keyData.equalsSecretBytes(keyData);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.connection.RealConnection;
+
 public final class FailedCall implements ConnectPlan {
 
     public final ConnectOutcome timeout;
@@ -24,7 +26,7 @@ public final class FailedCall implements ConnectPlan {
     }
 
     @Override
-    public final PooledConnection complete() {
+    public final RealConnection complete() {
         throw new IllegalStateException("unexpected call");
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.Internal;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -30,14 +32,14 @@ public final class FrozenMap extends LinkedHashMap {
         if (obj instanceof byte[]) {
             byte[] bArr = (byte[]) obj;
             int length = bArr.length;
-            Charset charset = ProtoCharsets.CHARSET;
+            Charset charset = StandardCharsets.UTF_8;
             int hash = length;
             for (int i = 0; i < length; i++) {
                 hash = (hash * 31) + bArr[i];
             }
             return hash == 0 ? 1 : hash;
         }
-        if (!(obj instanceof EnumValue)) {
+        if (!(obj instanceof Internal.EnumLite)) {
             return obj.hashCode();
         }
         Errors.throwUnsupported();
@@ -124,7 +126,7 @@ public final class FrozenMap extends LinkedHashMap {
     @Override // java.util.LinkedHashMap, java.util.HashMap, java.util.AbstractMap, java.util.Map
     public Object put(Object obj, Object obj2) {
         checkMutable();
-        Charset charset = ProtoCharsets.CHARSET;
+        Charset charset = StandardCharsets.UTF_8;
         // A null key or null value throws before anything is stored.
         obj.getClass();
         obj2.getClass();
@@ -136,7 +138,7 @@ public final class FrozenMap extends LinkedHashMap {
         checkMutable();
         // Every entry is checked before any insert, so one null leaves the map unchanged.
         for (Object obj : map.keySet()) {
-            Charset charset = ProtoCharsets.CHARSET;
+            Charset charset = StandardCharsets.UTF_8;
             obj.getClass();
             map.get(obj).getClass();
         }

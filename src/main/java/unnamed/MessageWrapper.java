@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class MessageWrapper extends NodeBase implements NodeHolder {
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+
+public final class MessageWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     @Override
-    public final Object clone() {
-        return cloneBuilder();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
-    @Override
-    public final Node getDelegate() {
-        return this.defaultInstance;
+    public final GeneratedMessageLite getDelegate() {
+        return getDefaultInstanceForType();
     }
 
-    public MessageWrapper(Node node) {
+    public MessageWrapper(GeneratedMessageLite node) {
         super(node);
     }
 }

@@ -11,7 +11,7 @@ public final class MutableMapUtils {
         FrozenMap trieNode = (FrozenMap) source;
         AbstractMap map = (FrozenMap) input;
         if (!map.isEmpty()) {
-            if (!trieNode.isMutable) {
+            if (!trieNode.frozen) {
                 trieNode = trieNode.unfrozenCopy();
             }
             trieNode.checkMutable();

@@ -1,20 +1,22 @@
 package unnamed;
 
-public final class NodeWrapper extends NodeBase implements NodeHolder {
-    public NodeWrapper(Node node) {
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+
+public final class NodeWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public NodeWrapper(GeneratedMessageLite node) {
         super(node);
     }
 
-    @Override
-    public final Node getRootNode() {
-        return this.root;
+    public final GeneratedMessageLite getRootNode() {
+        return getDefaultInstanceForType();
     }
 
     /**
      * A clone is whatever copy() produces, not the result of Object.clone.
      */
     @Override
-    public final Object clone() {
-        return copy();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 }

@@ -4,36 +4,41 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.Objects;
 import java.util.TimeZone;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.StreamResetException;
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Source;
 
-public final class PipeSource implements DataSource {
+public final class PipeSource implements Source {
    public boolean closed;
    public boolean readable;
    public final MuxStream owner;
    public final long streamId;
-   public final SegmentBuffer sinkBuffer;
-   public final SegmentBuffer sourceBuffer;
+   public final Buffer sinkBuffer;
+   public final Buffer sourceBuffer;
 
    public PipeSource(MuxStream owner, long streamId, boolean readable) {
       this.owner = owner;
       this.streamId = streamId;
       this.readable = readable;
-      this.sinkBuffer = new SegmentBuffer();
-      this.sourceBuffer = new SegmentBuffer();
+      this.sinkBuffer = new Buffer();
+      this.sourceBuffer = new Buffer();
    }
 
    @Override
-   public StreamTimeout timeout() {
+   public AsyncTimeout timeout() {
       return this.owner.readTimeout;
    }
 
    @Override
-   public void close() {
+   public void close() throws IOException {
       MuxStream stream = this.owner;
       long discarded = 0L;
       synchronized (stream) {
          this.closed = true;
-         SegmentBuffer buffer = this.sourceBuffer;
-         long size = buffer.size;
+         Buffer buffer = this.sourceBuffer;
+         long size = buffer.size();
          buffer.skip(size);
          stream.notifyAll();
          discarded = size;
@@ -41,7 +46,7 @@ public final class PipeSource implements DataSource {
 
       if (discarded > 0L) {
          MuxStream owner = this.owner;
-         TimeZone utc = HttpUtil.UTC;
+         TimeZone utc = Util.UTC;
          owner.connection.updateFlowControl(discarded);
       }
 
@@ -49,7 +54,7 @@ public final class PipeSource implements DataSource {
    }
 
    @Override
-   public long read(long byteCount, SegmentBuffer sink) {
+   public long read(Buffer sink, long byteCount) {
       try {
          sink.getClass();
 
@@ -71,7 +76,7 @@ public final class PipeSource implements DataSource {
                   if (stream.errorCode() != null && !this.readable) {
                      exception = stream.errorException;
                      if (exception == null) {
-                        exception = new StreamResetError(Objects.requireNonNull(stream.errorCode()));
+                        exception = new StreamResetException(Objects.requireNonNull(stream.errorCode()));
                      }
                   } else {
                      exception = null;
@@ -81,15 +86,15 @@ public final class PipeSource implements DataSource {
                      throw new IOException("stream closed");
                   }
 
-                  SegmentBuffer buffer = this.sourceBuffer;
-                  long available = buffer.size;
+                  Buffer buffer = this.sourceBuffer;
+                  long available = buffer.size();
                   if (available > 0L) {
-                     read = buffer.read(Math.min(8192L, available), sink);
+                     read = buffer.read(sink, Math.min(8192L, available));
                      WindowCounters.update(stream.readWindow, read, 0L, 2);
 
                      long unacknowledged = stream.readWindow.unacknowledged();
                      // Acknowledge once half of the initial window has been consumed.
-                     if (exception == null && unacknowledged >= stream.connection.localSettings.initialWindowSize() / 2) {
+                     if (exception == null && unacknowledged >= stream.connection.localSettings.getInitialWindowSize() / 2) {
                         stream.connection
                                 .writeWindowUpdateLater(stream.id, unacknowledged);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
 import java.security.GeneralSecurityException;
 
 /**
@@ -8,7 +10,7 @@ import java.security.GeneralSecurityException;
  */
 public interface ProtoKeySerializer {
 
-    RequestBuilder serializeKey(KeyBase key) throws GeneralSecurityException;
+    ProtoKeySerialization serializeKey(Key key) throws GeneralSecurityException;
 
-    KeyBase parseKey(RequestBuilder serialization) throws GeneralSecurityException;
+    Key parseKey(ProtoKeySerialization serialization) throws GeneralSecurityException;
 }

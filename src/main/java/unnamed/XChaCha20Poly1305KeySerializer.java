@@ -1,39 +1,47 @@
 package unnamed;
 
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.util.SecretBytes;
 import java.security.GeneralSecurityException;
 
-public final class XChaCha20Poly1305KeySerializer implements KeyWriter, KeyReader {
+public final class XChaCha20Poly1305KeySerializer implements ProtoKeySerializer {
     public static void throwIntegerValue(long value, Object suffix) throws InvalidValueException {
         throw new InvalidValueException("Integer value " + value + suffix);
     }
 
     @Override
-    public KeyBase parseKey(RequestBuilder serialization) throws GeneralSecurityException {
-        if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+    public Key parseKey(ProtoKeySerialization serialization) throws GeneralSecurityException {
+        if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
             Preconditions.fail("Wrong type URL in call to XChaCha20Poly1305ProtoSerialization.parseKey");
         } else {
             try {
-                XChaChaKeyProto proto = XChaChaKeyProto.parseFrom((ByteStringBase) serialization.value, ProtoRegistry.getEmptyRegistry());
+                com.google.crypto.tink.proto.XChaCha20Poly1305Key proto = com.google.crypto.tink.proto.XChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                 if (proto.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 } else {
-                    return XChaChaPolyKey.create(VariantConverter.toVariant((OutputPrefix) serialization.outputPrefix), new TaggedValue(14, SecretBytes.copyFrom(proto.getKeyValue().toByteArray())), (Integer) serialization.idRequirement);
+                    return XChaCha20Poly1305Key.create(VariantConverter.toVariant(serialization.getOutputPrefixType()), SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), serialization.getIdRequirementOrNull());
                 }
-            } catch (ProtoParseException e) {
-                KeyErrors.parsingFailed("Parsing XChaCha20Poly1305Key failed");
+            } catch (InvalidProtocolBufferException e) {
+                ErrorHelper.fail("Parsing XChaCha20Poly1305Key failed");
             }
         }
         return null;
     }
 
     @Override
-    public RequestBuilder serializeKey(KeyBase baseKey) throws GeneralSecurityException {
-        XChaChaPolyKey key = (XChaChaPolyKey) baseKey;
-        NodeBase builder = XChaChaKeyProto.newBuilder();
-        byte[] bytes = ((SecretBytes) key.keyBytes.value).toByteArray();
-        LiteralByteString keyValue = ByteStringBase.copyFrom(bytes, 0, bytes.length);
-        builder.copyOnWrite();
-        XChaChaKeyProto.setKeyValue((XChaChaKeyProto) builder.instance, keyValue);
-        return RequestBuilder.create("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", ((XChaChaKeyProto) builder.build()).toByteString(), KeyTag.KEY_MATERIAL, VariantConverter.toOutputPrefix(key.parameters.variant), key.idRequirement);
+    public ProtoKeySerialization serializeKey(Key baseKey) throws GeneralSecurityException {
+        XChaCha20Poly1305Key key = (XChaCha20Poly1305Key) baseKey;
+        com.google.crypto.tink.proto.XChaCha20Poly1305Key.Builder builder = com.google.crypto.tink.proto.XChaCha20Poly1305Key.newBuilder();
+        byte[] bytes = key.getKeyBytes().toByteArray(InsecureSecretKeyAccess.get());
+        ByteString keyValue = ByteString.copyFrom(bytes, 0, bytes.length);
+        builder.setKeyValue(keyValue);
+        return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", ((com.google.crypto.tink.proto.XChaCha20Poly1305Key) builder.build()).toByteString(), KeyMaterialType.SYMMETRIC, VariantConverter.toOutputPrefix(key.getParameters().getVariant()), key.getIdRequirementOrNull());
     }
 }
