@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.app.PictureInPictureModeChangedInfo;
+import androidx.core.util.Consumer;
+
 /**
  * One consumer for four callbacks chosen by kind. Each forwards only while target.isReady() is
  * true, and always passes false.
  */
-public final class ConfigChangeConsumer implements ValueConsumer {
+public final class ConfigChangeConsumer implements Consumer {
 
     public final int kind;
 
@@ -40,9 +44,9 @@ public final class ConfigChangeConsumer implements ValueConsumer {
             }
 
             case 2: {
-                MultiWindowState state = (MultiWindowState) obj;
+                MultiWindowModeChangedInfo state = (MultiWindowModeChangedInfo) obj;
                 if (target.isReady()) {
-                    boolean enabled = state.enabled;
+                    boolean enabled = state.isInMultiWindowMode();
                     target.onMultiWindowChanged(false);
                 }
                 return;
@@ -51,9 +55,9 @@ public final class ConfigChangeConsumer implements ValueConsumer {
             // Any kind other than 0 to 2 expects a PipModeState; another type throws
             // ClassCastException.
             default: {
-                PipModeState state = (PipModeState) obj;
+                PictureInPictureModeChangedInfo state = (PictureInPictureModeChangedInfo) obj;
                 if (target.isReady()) {
-                    boolean enabled = state.enabled;
+                    boolean enabled = state.isInPictureInPictureMode();
                     target.onPipChanged(false);
                 }
                 return;

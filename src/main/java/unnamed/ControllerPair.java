@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ControllerPair {
-    public final ResultListener first;
-    public final ResultContract second;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
-    public ControllerPair(ResultListener listener, ResultContract contract) {
+public final class ControllerPair {
+    public final ActivityResultCallback first;
+    public final ActivityResultContract second;
+
+    public ControllerPair(ActivityResultCallback listener, ActivityResultContract contract) {
         this.first = listener;
         this.second = contract;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleRecord {
     public int id;
     public boolean restored;
     public ScreenOwner owner;
-    public LifecycleState currentState;
-    public LifecycleState targetState;
+    public Lifecycle.State currentState;
+    public Lifecycle.State targetState;
 
     public int paddingLeft;
     public int paddingTop;
@@ -17,8 +19,8 @@ public final class LifecycleRecord {
         this.owner = owner;
         this.restored = false;
         // Both lifecycle states always start at RESUMED.
-        this.currentState = LifecycleState.RESUMED;
-        this.targetState = LifecycleState.RESUMED;
+        this.currentState = Lifecycle.State.RESUMED;
+        this.targetState = Lifecycle.State.RESUMED;
     }
 
     /**
@@ -28,8 +30,8 @@ public final class LifecycleRecord {
         this.id = id;
         this.owner = owner;
         this.restored = true;
-        this.currentState = LifecycleState.RESUMED;
-        this.targetState = LifecycleState.RESUMED;
+        this.currentState = Lifecycle.State.RESUMED;
+        this.targetState = Lifecycle.State.RESUMED;
     }
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class TaggedValue {
    public final int index;
-   public final SuspendFunction2 payload;
+   public final Function2 payload;
 
-   public TaggedValue(int index, SuspendFunction2 payload) {
+   public TaggedValue(int index, Function2 payload) {
       this.index = index;
       this.payload = payload;
    }
