@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 public final class AccessibilityActionCompat {
     public static final AccessibilityActionCompat ACTION_ACCESSIBILITY_FOCUS;
     public static final AccessibilityActionCompat ACTION_CLEAR_ACCESSIBILITY_FOCUS;
@@ -20,24 +22,24 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat((Object) null, 32, (CharSequence) null, (Class) null);
         ACTION_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat((Object) null, 64, (CharSequence) null, (Class) null);
         ACTION_CLEAR_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat((Object) null, 128, (CharSequence) null, (Class) null);
-        new AccessibilityActionCompat((Object) null, 256, (CharSequence) null, GranularityMoveArguments.class);
-        new AccessibilityActionCompat((Object) null, 512, (CharSequence) null, GranularityMoveArguments.class);
-        new AccessibilityActionCompat((Object) null, 1024, (CharSequence) null, HtmlElementMoveArguments.class);
-        new AccessibilityActionCompat((Object) null, 2048, (CharSequence) null, HtmlElementMoveArguments.class);
+        new AccessibilityActionCompat((Object) null, 256, (CharSequence) null, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat((Object) null, 512, (CharSequence) null, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat((Object) null, 1024, (CharSequence) null, AccessibilityViewCommand.MoveHtmlArguments.class);
+        new AccessibilityActionCompat((Object) null, 2048, (CharSequence) null, AccessibilityViewCommand.MoveHtmlArguments.class);
         ACTION_SCROLL_FORWARD = new AccessibilityActionCompat((Object) null, 4096, (CharSequence) null, (Class) null);
         ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat((Object) null, 8192, (CharSequence) null, (Class) null);
         new AccessibilityActionCompat((Object) null, 16384, (CharSequence) null, (Class) null);
         new AccessibilityActionCompat((Object) null, 32768, (CharSequence) null, (Class) null);
         new AccessibilityActionCompat((Object) null, 65536, (CharSequence) null, (Class) null);
-        new AccessibilityActionCompat((Object) null, 131072, (CharSequence) null, SelectionArguments.class);
+        new AccessibilityActionCompat((Object) null, 131072, (CharSequence) null, AccessibilityViewCommand.SetSelectionArguments.class);
         new AccessibilityActionCompat((Object) null, 262144, (CharSequence) null, (Class) null);
         new AccessibilityActionCompat((Object) null, 524288, (CharSequence) null, (Class) null);
         new AccessibilityActionCompat((Object) null, 1048576, (CharSequence) null, (Class) null);
-        new AccessibilityActionCompat((Object) null, 2097152, (CharSequence) null, TextArguments.class);
+        new AccessibilityActionCompat((Object) null, 2097152, (CharSequence) null, AccessibilityViewCommand.SetTextArguments.class);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN,
                 android.R.id.accessibilityActionShowOnScreen, (CharSequence) null, (Class) null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION,
-                android.R.id.accessibilityActionScrollToPosition, (CharSequence) null, PositionScrollArguments.class);
+                android.R.id.accessibilityActionScrollToPosition, (CharSequence) null, AccessibilityViewCommand.ScrollToPositionArguments.class);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP,
                 android.R.id.accessibilityActionScrollUp, (CharSequence) null, (Class) null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT,
@@ -58,9 +60,9 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK,
                 android.R.id.accessibilityActionContextClick, (CharSequence) null, (Class) null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS,
-                android.R.id.accessibilityActionSetProgress, (CharSequence) null, ProgressArguments.class);
+                android.R.id.accessibilityActionSetProgress, (CharSequence) null, AccessibilityViewCommand.SetProgressArguments.class);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW,
-                android.R.id.accessibilityActionMoveWindow, (CharSequence) null, WindowMoveArguments.class);
+                android.R.id.accessibilityActionMoveWindow, (CharSequence) null, AccessibilityViewCommand.MoveWindowArguments.class);
         new AccessibilityActionCompat(sdk >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null,
                 android.R.id.accessibilityActionShowTooltip, (CharSequence) null, (Class) null);
         new AccessibilityActionCompat(sdk >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : null,
@@ -77,12 +79,12 @@ public final class AccessibilityActionCompat {
                 android.R.id.accessibilityActionDragCancel, (CharSequence) null, (Class) null);
         new AccessibilityActionCompat(sdk >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null,
                 android.R.id.accessibilityActionShowTextSuggestions, (CharSequence) null, (Class) null);
-        new AccessibilityActionCompat(sdk >= 34 ? Api34Actions.scrollInDirectionAction() : null,
+        new AccessibilityActionCompat(sdk >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : null,
                 android.R.id.accessibilityActionScrollInDirection, (CharSequence) null, (Class) null);
         int level = PlatformLevel.current;
         // Extended selection also needs the full SDK version on API 36.
-        new AccessibilityActionCompat(sdk >= 36 && (sdk < 36 ? sdk * 100000 : Build.VERSION.SDK_INT_FULL) >= 3600001
-                ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_EXTENDED_SELECTION : null,
+        new AccessibilityActionCompat(sdk >= 36 && (sdk < 36 ? sdk * 100000 : PlatformLevel.sdkIntFull()) >= 3600001
+                ? PlatformLevel.extendedSelectionAction() : null,
                 16908383, (CharSequence) null, (Class) null);
     }
 

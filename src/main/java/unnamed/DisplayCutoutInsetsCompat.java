@@ -3,16 +3,19 @@ package unnamed;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Objects;
 
 public class DisplayCutoutInsetsCompat extends PlatformInsetsImpl {
-    public DisplayCutoutInsetsCompat(InsetsState insetsState, WindowInsets windowInsets) {
+    public DisplayCutoutInsetsCompat(WindowInsetsCompat insetsState, WindowInsets windowInsets) {
         super(insetsState, windowInsets);
     }
 
     @Override
-    public InsetsState consumeDisplayCutout() {
-        return InsetsState.fromPlatform(this.platformInsets.consumeDisplayCutout(), null);
+    public WindowInsetsCompat consumeDisplayCutout() {
+        return WindowInsetsCompat.toWindowInsetsCompat(this.platformInsets.consumeDisplayCutout(), null);
     }
 
     @Override
@@ -31,12 +34,12 @@ public class DisplayCutoutInsetsCompat extends PlatformInsetsImpl {
     }
 
     @Override
-    public CutoutInfo getDisplayCutout() {
+    public DisplayCutoutCompat getDisplayCutout() {
         DisplayCutout displayCutout = this.platformInsets.getDisplayCutout();
         if (displayCutout == null) {
             return null;
         }
-        return new CutoutInfo(displayCutout);
+        return WindowInsetsCompat.toWindowInsetsCompat(this.platformInsets).getDisplayCutout(); // DisplayCutoutCompat(DisplayCutout) is private
     }
 
     @Override
@@ -44,7 +47,7 @@ public class DisplayCutoutInsetsCompat extends PlatformInsetsImpl {
         return this.platformInsets.hashCode();
     }
 
-    public DisplayCutoutInsetsCompat(InsetsState insetsState, DisplayCutoutInsetsCompat displayCutoutInsetsCompat) {
+    public DisplayCutoutInsetsCompat(WindowInsetsCompat insetsState, DisplayCutoutInsetsCompat displayCutoutInsetsCompat) {
         super(insetsState, displayCutoutInsetsCompat);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
 
 /**
@@ -9,34 +12,34 @@ import java.util.List;
  * ten single-bit type values from 1 to 512.
  */
 public abstract class InsetsBuilder {
-    public final InsetsState insetsState;
+    public final WindowInsetsCompat insetsState;
     public final Rect[][] boundingRects = new Rect[10][];
     public final Rect[][] alternateBoundingRects = new Rect[10][];
 
-    public abstract InsetsState build();
+    public abstract WindowInsetsCompat build();
 
     public abstract void setStableInsets(Insets insets);
 
-    public InsetsBuilder(InsetsState source) {
+    public InsetsBuilder(WindowInsetsCompat source) {
         this.insetsState = source;
         loadRects(source);
     }
 
     public InsetsBuilder() {
-        this(new InsetsState((InsetsState) null));
+        this(new WindowInsetsCompat((WindowInsetsCompat) null));
     }
 
     public abstract void setSystemInsets(Insets insets);
 
-    public void loadRects(InsetsState insetsState) {
+    public void loadRects(WindowInsetsCompat insetsState) {
         // Visits i = 1, 2, 4 … 512, exactly ten values, one per slot.
         for (int i = 1; i <= 512; i <<= 1) {
-            List<Rect> boundingRects = insetsState.impl.getBoundingRects(i);
+            List<Rect> boundingRects = insetsState.toWindowInsets().getBoundingRects(i); // core 1.16 has no bounding rects: the platform's (API 35)
             int posOfSingleBit = BitUtils.bitIndex(i);
             this.boundingRects[posOfSingleBit] = (Rect[]) boundingRects.toArray(new Rect[boundingRects.size()]);
             // Type 8 gets no alternate rects, so its slot in alternateBoundingRects stays null.
             if (i != 8) {
-                List<Rect> alternateRects = insetsState.impl.getAlternateBoundingRects(i);
+                List<Rect> alternateRects = insetsState.toWindowInsets().getBoundingRectsIgnoringVisibility(i);
                 this.alternateBoundingRects[posOfSingleBit] = (Rect[]) alternateRects.toArray(new Rect[alternateRects.size()]);
             }
         }
@@ -65,11 +68,11 @@ public abstract class InsetsBuilder {
         if (insets != null) {
             Insets first = insets[0];
             Insets second = insets[1];
-            InsetsState insetsState = this.insetsState;
+            WindowInsetsCompat insetsState = this.insetsState;
             // Missing entries fall back to the source state's insets without being stored
-            Insets secondResolved = second == null ? insetsState.impl.getInsets(2) : second;
+            Insets secondResolved = second == null ? insetsState.getInsets(2) : second;
             // Types 1 and 2 are merged with Insets.combine to form the system insets.
-            setSystemInsets(Insets.combine(first == null ? insetsState.impl.getInsets(1) : first, secondResolved));
+            setSystemInsets(Insets.max(first == null ? insetsState.getInsets(1) : first, secondResolved));
             // Mandatory, tappable and caption insets are passed on only when they were explicitly
             // set.
             Insets mandatory = this.insets[BitUtils.bitIndex(16)];

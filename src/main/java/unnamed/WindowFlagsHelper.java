@@ -9,11 +9,11 @@ public final class WindowFlagsHelper extends WindowControllerBase {
 
     @Override
     public final void setLightNavigationBars(boolean z) {
-        AppearanceUtils.setNavigationAppearance(this.controller, z ? 16 : 0);
+        this.controller.setSystemBarsAppearance(z ? 16 : 0, 16);
     }
 
     @Override
     public final void setLightStatusBars(boolean z) {
-        AppearanceUtils.setStatusAppearance(this.controller, z ? 8 : 0);
+        this.controller.setSystemBarsAppearance(z ? 8 : 0, 8);
     }
 }

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import bot.nony.app.R;
 
 abstract public class WindowInsetsListenerHelper {
@@ -14,7 +16,7 @@ abstract public class WindowInsetsListenerHelper {
         }
     }
 
-    public static void setCompatWindowInsetsListener(View view, InsetsListener listener) {
+    public static void setCompatWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         InsetsListenerAdapter adapter = listener != null ? new InsetsListenerAdapter(view, listener) : null;
         if (Build.VERSION.SDK_INT < 30) {
             view.setTag(R.id.tag_on_apply_window_listener, adapter);
