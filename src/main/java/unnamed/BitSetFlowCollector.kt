@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ScatterSet.metadata/elements are internal to Kotlin callers
+
 package unnamed
 
 /** Yields the elements of the set behind [view] slot by slot, recording each slot index in [cursor]. */
 internal class BitSetFlowCollector(
-    private val view: MutableSetView,
-    private val cursor: SetViewIterator,
+    private val view: KeySetView,
+    private val cursor: KeyIterator,
 ) {
 
     suspend fun SequenceScope<Any?>.collectWords() {
-        val metadata = view.set.metadata
+        val metadata = view.backing.metadata
         // The last metadata word is never read; with fewer than two words nothing is yielded.
         val lastIndex = metadata.size - 2
         if (lastIndex < 0) return
@@ -22,7 +24,7 @@ internal class BitSetFlowCollector(
                     if (slot and 0xFFL < 0x80L) {
                         val index = (i shl 3) + j
                         cursor.current = index
-                        yield(view.set.elements[index])
+                        yield(view.backing.elements[index])
                     }
                     slot = slot shr 8
                 }

@@ -1,18 +1,26 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.internal.ContainerHelpersKt;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Set view over hash storage. Reads go through backing and writes through mutableBacking, and the
  * constructor makes both the same instance.
  */
-public final class KeySetView implements MutableSetLike, Set, SetLike {
-    public final HashStorage backing;
-    public final HashStorage mutableBacking;
+public final class KeySetView implements KMutableSet, Set, KMappedMarker {
+    public final MutableScatterSet backing;
+    public final MutableScatterSet mutableBacking;
 
-    public KeySetView(HashStorage backing) {
+    public KeySetView(MutableScatterSet backing) {
         this.backing = backing;
         this.mutableBacking = backing;
     }
@@ -27,13 +35,13 @@ public final class KeySetView implements MutableSetLike, Set, SetLike {
     public final boolean addAll(Collection collection) {
         collection.getClass();
         Iterable iterable = (Iterable) collection;
-        HashStorage storage = this.mutableBacking;
-        int oldSize = storage.size;
-        HashStorage store = storage;
+        MutableScatterSet storage = this.mutableBacking;
+        int oldSize = storage._size;
+        MutableScatterSet store = storage;
         for (Object element : iterable) {
-            store.insertElement(element);
+            store.plusAssign(element);
         }
-        return oldSize != store.size;
+        return oldSize != store._size;
     }
 
     public final void clear() {
@@ -79,14 +87,14 @@ public final class KeySetView implements MutableSetLike, Set, SetLike {
     }
 
     public final boolean remove(Object object) {
-        return this.mutableBacking.removeElement(object);
+        return this.mutableBacking.remove(object);
     }
 
     public final boolean removeAll(Collection collection) {
         collection.getClass();
         Iterable iterable = (Iterable) collection;
-        HashStorage storage = this.mutableBacking;
-        int oldSize = storage.size;
+        MutableScatterSet storage = this.mutableBacking;
+        int oldSize = storage._size;
         Iterator iterator = iterable.iterator();
         elements:
         while (true) {
@@ -101,10 +109,10 @@ public final class KeySetView implements MutableSetLike, Set, SetLike {
             int hash = (element != null ? element.hashCode() : 0) * -862048943;
             int spread = hash ^ (hash << 16);
             int shifted = spread & 127;
-            int mask = storage.mask;
+            int mask = storage._capacity;
             int index = (spread >>> 7) & mask;
             while (true) {
-                long[] control = storage.control;
+                long[] control = storage.metadata;
                 int srcPos = index >> 3;
                 int bitShift = (index & 7) << 3;
                 long lo = control[srcPos] >>> bitShift;
@@ -120,7 +128,7 @@ public final class KeySetView implements MutableSetLike, Set, SetLike {
                         slot = ((Long.numberOfTrailingZeros(candidates) >> 3) + index) & mask;
                         // A tag match can be a collision, so the stored element is compared before
                         // removal.
-                        if (!ArrayUtils.equal(storage.slots[slot], element)) {
+                        if (!ContainerHelpersKt.equal(storage.elements[slot], element)) {
                             candidates &= candidates - 1L;
                             continue;
                         }
@@ -135,13 +143,13 @@ public final class KeySetView implements MutableSetLike, Set, SetLike {
                         slot = -1;
                     }
                     if (slot >= 0) {
-                        storage.removeAt(slot);
+                        storage.removeElementAt(slot);
                     }
                     continue elements;
                 }
             }
         }
-        return oldSize != storage.size;
+        return oldSize != storage._size;
     }
 
     /**
@@ -150,10 +158,10 @@ public final class KeySetView implements MutableSetLike, Set, SetLike {
      */
     public final boolean retainAll(Collection collection) {
         collection.getClass();
-        HashStorage storage = this.mutableBacking;
-        Object[] slots = storage.slots;
-        int oldSize = storage.size;
-        long[] control = storage.control;
+        MutableScatterSet storage = this.mutableBacking;
+        Object[] slots = storage.elements;
+        int oldSize = storage._size;
+        long[] control = storage.metadata;
         int lastControlIndex = control.length - 2;
         int start = 0;
         if (lastControlIndex >= 0) {
@@ -169,9 +177,9 @@ public final class KeySetView implements MutableSetLike, Set, SetLike {
                         if (isFull) {
                             int s = (start << 3) + byteIndex;
                             Object element = slots[s];
-                            boolean keep = CollectionOps.contains((Iterable) collection, element);
+                            boolean keep = CollectionsKt.contains((Iterable) collection, element);
                             if (!keep) {
-                                storage.removeAt(s);
+                                storage.removeElementAt(s);
                             }
                         }
                         word >>= 8;
@@ -185,16 +193,16 @@ public final class KeySetView implements MutableSetLike, Set, SetLike {
                 start++;
             }
         }
-        return oldSize != storage.size;
+        return oldSize != storage._size;
     }
 
     public final int size() {
-        return this.backing.size;
+        return this.backing._size;
     }
 
     public final Object[] toArray(Object[] array) {
         array.getClass();
-        return ClientFactory.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     public final String toString() {
@@ -202,6 +210,6 @@ public final class KeySetView implements MutableSetLike, Set, SetLike {
     }
 
     public final Object[] toArray() {
-        return ClientFactory.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 }

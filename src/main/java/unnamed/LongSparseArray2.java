@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.collection.internal.RuntimeHelpersKt;
+
 import java.util.Arrays;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * Maps long keys to objects through parallel arrays kept sorted by key and searched by binary
@@ -15,8 +20,8 @@ public final class LongSparseArray2 implements Cloneable {
 
   public LongSparseArray2(int initialCapacity) {
     if (initialCapacity == 0) {
-      this.keys = ArrayUtils.EMPTY_LONGS;
-      this.values = ArrayUtils.EMPTY_OBJECTS;
+      this.keys = ContainerHelpersKt.EMPTY_LONGS;
+      this.values = ContainerHelpersKt.EMPTY_OBJECTS;
     } else {
       // Capacity is sized at 8 bytes per slot, rounded up to 2^bits - 12, then divided back. For
       // example, 10 slots give 80 bytes, which round to 116, which gives 14 slots.
@@ -41,7 +46,7 @@ public final class LongSparseArray2 implements Cloneable {
   public void put(long key, Object value) {
     Object delete = Sentinels.TOMBSTONE;
 
-    int index = ArrayUtils.binarySearch(keys, size, key);
+    int index = ContainerHelpersKt.binarySearch(keys, size, key);
     if (index >= 0) {
       values[index] = value;
       return;
@@ -85,7 +90,7 @@ public final class LongSparseArray2 implements Cloneable {
       this.size = n;
 
       // Search again because indices may have changed.
-      i = ~ArrayUtils.binarySearch(this.keys, n, key);
+      i = ~ContainerHelpersKt.binarySearch(this.keys, n, key);
     }
 
     if (size >= keys.length) {
@@ -109,8 +114,8 @@ public final class LongSparseArray2 implements Cloneable {
     // Entries from i onward shift one slot right to open position i. The shift is skipped when
     // appending at the end.
     if (size - i != 0) {
-      ArrayCopies.copyInto(keys, keys, i + 1, i, size);
-      ArrayCopies.copyObjectsInto(i + 1, i, size, values, values);
+      ArraysKt.copyInto(keys, keys, i + 1, i, size);
+      ArraysKt.copyInto(values, values, i + 1, i, size);
     }
 
     keys[i] = key;
@@ -120,7 +125,7 @@ public final class LongSparseArray2 implements Cloneable {
 
   /** Gets the Object mapped from the specified key, or null if no such mapping has been made. */
   public Object get(long key) {
-    int i = ArrayUtils.binarySearch(keys, size, key);
+    int i = ContainerHelpersKt.binarySearch(keys, size, key);
     // A tombstoned slot still keeps its key, so a found index must be checked against TOMBSTONE.
     if (i >= 0 && values[i] != Sentinels.TOMBSTONE) {
       return values[i];
@@ -131,7 +136,7 @@ public final class LongSparseArray2 implements Cloneable {
   /** Removes the mapping from the specified key, if there was any. */
   public void remove(long key) {
     Object delete = Sentinels.TOMBSTONE;
-    int i = ArrayUtils.binarySearch(keys, size, key);
+    int i = ContainerHelpersKt.binarySearch(keys, size, key);
     if (i >= 0) {
       // Removing an absent or already removed key changes nothing and leaves garbage as it was.
       if (values[i] != delete) {
@@ -218,8 +223,8 @@ public final class LongSparseArray2 implements Cloneable {
 
       return keys[index];
     }
-    Preconditions.fail(
-        StringHelpers.concat(index, "Expected index to be within 0..size()-1, but was "));
+    RuntimeHelpersKt.throwIllegalArgumentException(
+        "Expected index to be within 0..size()-1, but was " + index);
     return 0L;
   }
 
@@ -256,8 +261,8 @@ public final class LongSparseArray2 implements Cloneable {
 
       return values[index];
     }
-    Preconditions.fail(
-        StringHelpers.concat(index, "Expected index to be within 0..size()-1, but was "));
+    RuntimeHelpersKt.throwIllegalArgumentException(
+        "Expected index to be within 0..size()-1, but was " + index);
     return null;
   }
 

@@ -1,0 +1,45 @@
+// Stand-in for collection's MutableSetWrapper iterator: walks KeySetView's set through BitSetFlowCollector; remove() drops the last slot walked.
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMutableIterator;
+import kotlin.sequences.SequenceScope;
+import kotlin.sequences.SequencesKt;
+
+public final class KeyIterator implements Iterator, KMutableIterator {
+    public final KeySetView view;
+    public int current = -1;
+    public final Iterator iterator;
+
+    public KeyIterator(KeySetView view) {
+        this.view = view;
+        final BitSetFlowCollector collector = new BitSetFlowCollector(view, this);
+        this.iterator = SequencesKt.iterator((Function2) new Function2<Object, Object, Object>() {
+            @Override
+            public Object invoke(Object scope, Object continuation) {
+                return collector.collectWords((SequenceScope) scope, (Continuation) continuation);
+            }
+        });
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return this.iterator.next();
+    }
+
+    @Override
+    public void remove() {
+        if (this.current != -1) {
+            this.view.mutableBacking.removeElementAt(this.current);
+            this.current = -1;
+        }
+    }
+}
