@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // State, Final, ReadException and Data are internal to datastore-core
+
 package unnamed
 
+import androidx.datastore.core.Final as FailureState
+import androidx.datastore.core.ReadException as ReadErrorState
+import androidx.datastore.core.State as Owner
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
 
-internal class DataStoreFlowCollector<T>(val store: DataStoreEngine) {
+internal class DataStoreFlowCollector<T>(val store: DataStoreEngine<T>) {
 
     suspend fun initialize() {
         store.initialize()
@@ -13,7 +18,7 @@ internal class DataStoreFlowCollector<T>(val store: DataStoreEngine) {
     suspend fun collectUpdates() {
         // Collection starts only after the init tasks have completed.
         store.initTasksList.completion.await()
-        store.currentStore().flow()
+        store.currentStore().updateNotifications
         .buffer(Channel.CONFLATED)
         .collect { data ->
             store.update(data)
@@ -24,8 +29,8 @@ internal class DataStoreFlowCollector<T>(val store: DataStoreEngine) {
     suspend fun readOrFail(): Owner<T> {
         val owner = store.owner
 
-        if (owner.current() is FailureState<T>) {
-            return owner.current()
+        if (owner.currentState is FailureState<T>) {
+            return owner.currentState
         }
 
         // Initialization runs only when the owner is not already in a failure state.

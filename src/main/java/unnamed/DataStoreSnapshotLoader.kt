@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // State, Final, ReadException and Data are internal to datastore-core
+
 package unnamed
 
+import androidx.datastore.core.Data as SnapshotResult
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal class DataStoreSnapshotLoader<T>(
-    private val store: DataStoreEngine,
+    private val store: DataStoreEngine<T>,
     private val initTasksList: ListHolder<(suspend (DataStoreUpdater<T>) -> Unit)>
 ) {
 
@@ -17,7 +20,7 @@ internal class DataStoreSnapshotLoader<T>(
         val initComplete = StateBox()
         val data = ResultBox<T>()
 
-        val snapshot = store.readSnapshot(checkVersion = true)
+        val snapshot: SnapshotResult<T> = store.readSnapshot(checkVersion = true)
         data.value = snapshot.value
 
         val api = DataStoreUpdater(initLock, initComplete, data, store)
@@ -37,8 +40,8 @@ internal class DataStoreSnapshotLoader<T>(
         }
 
         return SnapshotResult(
-            snapshot = data.value.hashCode(),
-            version = store.currentStore().version(),
+            hashCode = data.value.hashCode(),
+            version = store.currentStore().getVersion(),
             value = data.value
         )
     }

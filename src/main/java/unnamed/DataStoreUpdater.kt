@@ -7,7 +7,7 @@ internal class DataStoreUpdater<T>(
     private val initLock: Mutex,
     private val initComplete: StateBox,
     private val data: ResultBox<T>,
-    private val store: DataStoreEngine
+    private val store: DataStoreEngine<T>
 ) {
     suspend fun updateData(transform: suspend (t: T) -> T): T {
         initLock.withLock {

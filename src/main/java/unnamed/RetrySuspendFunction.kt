@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ReadException and Data are internal to datastore-core
+
 package unnamed
 
-class ImageUtils(
-    private val source: Sentinels,
+import androidx.datastore.core.Data as Int2
+import androidx.datastore.core.ReadException as CompatErrorHolder
+import kotlin.Pair as LocaleEntry
+
+internal class ImageUtils(
+    private val source: DataStoreEngine<Any?>,
     private val label: Int,
     private val sample: Int
 ) {
@@ -15,21 +21,21 @@ class ImageUtils(
         return when (sample) {
             0 -> {
                 val result = try {
-                    Sentinels.load(source, param)
+                    source.readSnapshot(param)
                 } catch (e: Throwable) {
                     if (param) {
-                        count = source.counter().current()
+                        count = source.currentStore().getVersion()
                     }
-                    CompatErrorHolder(e, count)
+                    CompatErrorHolder<Any?>(e, count)
                 }
                 LocaleEntry(result, param)
             }
             else -> {
                 val q = source.fetch()
                 if (param) {
-                    count = source.counter().current()
+                    count = source.currentStore().getVersion()
                 }
-                Int2(q?.hashCode() ?: 0, count, q)
+                Int2(q, q?.hashCode() ?: 0, count)
             }
         }
     }

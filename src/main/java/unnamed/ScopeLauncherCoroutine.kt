@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 internal class ScopeLauncherCoroutine(private val owner: FlowOwner) {
     suspend fun launchBody() {
         FlowOwner.finish(owner)
@@ -10,7 +12,7 @@ internal class ScopeLauncherCoroutine(private val owner: FlowOwner) {
      */
     suspend fun closeScope(scope: ClosableScope): Any? {
         if (!scope.closed.get()) {
-            return ScopeCalls.runIn(scope.context) { scope.drain() }
+            return withContext(scope.context) { scope.drain() }
         }
         throw IllegalStateException("This scope has already been closed.")
     }
