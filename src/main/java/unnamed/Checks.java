@@ -1,11 +1,12 @@
-// Stand-in for the merged base class of IntConstantCache and the requireNotNull throw helper that NoProxySelector uses.
+// Stand-in for the merged library base class named Checks: the kind constructor that
+// IntConstantCache and BackHandlerInfo use, and the requireNotNull throw helper of NoProxySelector.
 package unnamed;
 
-public class Checks {
-    public final int tag;
+public abstract class Checks {
+    public final int kind;
 
-    public Checks(int tag) {
-        this.tag = tag;
+    public Checks(int kind) {
+        this.kind = kind;
     }
 
     public static void fail(String message) {

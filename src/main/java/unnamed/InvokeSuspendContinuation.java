@@ -8,7 +8,7 @@ public final class InvokeSuspendContinuation extends ContinuationBase {
 
   public final Mutex outer;
   public boolean isLocking;
-  public Owner owner;
+  public Object owner;
   public Object result;
 
   public InvokeSuspendContinuation(Mutex outer, Continuation completion) {
