@@ -1,6 +1,8 @@
-// Stand-in for WindowInsetsControllerCompat's package-private Impl30: the platform controller and the two setters that WindowFlagsHelper overrides.
+// Stand-in for WindowInsetsControllerCompat's package-private Impl: the platform controller (API 30+)
+// and the two setters that WindowFlagsHelper and MainActivity's other bar controllers override.
 package unnamed;
 
+import android.os.Build;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
@@ -10,7 +12,7 @@ public abstract class WindowControllerBase {
 
     public WindowControllerBase(Window window) {
         this.window = window;
-        this.controller = window.getInsetsController();
+        this.controller = Build.VERSION.SDK_INT >= 30 ? window.getInsetsController() : null;
     }
 
     public abstract void setLightNavigationBars(boolean light);
