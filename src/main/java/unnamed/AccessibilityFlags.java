@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 public abstract class AccessibilityFlags {
-    public static final SemanticsKey testTagsFlag = new SemanticsKey("TestTagsAsResourceId", false, MergePolicies.TEST_TAGS_POLICY);
-    public static final SemanticsKey accessibilityClassNameFlag = new SemanticsKey("AccessibilityClassName", true, MergePolicies.CLASS_NAME_POLICY);
+    public static final SemanticsPropertyKey testTagsFlag = new SemanticsPropertyKey("TestTagsAsResourceId", false, MergePolicies.TEST_TAGS_POLICY, null);
+    public static final SemanticsPropertyKey accessibilityClassNameFlag = new SemanticsPropertyKey("AccessibilityClassName", true, MergePolicies.CLASS_NAME_POLICY, null);
 }

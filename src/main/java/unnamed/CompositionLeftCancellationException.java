@@ -13,7 +13,7 @@ public final class CompositionLeftCancellationException extends CancellationExce
      */
     @Override // java.lang.Throwable
     public final Throwable fillInStackTrace() {
-        setStackTrace(Results.EMPTY_STACK);
+        setStackTrace(new StackTraceElement[0]);
         return this;
     }
 }

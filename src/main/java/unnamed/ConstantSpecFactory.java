@@ -1,6 +1,9 @@
 package unnamed;
 
-final class ConstantSpecFactory extends NodeElement {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class ConstantSpecFactory extends ModifierNodeElement {
     public final SpecValue value;
 
     public ConstantSpecFactory(SpecValue value) {
@@ -8,7 +11,7 @@ final class ConstantSpecFactory extends NodeElement {
     }
 
     @Override
-    public final UiNode create() {
+    public final Modifier.Node create() {
         SpecNode node = new SpecNode();
         SpecValue currentValue = this.value;
         node.spec = currentValue;
@@ -33,7 +36,7 @@ final class ConstantSpecFactory extends NodeElement {
     }
 
     @Override
-    public final void update(UiNode uiNode) {
+    public final void update(Modifier.Node uiNode) {
         SpecNode node = (SpecNode) uiNode;
         node.spec = this.value;
         node.weight = 1.0f;

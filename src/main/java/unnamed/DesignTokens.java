@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitType;
+
 /**
  * Each token is five constants. Whatever the suffix says, Color holds a FontFamilyType, Brush
  * holds a TextWeight, and Size, TextSize and Opacity hold packed TextUnits longs.
@@ -18,7 +21,7 @@ public abstract class DesignTokens {
      * Brush fields copy an earlier token's weight. Tokens 1–9 and 13 are REGULAR; 10–12, 14–24 and
      * 28 are MEDIUM; 25–27, 29 and 30 are STRONG.
      */
-    public static final TextWeight Token1Brush = TextWeights.REGULAR;
+    public static final FontWeight Token1Brush = FontWeight.Companion.getNormal();
 
     /**
      * Fields copy earlier ones by simple name, and Java rejects such a reference to a field
@@ -28,13 +31,13 @@ public abstract class DesignTokens {
     public static final long Token2Size = TextUnits.fromDouble(20.0);
     public static final long Token2TextSize = TextUnits.fromInt(14);
     public static final long Token2Opacity = TextUnits.fromDouble(0.2);
-    public static final TextWeight Token2Brush = Token1Brush;
+    public static final FontWeight Token2Brush = Token1Brush;
 
     public static final FontFamilyType Token3Color = Token2Color;
     public static final long Token3Size = TextUnits.fromDouble(16.0);
     public static final long Token3TextSize = TextUnits.fromInt(12);
     public static final long Token3Opacity = TextUnits.fromDouble(0.4);
-    public static final TextWeight Token3Brush = Token2Brush;
+    public static final FontWeight Token3Brush = Token2Brush;
 
     public static final FontFamilyType Token4Color = Token3Color;
     public static final long Token4Size = TextUnits.fromDouble(64.0);
@@ -48,7 +51,7 @@ public abstract class DesignTokens {
     // Negated 0.2 value, kept in the unit type of the original.
     static {
         long tracking = TextUnits.fromDouble(0.2);
-        UnitType[] types = TextUnitMath.TYPES;
+        TextUnitType[] types = TextUnitMath.TYPES;
         // The mask keeps bits 32 to 39, the unit type byte. A zero type is reported as unspecified
         // before the negation.
         long type = tracking & 0xff00000000L;
@@ -58,37 +61,37 @@ public abstract class DesignTokens {
         Token4Opacity = TextUnits.pack(type, -TextUnitMath.rawValue(tracking));
     }
 
-    public static final TextWeight Token4Brush = Token3Brush;
+    public static final FontWeight Token4Brush = Token3Brush;
 
     public static final FontFamilyType Token5Color = Token4Color;
     public static final long Token5Size = TextUnits.fromDouble(52.0);
     public static final long Token5TextSize = TextUnits.fromInt(45);
     public static final long Token5Opacity = TextUnits.fromDouble(0.0);
-    public static final TextWeight Token5Brush = Token4Brush;
+    public static final FontWeight Token5Brush = Token4Brush;
 
     public static final FontFamilyType Token6Color = Token5Color;
     public static final long Token6Size = TextUnits.fromDouble(44.0);
     public static final long Token6TextSize = TextUnits.fromInt(36);
     public static final long Token6Opacity = TextUnits.fromDouble(0.0);
-    public static final TextWeight Token6Brush = Token5Brush;
+    public static final FontWeight Token6Brush = Token5Brush;
 
     public static final FontFamilyType Token7Color = Token6Color;
     public static final long Token7Size = TextUnits.fromDouble(40.0);
     public static final long Token7TextSize = TextUnits.fromInt(32);
     public static final long Token7Opacity = TextUnits.fromDouble(0.0);
-    public static final TextWeight Token7Brush = Token6Brush;
+    public static final FontWeight Token7Brush = Token6Brush;
 
     public static final FontFamilyType Token8Color = Token7Color;
     public static final long Token8Size = TextUnits.fromDouble(36.0);
     public static final long Token8TextSize = TextUnits.fromInt(28);
     public static final long Token8Opacity = TextUnits.fromDouble(0.0);
-    public static final TextWeight Token8Brush = Token7Brush;
+    public static final FontWeight Token8Brush = Token7Brush;
 
     public static final FontFamilyType Token9Color = Token8Color;
     public static final long Token9Size = TextUnits.fromDouble(32.0);
     public static final long Token9TextSize = TextUnits.fromInt(24);
     public static final long Token9Opacity = TextUnits.fromDouble(0.0);
-    public static final TextWeight Token9Brush = Token8Brush;
+    public static final FontWeight Token9Brush = Token8Brush;
 
     public static final FontFamilyType Token10Color = Token9Color;
     public static final long Token10Size = TextUnits.fromDouble(20.0);
@@ -97,19 +100,19 @@ public abstract class DesignTokens {
     /**
      * Restarts the weight chain; tokens 11 and 12 copy MEDIUM from here.
      */
-    public static final TextWeight Token10Brush = TextWeights.MEDIUM;
+    public static final FontWeight Token10Brush = FontWeight.Companion.getMedium();
 
     public static final FontFamilyType Token11Color = Token10Color;
     public static final long Token11Size = TextUnits.fromDouble(16.0);
     public static final long Token11TextSize = TextUnits.fromInt(12);
     public static final long Token11Opacity = TextUnits.fromDouble(0.5);
-    public static final TextWeight Token11Brush = Token10Brush;
+    public static final FontWeight Token11Brush = Token10Brush;
 
     public static final FontFamilyType Token12Color = Token11Color;
     public static final long Token12Size = TextUnits.fromDouble(16.0);
     public static final long Token12TextSize = TextUnits.fromInt(11);
     public static final long Token12Opacity = TextUnits.fromDouble(0.5);
-    public static final TextWeight Token12Brush = Token11Brush;
+    public static final FontWeight Token12Brush = Token11Brush;
 
     public static final FontFamilyType Token13Color = Token12Color;
     public static final long Token13Size = TextUnits.fromDouble(28.0);
@@ -119,7 +122,7 @@ public abstract class DesignTokens {
      * Copies Token9Brush rather than Token12Brush, so token 13 is REGULAR between MEDIUM
      * neighbours.
      */
-    public static final TextWeight Token13Brush = Token9Brush;
+    public static final FontWeight Token13Brush = Token9Brush;
 
     public static final FontFamilyType Token14Color = Token13Color;
     public static final long Token14Size = TextUnits.fromDouble(24.0);
@@ -128,13 +131,13 @@ public abstract class DesignTokens {
     /**
      * Copies Token12Brush, skipping token 13, which returns the chain to MEDIUM.
      */
-    public static final TextWeight Token14Brush = Token12Brush;
+    public static final FontWeight Token14Brush = Token12Brush;
 
     public static final FontFamilyType Token15Color = Token14Color;
     public static final long Token15Size = TextUnits.fromDouble(20.0);
     public static final long Token15TextSize = TextUnits.fromInt(14);
     public static final long Token15Opacity = TextUnits.fromDouble(0.1);
-    public static final TextWeight Token15Brush = Token14Brush;
+    public static final FontWeight Token15Brush = Token14Brush;
 
     /**
      * Tokens 16–18 repeat the sizes of tokens 1–3. Opacity differs at 16 and 17: 0.15 and 0.25
@@ -144,19 +147,19 @@ public abstract class DesignTokens {
     public static final long Token16Size = TextUnits.fromDouble(24.0);
     public static final long Token16TextSize = TextUnits.fromInt(16);
     public static final long Token16Opacity = TextUnits.fromDouble(0.15);
-    public static final TextWeight Token16Brush = Token15Brush;
+    public static final FontWeight Token16Brush = Token15Brush;
 
     public static final FontFamilyType Token17Color = Token16Color;
     public static final long Token17Size = TextUnits.fromDouble(20.0);
     public static final long Token17TextSize = TextUnits.fromInt(14);
     public static final long Token17Opacity = TextUnits.fromDouble(0.25);
-    public static final TextWeight Token17Brush = Token16Brush;
+    public static final FontWeight Token17Brush = Token16Brush;
 
     public static final FontFamilyType Token18Color = Token17Color;
     public static final long Token18Size = TextUnits.fromDouble(16.0);
     public static final long Token18TextSize = TextUnits.fromInt(12);
     public static final long Token18Opacity = TextUnits.fromDouble(0.4);
-    public static final TextWeight Token18Brush = Token17Brush;
+    public static final FontWeight Token18Brush = Token17Brush;
 
     /**
      * Tokens 19–30 reuse the Size and TextSize pairs of tokens 4–15 in order. Opacity differs at
@@ -169,37 +172,37 @@ public abstract class DesignTokens {
      * Tokens 19–24 and 28 build their zero with fromInt, while tokens 5–9 and 13 use fromDouble.
      */
     public static final long Token19Opacity = TextUnits.fromInt(0);
-    public static final TextWeight Token19Brush = Token18Brush;
+    public static final FontWeight Token19Brush = Token18Brush;
 
     public static final FontFamilyType Token20Color = Token19Color;
     public static final long Token20Size = TextUnits.fromDouble(52.0);
     public static final long Token20TextSize = TextUnits.fromInt(45);
     public static final long Token20Opacity = TextUnits.fromInt(0);
-    public static final TextWeight Token20Brush = Token19Brush;
+    public static final FontWeight Token20Brush = Token19Brush;
 
     public static final FontFamilyType Token21Color = Token20Color;
     public static final long Token21Size = TextUnits.fromDouble(44.0);
     public static final long Token21TextSize = TextUnits.fromInt(36);
     public static final long Token21Opacity = TextUnits.fromInt(0);
-    public static final TextWeight Token21Brush = Token20Brush;
+    public static final FontWeight Token21Brush = Token20Brush;
 
     public static final FontFamilyType Token22Color = Token21Color;
     public static final long Token22Size = TextUnits.fromDouble(40.0);
     public static final long Token22TextSize = TextUnits.fromInt(32);
     public static final long Token22Opacity = TextUnits.fromInt(0);
-    public static final TextWeight Token22Brush = Token21Brush;
+    public static final FontWeight Token22Brush = Token21Brush;
 
     public static final FontFamilyType Token23Color = Token22Color;
     public static final long Token23Size = TextUnits.fromDouble(36.0);
     public static final long Token23TextSize = TextUnits.fromInt(28);
     public static final long Token23Opacity = TextUnits.fromInt(0);
-    public static final TextWeight Token23Brush = Token22Brush;
+    public static final FontWeight Token23Brush = Token22Brush;
 
     public static final FontFamilyType Token24Color = Token23Color;
     public static final long Token24Size = TextUnits.fromDouble(32.0);
     public static final long Token24TextSize = TextUnits.fromInt(24);
     public static final long Token24Opacity = TextUnits.fromInt(0);
-    public static final TextWeight Token24Brush = Token23Brush;
+    public static final FontWeight Token24Brush = Token23Brush;
 
     public static final FontFamilyType Token25Color = Token24Color;
     public static final long Token25Size = TextUnits.fromDouble(20.0);
@@ -208,19 +211,19 @@ public abstract class DesignTokens {
     /**
      * Restarts the chain with STRONG for tokens 25–27.
      */
-    public static final TextWeight Token25Brush = TextWeights.STRONG;
+    public static final FontWeight Token25Brush = FontWeight.Companion.getBold();
 
     public static final FontFamilyType Token26Color = Token25Color;
     public static final long Token26Size = TextUnits.fromDouble(16.0);
     public static final long Token26TextSize = TextUnits.fromInt(12);
     public static final long Token26Opacity = TextUnits.fromDouble(0.5);
-    public static final TextWeight Token26Brush = Token25Brush;
+    public static final FontWeight Token26Brush = Token25Brush;
 
     public static final FontFamilyType Token27Color = Token26Color;
     public static final long Token27Size = TextUnits.fromDouble(16.0);
     public static final long Token27TextSize = TextUnits.fromInt(11);
     public static final long Token27Opacity = TextUnits.fromDouble(0.5);
-    public static final TextWeight Token27Brush = Token26Brush;
+    public static final FontWeight Token27Brush = Token26Brush;
 
     public static final FontFamilyType Token28Color = Token27Color;
     public static final long Token28Size = TextUnits.fromDouble(28.0);
@@ -230,17 +233,17 @@ public abstract class DesignTokens {
      * Copies Token24Brush, so token 28 is MEDIUM amid the STRONG run. Token 29 then copies
      * Token27Brush and is STRONG again.
      */
-    public static final TextWeight Token28Brush = Token24Brush;
+    public static final FontWeight Token28Brush = Token24Brush;
 
     public static final FontFamilyType Token29Color = Token28Color;
     public static final long Token29Size = TextUnits.fromDouble(24.0);
     public static final long Token29TextSize = TextUnits.fromInt(16);
     public static final long Token29Opacity = TextUnits.fromDouble(0.15);
-    public static final TextWeight Token29Brush = Token27Brush;
+    public static final FontWeight Token29Brush = Token27Brush;
 
     public static final FontFamilyType Token30Color = Token29Color;
     public static final long Token30Size = TextUnits.fromDouble(20.0);
     public static final long Token30TextSize = TextUnits.fromInt(14);
     public static final long Token30Opacity = TextUnits.fromDouble(0.1);
-    public static final TextWeight Token30Brush = Token29Brush;
+    public static final FontWeight Token30Brush = Token29Brush;
 }

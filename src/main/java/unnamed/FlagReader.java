@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class FlagReader implements OwnerScopeCheck {
-    public final ObservingNode source;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.OwnerScope;
 
-    public FlagReader(ObservingNode source) {
+public final class FlagReader implements OwnerScope {
+    public final ObserverModifierNode source;
+
+    public FlagReader(ObserverModifierNode source) {
         this.source = source;
     }
 
     @Override
-    public final boolean isEnabled() {
-        return ((UiNode) this.source).node.attached;
+    public final boolean isValidOwnerScope() {
+        return this.source.getNode().isAttached();
     }
 }

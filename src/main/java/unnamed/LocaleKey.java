@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compares locales by language tag, which keeps equals and hashCode consistent; locales giving the
  * same tag are the same key.
@@ -22,7 +24,7 @@ public final class LocaleKey {
         if (this == obj) {
             return true;
         }
-        return ArrayUtils.areEqual(locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
+        return Intrinsics.areEqual(locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
     }
 
     @Override

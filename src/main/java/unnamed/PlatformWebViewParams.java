@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.webkit.WebViewClient;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformWebViewParams {
 
-    public final PlatformWebViewClient client;
+    public final WebViewClient client;
 
-    public PlatformWebViewParams(PlatformWebViewClient client) {
+    public PlatformWebViewParams(WebViewClient client) {
         this.client = client;
     }
 
@@ -15,7 +19,7 @@ public final class PlatformWebViewParams {
         if (this != other) {
             if (other instanceof PlatformWebViewParams) {
                 PlatformWebViewParams params = (PlatformWebViewParams) other;
-                if (Utils.equal(client, params.client)) {
+                if (Intrinsics.areEqual(client, params.client)) {
                     return true;
                 }
             }
@@ -26,7 +30,7 @@ public final class PlatformWebViewParams {
 
     @Override
     public final int hashCode() {
-        PlatformWebViewClient client = this.client;
+        WebViewClient client = this.client;
         // A null client hashes to 0.
         return (client == null ? 0 : client.hashCode()) * 31;
     }

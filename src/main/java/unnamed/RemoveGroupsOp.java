@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 public final class RemoveGroupsOp extends Operation {
     public static final RemoveGroupsOp INSTANCE = new RemoveGroupsOp(1, 0, 2);
 
@@ -18,8 +20,8 @@ public final class RemoveGroupsOp extends Operation {
             Object slot = writer.slots[writer.slotAddress(index)];
             if (slot instanceof RememberedValue) {
                 rememberManager.forget((RememberedValue) slot);
-            } else if (slot instanceof ScopeHandle) {
-                ((ScopeHandle) slot).release();
+            } else if (slot instanceof RecomposeScopeRef) {
+                ((RecomposeScopeRef) slot).release();
             }
         }
         if (count <= 0) {

@@ -1,17 +1,22 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 
-class SessionController(@JvmField val scope: SessionHost) {
+class SessionController(@JvmField val scope: CoroutineScope) {
     @JvmField
-    val events = EventChannel(1, OverflowPolicy.SUSPEND)
+    val events = MutableSharedFlow<Any?>(1, 0, BufferOverflow.SUSPEND)
     @JvmField
-    val activeState = States.mutableFlag(false)
+    val activeState = mutableStateOf(false)
     @JvmField
-    val pendingState = States.mutableFlag(false)
+    val pendingState = mutableStateOf(false)
 
     suspend fun launchSession(request: SessionRequest) {
-        val dispatcher = DispatcherHolder.primary
-        withContext(dispatcher, SessionBlock(this, request, null, 1))
+        val dispatcher = Dispatchers.Main
+        withContext(dispatcher) { events.collect { request.handle(it) } }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 public final class SingleValueOp extends Operation {
     public static final SingleValueOp INSTANCE = new SingleValueOp(1, 0, 2);
 

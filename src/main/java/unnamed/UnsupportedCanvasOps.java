@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.Path;
+
 /**
  * Every operation throws UnsupportedOperationException. The shared instance must only sit where no
  * drawing or playback call is made.
@@ -7,15 +10,15 @@ package unnamed;
 public final class UnsupportedCanvasOps implements CanvasOps {
     public static final UnsupportedCanvasOps INSTANCE = new UnsupportedCanvasOps();
     @Override
-    public final void addShape(Shape arg1, MotionEventState arg2) {
+    public final void addShape(Path arg1, Paint arg2) {
         throw new UnsupportedOperationException();
     }
     @Override
-    public final void cubicTo(float arg1, float arg2, float arg3, float arg4, float arg5, float arg6, MotionEventState motion) {
+    public final void cubicTo(float arg1, float arg2, float arg3, float arg4, float arg5, float arg6, Paint motion) {
         throw new UnsupportedOperationException();
     }
     @Override
-    public final void quadTo(float arg1, float arg2, float arg3, float arg4, MotionEventState motion) {
+    public final void quadTo(float arg1, float arg2, float arg3, float arg4, Paint motion) {
         throw new UnsupportedOperationException();
     }
     @Override

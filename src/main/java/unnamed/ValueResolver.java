@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
+import kotlin.jvm.functions.Function0;
+
 public interface ValueResolver {
-    RegistryEntry resolve(String key, Producer scope);
+    SaveableStateRegistry.Entry resolve(String key, Function0 scope);
     Object lookup(String key);
 }

@@ -6,6 +6,6 @@ public final class ViewHelper {
     public static final ViewHelper INSTANCE = new ViewHelper();
 
     public final void configureView(View view) {
-        ViewOps.apply(view);
+        view.setForceDarkAllowed(false);
     }
 }

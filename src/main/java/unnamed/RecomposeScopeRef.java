@@ -1,0 +1,6 @@
+// Stand-in for the Compose runtime's internal RecomposeScopeImpl slot value: the release call that RemoveGroupsOp makes.
+package unnamed;
+
+public interface RecomposeScopeRef {
+    void release();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose runtime's internal RememberManager: the forget call that RemoveGroupsOp makes.
+package unnamed;
+
+public interface RememberManager {
+    void forget(RememberedValue value);
+}
