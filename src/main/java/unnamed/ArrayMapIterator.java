@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Walks the top-level groups of a GroupTable from start up to the exclusive end index size. It
  * fails if the table's version changes.
  */
-public final class ArrayMapIterator implements Iterator, EntryCursor {
+public final class ArrayMapIterator implements Iterator, KMappedMarker {
 
     public int cursor;
     public final int modCount;

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class ElementGroup extends MapIteratorCore {
-    public ElementGroup(MapTable table, HashNode[] nodes) {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
+public final class ElementGroup extends PersistentHashMapBuilderBaseIterator {
+    public ElementGroup(PersistentHashMapBuilder table, TrieNodeBaseIterator[] nodes) {
         super(table, nodes);
     }
 }

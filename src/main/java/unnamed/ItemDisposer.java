@@ -1,12 +1,19 @@
 package unnamed;
 
-public final class ItemDisposer implements PrecomposedHandle {
+import androidx.collection.IntSetKt;
+import androidx.collection.MutableIntSet;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+
+import kotlin.Unit;
+
+public final class ItemDisposer implements SubcomposeLayoutState.PrecomposedSlotHandle {
     public final SubcomposeState owner;
 
     public ItemDisposer(SubcomposeState owner) {
         this.owner = owner;
-        int[] emptyArray = IntArrays.EMPTY;
-        new TrackingSet();
+        int[] emptyArray = IntSetKt.getEmptyIntArray();
+        new MutableIntSet();
     }
 
     @Override
@@ -14,25 +21,25 @@ public final class ItemDisposer implements PrecomposedHandle {
         SubcomposeState owner = this.owner;
         LayoutNodeRef constrainedScope = owner.root;
         owner.ensureValid();
-        KeyedMap disposeKey = owner.precomposeMap;
-        UnitValue disposeValue = UnitValue.INSTANCE;
+        MutableScatterMap disposeKey = owner.precomposeMap;
+        Unit disposeValue = Unit.INSTANCE;
         LayoutNodeRef key = (LayoutNodeRef) disposeKey.remove(disposeValue);
         if (key != null) {
             if (owner.precomposedCount <= 0) {
                 Preconditions.fail("No pre-composed items to dispose");
             }
             int index = ((ObjectListView) constrainedScope.children()).list.indexOf(key);
-            if (index < ((ObjectListView) constrainedScope.children()).list.size - owner.precomposedCount) {
+            if (index < ((ObjectListView) constrainedScope.children()).list.getSize() - owner.precomposedCount) {
                 Preconditions.fail("Item is not in pre-composed item range");
             }
             owner.reusableCount++;
             owner.precomposedCount--;
-            NodeState nodeState = (NodeState) owner.nodeToState.lookup(key);
-            int currentPosition = ((ObjectListView) constrainedScope.children()).list.size - owner.precomposedCount - owner.reusableCount;
+            NodeState nodeState = (NodeState) owner.nodeToState.get(key);
+            int currentPosition = ((ObjectListView) constrainedScope.children()).list.getSize() - owner.precomposedCount - owner.reusableCount;
             owner.move(index, currentPosition);
             owner.trimFrom(currentPosition);
         }
-        if (owner.reusableKeys.removeKey(disposeValue)) {
+        if (owner.reusableKeys.remove(disposeValue)) {
             LayoutNodeRef.requestRemeasure(constrainedScope, true, 6);
         }
     }

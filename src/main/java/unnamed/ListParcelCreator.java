@@ -3,23 +3,27 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+
 public final class ListParcelCreator implements Parcelable.ClassLoaderCreator {
-    public static ParcelableList readList(Parcel in, ClassLoader loader) {
+    public static SnapshotStateList readList(Parcel in, ClassLoader loader) {
         if (loader == null) {
             loader = ListParcelCreator.class.getClassLoader();
         }
         int len = in.readInt();
-        ParcelableList result;
+        SnapshotStateList result;
         if (len == 0) {
-            result = new ParcelableList();
+            result = new SnapshotStateList();
         } else {
-            ListBuilder list = ImmutableLists.EMPTY.newBuilder();
+            PersistentList.Builder list = ExtensionsKt.persistentListOf().builder();
             int i = 0;
             while (i < len) {
                 list.add(in.readValue(loader));
                 i++;
             }
-            result = new ParcelableList(list.build());
+            result = new SnapshotStateList(list.build());
         }
         return result;
     }
@@ -36,6 +40,6 @@ public final class ListParcelCreator implements Parcelable.ClassLoaderCreator {
 
     @Override
     public final Object[] newArray(int size) {
-        return new ParcelableList[size];
+        return new SnapshotStateList[size];
     }
 }

@@ -3,26 +3,32 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
+import kotlin.jvm.internal.markers.KMutableIterator;
+
 /**
  * Iterates map entries through a MapIteratorCore. The core gets eight nodes that all point back to
  * this iterator.
  */
-public final class MapEntryIterator implements Iterator, EntryCursor {
-    public final MapIteratorCore delegate;
+public final class MapEntryIterator implements Iterator, KMutableIterator {
+    public final PersistentHashMapBuilderBaseIterator delegate;
 
-    public MapEntryIterator(MapTable map) {
-        HashNode[] array = new HashNode[8];
+    public MapEntryIterator(PersistentHashMapBuilder map) {
+        TrieNodeBaseIterator[] array = new TrieNodeBaseIterator[8];
         int i = 0;
         while (i < 8) {
             array[i] = new HashNodeImpl(this);
             i++;
         }
-        this.delegate = new MapIteratorCore(map, array);
+        this.delegate = new PersistentHashMapBuilderBaseIterator(map, array);
     }
 
     @Override
     public final boolean hasNext() {
-        return this.delegate.hasMore;
+        return this.delegate.hasNext();
     }
 
     @Override

@@ -5,45 +5,52 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class ObjectListView implements List, EntryCursor {
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.collection.MutableVectorKt;
 
-    public final ArrayBackedList list;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableList;
 
-    public ObjectListView(ArrayBackedList list) {
+public final class ObjectListView implements List, KMutableList {
+
+    public final MutableVector list;
+
+    public ObjectListView(MutableVector list) {
         this.list = list;
     }
 
     @Override
     public final void add(int i, Object obj) {
-        this.list.insert(i, obj);
+        this.list.add(i, obj);
     }
 
     public final boolean add(Object obj) {
-        this.list.append(obj);
+        this.list.add(obj);
         return true;
     }
 
     public final boolean addAll(Collection collection) {
-        ArrayBackedList target = this.list;
-        return target.insertAll(target.length, collection);
+        MutableVector target = this.list;
+        return target.addAll(target.getSize(), collection);
     }
 
     public final boolean addAll(int i, Collection collection) {
-        return this.list.insertAll(i, collection);
+        return this.list.addAll(i, collection);
     }
 
     public final void clear() {
-        this.list.clearAll();
+        this.list.clear();
     }
 
     public final boolean contains(Object obj) {
-        return this.list.containsElement(obj);
+        return this.list.contains(obj);
     }
 
     public final boolean containsAll(Collection collection) {
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            if (!this.list.containsElement(it.next())) {
+            if (!this.list.contains(it.next())) {
                 return false;
             }
         }
@@ -51,16 +58,16 @@ public final class ObjectListView implements List, EntryCursor {
     }
 
     public final Object get(int i) {
-        ListBounds.checkIndex(i, this);
-        return this.list.elements[i];
+        MutableVectorKt.checkIndex(this, i);
+        return this.list.content[i];
     }
 
     public final int indexOf(Object obj) {
-        return this.list.indexOfElement(obj);
+        return this.list.indexOf(obj);
     }
 
     public final boolean isEmpty() {
-        return this.list.length == 0;
+        return this.list.getSize() == 0;
     }
 
     public final Iterator iterator() {
@@ -68,10 +75,10 @@ public final class ObjectListView implements List, EntryCursor {
     }
 
     public final int lastIndexOf(Object obj) {
-        ArrayBackedList target = this.list;
-        Object[] items = target.elements;
-        for (int i = target.length - 1; i >= 0; i--) {
-            if (ArrayUtils.areEqual(obj, items[i])) {
+        MutableVector target = this.list;
+        Object[] items = target.content;
+        for (int i = target.getSize() - 1; i >= 0; i--) {
+            if (Intrinsics.areEqual(obj, items[i])) {
                 return i;
             }
         }
@@ -87,24 +94,24 @@ public final class ObjectListView implements List, EntryCursor {
     }
 
     public final Object remove(int i) {
-        ListBounds.checkIndex(i, this);
+        MutableVectorKt.checkIndex(this, i);
         return this.list.removeAt(i);
     }
 
     public final boolean remove(Object obj) {
-        return this.list.removeElement(obj);
+        return this.list.remove(obj);
     }
 
     public final boolean removeAll(Collection collection) {
         boolean z = false;
         if (!collection.isEmpty()) {
-            ArrayBackedList target = this.list;
-            int i = target.length;
+            MutableVector target = this.list;
+            int i = target.getSize();
             Iterator it = collection.iterator();
             while (it.hasNext()) {
-                target.removeElement(it.next());
+                target.remove(it.next());
             }
-            if (i != target.length) {
+            if (i != target.getSize()) {
                 z = true;
             }
         }
@@ -112,38 +119,38 @@ public final class ObjectListView implements List, EntryCursor {
     }
 
     public final boolean retainAll(Collection collection) {
-        ArrayBackedList target = this.list;
-        int i = target.length;
+        MutableVector target = this.list;
+        int i = target.getSize();
         for (int i2 = i - 1; -1 < i2; i2--) {
-            if (!collection.contains(target.elements[i2])) {
+            if (!collection.contains(target.content[i2])) {
                 target.removeAt(i2);
             }
         }
-        return i != target.length;
+        return i != target.getSize();
     }
 
     public final Object set(int i, Object obj) {
-        ListBounds.checkIndex(i, this);
-        Object[] items = this.list.elements;
+        MutableVectorKt.checkIndex(this, i);
+        Object[] items = this.list.content;
         Object previous = items[i];
         items[i] = obj;
         return previous;
     }
 
     public final int size() {
-        return this.list.length;
+        return this.list.getSize();
     }
 
     public final List subList(int i, int i2) {
-        ListBounds.checkRange(this, i, i2);
+        MutableVectorKt.checkSubIndex(this, i, i2);
         return new ObjectSubList(this, i, i2);
     }
 
     public final Object[] toArray() {
-        return ClientFactory.collectionToArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     public final Object[] toArray(Object[] array) {
-        return ClientFactory.collectionToArrayInto(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 }

@@ -3,7 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
 
 import org.junit.Test;
 
@@ -20,5 +27,33 @@ public class ComposeFragmentsTest {
         assertEquals(new PlatformWebViewParams(null), new PlatformWebViewParams(null));
         assertEquals(0, new PlatformWebViewParams(null).hashCode());
         assertEquals("PlatformWebViewParams(client=null, chromeClient=null)", new PlatformWebViewParams(null).toString());
+    }
+
+    @Test
+    public void objectListViewEditsItsVector() {
+        ObjectListView view = new ObjectListView(new MutableVector(new Object[2], 0));
+        view.add("a");
+        view.add("c");
+        view.add(1, "b");
+        assertEquals(3, view.size());
+        assertEquals("b", view.get(1));
+        assertEquals(List.of("b", "c"), view.subList(1, 3));
+        assertEquals("c", view.listIterator(2).next());
+        view.remove("a");
+        assertEquals(List.of("b", "c"), List.copyOf(view));
+    }
+
+    @Test
+    public void mapEntryIteratorVisitsEveryEntry() {
+        PersistentHashMapBuilder builder = (PersistentHashMapBuilder) ExtensionsKt.persistentHashMapOf().builder();
+        builder.put("x", 1);
+        builder.put("y", 2);
+        Map seen = new HashMap();
+        MapEntryIterator it = new MapEntryIterator(builder);
+        while (it.hasNext()) {
+            Map.Entry e = (Map.Entry) it.next();
+            seen.put(e.getKey(), e.getValue());
+        }
+        assertEquals(Map.of("x", 1, "y", 2), seen);
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime's internal SlotTable: the group array, version and writer flag that ArrayMapIterator reads.
+package unnamed;
+
+public class GroupTable {
+    public int[] groups;
+    public int version;
+    public boolean writing;
+}
