@@ -4,6 +4,19 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.MovableContentState;
+import androidx.compose.runtime.MovableContentStateReference;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.PersistentCompositionLocalMapKt;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context for a nested scope. Most calls go straight to owner.parentContext, while observers and
  * observedSets are kept here.
@@ -13,21 +26,21 @@ public final class ForwardingNodeScope extends CompositionContextBase {
     public final long snapshotId;
     public final boolean readable;
     public final boolean writable;
-    public final ObjectHashSet observers;
+    public final MutableScatterSet observers;
     public HashSet observedSets;
-    public final StateHolder lazyHolder;
+    public final MutableState lazyHolder;
 
     public ForwardingNodeScope(ComposerState nodeScope, long id, boolean isReadable, boolean isWritable, ObserverHolder lambda) {
         this.owner = nodeScope;
         this.snapshotId = id;
         this.readable = isReadable;
         this.writable = isWritable;
-        int flag = RuntimeFlags.value;
-        this.observers = new ObjectHashSet();
-        this.lazyHolder = new StateHolder(LocalMap.EMPTY, AppHelper.KIND_TWENTY_TWO);
+        int flag = ScatterMapKt.DefaultScatterCapacity;
+        this.observers = new MutableScatterSet();
+        this.lazyHolder = SnapshotStateKt.mutableStateOf(PersistentCompositionLocalMapKt.persistentCompositionLocalHashMapOf(), SnapshotStateKt.referentialEqualityPolicy());
     }
 
-    public final void composeInitial(CompositionHandle composition, SuspendFunction2 content) {
+    public final void composeInitial(ControlledComposition composition, Function2 content) {
         this.owner.parentContext.composeInitial(composition, content);
     }
 
@@ -54,15 +67,15 @@ public final class ForwardingNodeScope extends CompositionContextBase {
         return this.snapshotId;
     }
 
-    public final ControlledCompositionHandle getComposition() {
+    public final ControlledComposition getComposition() {
         return this.owner.composition;
     }
 
-    public final LocalMap getLocalScope() {
-        return (LocalMap)this.lazyHolder.getValue();
+    public final PersistentCompositionLocalMap getLocalScope() {
+        return (PersistentCompositionLocalMap)this.lazyHolder.getValue();
     }
 
-    public final EffectContext getEffectContext() {
+    public final CoroutineContext getEffectContext() {
         return this.owner.parentContext.getEffectContext();
     }
 
@@ -74,12 +87,12 @@ public final class ForwardingNodeScope extends CompositionContextBase {
      * The owner's composition is invalidated first, then the given one, both through the parent
      * context.
      */
-    public final void invalidate(CompositionHandle composition) {
+    public final void invalidate(ControlledComposition composition) {
         this.owner.parentContext.invalidate(this.owner.composition);
         this.owner.parentContext.invalidate(composition);
     }
 
-    public final MovableState resolveMovableState(MovableReference reference) {
+    public final MovableContentState resolveMovableState(MovableContentStateReference reference) {
         return this.owner.parentContext.resolveMovableState(reference);
     }
 
@@ -101,7 +114,7 @@ public final class ForwardingNodeScope extends CompositionContextBase {
         this.observers.add(nodeScope);
     }
 
-    public final void registerComposition(CompositionHandle composition) {
+    public final void registerComposition(ControlledComposition composition) {
         this.owner.parentContext.registerComposition(composition);
     }
 
@@ -132,7 +145,7 @@ public final class ForwardingNodeScope extends CompositionContextBase {
 
     }
 
-    public final void unregisterComposition(CompositionHandle composition) {
+    public final void unregisterComposition(ControlledComposition composition) {
         this.owner.parentContext.unregisterComposition(composition);
     }
 
@@ -141,7 +154,7 @@ public final class ForwardingNodeScope extends CompositionContextBase {
      * sets, observers are just cleared.
      */
     public final void clearObservers() {
-        ObjectHashSet observers = this.observers;
+        MutableScatterSet observers = this.observers;
         if (observers.isNotEmpty()) {
             HashSet sets = this.observedSets;
             if (sets != null) {

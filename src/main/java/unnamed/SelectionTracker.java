@@ -1,25 +1,36 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Matrix;
 import android.view.Choreographer;
 import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.CursorAnchorInfo;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.ImeOptions;
+
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Ref;
 
 public final class SelectionTracker {
     public final View view;
 
     public SelectionTracker(View view, HostContext host) {
-        ObjectHolder holder = new ObjectHolder();
-        holder.value = view;
-        Lazies.create(LazyMode.NONE, new IndexedLambda(3, holder));
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        holder.element = view;
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ((View) holder.element).getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
         Choreographer.getInstance();
         this.view = view;
-        long range = TextRanges.DEFAULT_RANGE;
-        TextContent content = new TextContent("", null);
-        int offset = TextRanges.DEFAULT_OFFSET;
-        int length = content.text.length();
+        long range = TextRangeKt.TextRange(0);
+        AnnotatedString content = new AnnotatedString((List) null, "");
+        int offset = 0;
+        int length = content.getText().length();
         // The range packs start in the high 32 bits and end in the low 32, and each is clamped to
         // 0..length. With the empty text here, length is 0, so both become 0.
         int rawStart = (int) (range >> 32);
@@ -39,11 +50,11 @@ public final class SelectionTracker {
             end = length;
         }
         if (start != rawStart || end != rawEnd) {
-            BitUtils.packRange(start, end);
+            TextRangeKt.TextRange(start, end);
         }
-        int flags = InputDefaults.FLAGS;
+        ImeOptions flags = ImeOptions.Companion.getDefault();
         new ArrayList<>();
-        Lazies.create(LazyMode.NONE, new IndexedLambda(11, this));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new BaseInputConnection(this.view, false));
         new CursorAnchorInfo.Builder();
         new Matrix();
     }
