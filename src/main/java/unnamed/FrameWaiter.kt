@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.Choreographer
 
+import androidx.compose.runtime.MonotonicFrameClock
+
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlin.coroutines.CoroutineContext
@@ -19,7 +21,7 @@ class FrameWaiter : CoroutineContext.Element {
     constructor(owner: FrameWaiter) {
         kind = 2
         this.owner = owner
-        state = PendingBatch(3)
+        state = FrameLatch()
     }
 
     constructor(owner: Choreographer, state: FrameDispatcher) {
@@ -35,7 +37,7 @@ class FrameWaiter : CoroutineContext.Element {
     }
 
     override val key: CoroutineContext.Key<*>
-        get() = Keys.frameClock
+        get() = MonotonicFrameClock.Key
 
     /** Suspends until the next frame and returns the result of [onFrame]. */
     suspend fun awaitFrame(
@@ -57,7 +59,7 @@ class FrameWaiter : CoroutineContext.Element {
     ) =
         suspendCancellableCoroutine<Any?> {
             val j = state as FrameDispatcher
-            val h = FrameCallbackHolder(it, this, onFrame)
+            val h = Choreographer.FrameCallback { nanos -> it.resumeWith(runCatching { onFrame(nanos) }) }
             // On the dispatcher's own choreographer, callbacks are queued under the lock and one
             // dispatch callback is posted until frameScheduled is cleared.
             if (j.choreographer == owner as Choreographer) {
@@ -70,27 +72,27 @@ class FrameWaiter : CoroutineContext.Element {
                 }
                 // Cancelling removes the queued callback so onFrame does not run for a cancelled
                 // waiter.
-                it.invokeOnCancellation(FrameCallbackRemover(0, j, h))
+                it.invokeOnCancellation { synchronized(j.lock) { j.frameCallbacks.remove(h) } }
             } else {
                 (owner as Choreographer).postFrameCallback(h)
-                it.invokeOnCancellation(FrameCallbackRemover(1, this, h))
+                it.invokeOnCancellation { (owner as Choreographer).removeFrameCallback(h) }
             }
         }
 
     private suspend fun awaitRequest(onFrame: (Long) -> Any?) =
         suspendCancellableCoroutine<Any?> {
             val j = state as IdHolder
-            val xf = RequestWrapper()
+            val xf = FrameAwaiter()
             xf.continuation = it
             xf.onFrame = onFrame
             val sh = j.register(xf, owner as FrameScheduler)
-            it.invokeOnCancellation(RegistrationDisposer(0, sh))
+            it.invokeOnCancellation { sh.dispose() }
         }
 
     private suspend fun awaitsuspendFrame(
         onFrame: (Long) -> Any?,
     ): Any? {
-        val j = state as PendingBatch
+        val j = state as FrameLatch
         val open = synchronized(j.lock) { j.isOpen }
         // Wait until the batch is opened before delegating to the wrapped clock.
         if (!open) {
@@ -98,7 +100,7 @@ class FrameWaiter : CoroutineContext.Element {
                 synchronized(j.lock) {
                     (j.awaiters as ArrayList<Any?>).add(moduleCont)
                 }
-                moduleCont.invokeOnCancellation(AwaiterRemover(1, j, moduleCont))
+                moduleCont.invokeOnCancellation { synchronized(j.lock) { j.awaiters.remove(moduleCont) } }
             }
         }
         val i = owner as FrameWaiter
