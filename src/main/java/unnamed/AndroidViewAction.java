@@ -2,10 +2,17 @@ package unnamed;
 
 import android.view.WindowInsets;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One function class for three holder actions chosen by kind; every branch returns the Unit value.
  */
-public final class AndroidViewAction extends FunctionBase implements CancellationCallback {
+public final class AndroidViewAction extends Lambda implements Function1 {
     public final int kind;
 
     public final EmbeddedViewHolder layoutNode;
@@ -19,11 +26,11 @@ public final class AndroidViewAction extends FunctionBase implements Cancellatio
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         LayoutTreeNode holder = this.viewHolder;
         EmbeddedViewHolder node = this.layoutNode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         OwnerView owner;
         switch (kind) {
 
@@ -36,7 +43,7 @@ public final class AndroidViewAction extends FunctionBase implements Cancellatio
                     owner.getAndroidViewsHandler$ui().addView(node);
                     owner.getAndroidViewsHandler$ui().getLayoutNodeToHolder().put(holder, node);
                     node.setImportantForAccessibility(1);
-                    AccessibilitySupport.setDelegate(node, new HolderAccessibilityDelegate(owner, holder, owner));
+                    ViewCompat.setAccessibilityDelegate(node, new HolderAccessibilityDelegate(owner, holder, owner));
                 }
                 // The wrapped view is added only if node is not already its parent, because adding
                 // a view that already has a parent throws.
@@ -65,11 +72,11 @@ public final class AndroidViewAction extends FunctionBase implements Cancellatio
                 long oldSize = node.lastSize;
                 long newSize = drawScope.getSize();
                 node.lastSize = newSize;
-                InsetsCompat windowInsets = node.windowInsets;
+                WindowInsetsCompat windowInsets = node.windowInsets;
                 // Insets are sent again only when the node has insets and its screen position or
                 // size changed since the last placement.
-                if (windowInsets != null && (oldX != location[0] || oldY != location[1] || !KeyBase.sizesEqual(oldSize, newSize))) {
-                    WindowInsets insets = node.applyInsets(windowInsets).unwrap();
+                if (windowInsets != null && (oldX != location[0] || oldY != location[1] || oldSize != newSize)) {
+                    WindowInsets insets = node.applyInsets(windowInsets).toWindowInsets();
                     if (insets != null) {
                         node.getView().dispatchApplyWindowInsets(insets);
                         return unitValue;
