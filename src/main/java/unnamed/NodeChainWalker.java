@@ -1,7 +1,22 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Walks a UiNode tree where only nodes whose chain has kind bit 8 get their own walker. parent is
@@ -12,10 +27,10 @@ public final class NodeChainWalker {
   public final UiNode layoutNode;
   public NodeChainWalker parent;
   public final ChainNode entry;
-  public final NodeConfig state;
+  public final SemanticsConfiguration state;
   public final boolean inclusive;
 
-  public NodeChainWalker(ChainNode entryNode, boolean inclusive, UiNode node, NodeConfig config) {
+  public NodeChainWalker(ChainNode entryNode, boolean inclusive, UiNode node, SemanticsConfiguration config) {
     this.entry = entryNode;
     this.inclusive = inclusive;
     this.layoutNode = node;
@@ -28,11 +43,11 @@ public final class NodeChainWalker {
    * offset keeps the synthetic id apart from node ids up to 147483647; larger ids wrap under int
    * arithmetic.
    */
-  public final NodeChainWalker createChild(LinkInfo linkInfo, ConfigBlock block) {
-    NodeConfig config = new NodeConfig();
-    config.merging = false;
-    config.clearing = false;
-    block.apply(config);
+  public final NodeChainWalker createChild(Role linkInfo, Function1 block) {
+    SemanticsConfiguration config = new SemanticsConfiguration();
+    config.setMergingSemanticsOfDescendants(false);
+    config.setClearingSemantics(false);
+    block.invoke(config);
     NodeChainWalker wrapper = new NodeChainWalker(
         new BlockNode(block),
         false, new UiNode(depth + 2000000000, true),
@@ -46,14 +61,14 @@ public final class NodeChainWalker {
    * deactivated children are skipped with their whole subtree.
    */
   public final void collectLayoutNodes(UiNode container, ArrayList out) {
-    ObjectVector children = container.childrenVector();
-    Object[] data = children.items;
-    int count = children.size;
+    MutableVector children = container.childrenVector();
+    Object[] data = children.content;
+    int count = children.getSize();
     for (int i = 0; i < count; i++) {
       UiNode child = (UiNode) data[i];
       if (child.isAttached() && !child.isDeactivated) {
         if (child.nodes.has(8)) {
-          out.add(ClientFactory.walkerFor(child, inclusive));
+          out.add(SemanticsNodes.walkerFor(child, inclusive));
         } else {
           collectLayoutNodes(child, out);
         }
@@ -65,8 +80,8 @@ public final class NodeChainWalker {
    * A clearing walker contributes nothing. Only the entries this call appended are visited, and
    * lookahead roots are skipped so their state is not merged in.
    */
-  public final void collectChildStates(ArrayList targetList, NodeConfig mergedState) {
-    if (state.clearing) {
+  public final void collectChildStates(ArrayList targetList, SemanticsConfiguration mergedState) {
+    if (state.isClearingSemantics()) {
       return;
     }
     int index = targetList.size();
@@ -78,7 +93,7 @@ public final class NodeChainWalker {
         index++;
         continue;
       }
-      mergedState.mergeFrom(walker.state);
+      mergedState.mergeChild$ui_release(walker.state);
       walker.collectChildStates(targetList, mergedState);
       index++;
     }
@@ -96,7 +111,7 @@ public final class NodeChainWalker {
       NodeChainWalker walker = (NodeChainWalker) targetList.get(index);
       if (walker.isLookaheadRoot()) {
         results.add(walker);
-      } else if (!walker.state.clearing) {
+      } else if (!walker.state.isClearingSemantics()) {
         walker.collectLookaheadNodes(targetList, results);
       }
       index++;
@@ -108,23 +123,23 @@ public final class NodeChainWalker {
    */
   public final List collectChildrenInto(ArrayList out, boolean linkAnchor) {
     if (hasDelegate()) {
-      return EmptyValues.LIST;
+      return CollectionsKt.emptyList();
     }
     collectLayoutNodes(layoutNode, out);
     if (linkAnchor) {
-      NodeConfig s = state;
-      PropertyMap props = s.props;
-      Object hrefObj = props.get(PropertyKeys.LINK);
-      LinkInfo href = (LinkInfo) hrefObj;
-      PropertyKey textKey = PropertyKeys.TEXT;
+      SemanticsConfiguration s = state;
+      MutableScatterMap props = s.getProps$ui_release();
+      Object hrefObj = props.get(SemanticsProperties.INSTANCE.getRole());
+      Role href = (Role) hrefObj;
+      SemanticsPropertyKey textKey = SemanticsProperties.INSTANCE.getContentDescription();
       // For a merging node with text and at least one child, a synthetic child holding the first
       // text entry is inserted at index 0.
-      if (props.containsKey(textKey) && !out.isEmpty() && s.merging) {
+      if (props.containsKey(textKey) && !out.isEmpty() && s.isMergingSemanticsOfDescendants()) {
         Object semanticsObj = props.get(textKey);
         List semantics = (List) semanticsObj;
-        String linkText = semantics != null ? (String) CollectionUtils.firstOrNull(semantics) : null;
+        String linkText = semantics != null ? (String) CollectionsKt.firstOrNull(semantics) : null;
         if (linkText != null) {
-          out.add(0, createChild(null, new IndexedLambda(17, linkText)));
+          out.add(0, createChild(null, (Function1) receiver -> { SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) receiver, linkText); return Unit.INSTANCE; }));
         }
       }
     }
@@ -132,8 +147,8 @@ public final class NodeChainWalker {
   }
 
   public final List getChildren(boolean includeLookaheadRoots, boolean linkAnchor) {
-    if (!includeLookaheadRoots && state.clearing) {
-      return EmptyValues.LIST;
+    if (!includeLookaheadRoots && state.isClearingSemantics()) {
+      return CollectionsKt.emptyList();
     }
     ArrayList out = new ArrayList();
     if (isLookaheadRoot()) {
@@ -147,9 +162,9 @@ public final class NodeChainWalker {
   /**
    * Merges into a copy, so the lookahead root's own state is never changed.
    */
-  public final NodeConfig getSelfOrMergedState() {
+  public final SemanticsConfiguration getSelfOrMergedState() {
     if (isLookaheadRoot()) {
-      NodeConfig merged = state.copy();
+      SemanticsConfiguration merged = state.copy();
       ArrayList tmp = new ArrayList();
       collectChildStates(tmp, merged);
       return merged;
@@ -160,31 +175,31 @@ public final class NodeChainWalker {
   /**
    * Returns Bounds.ZERO when there is no coordinator or its tail node is detached.
    */
-  public final Bounds getMinIntrinsicWidth() {
+  public final Rect getMinIntrinsicWidth() {
     Coordinator first = getInnerCoordinator();
-    if (first == null) return Bounds.ZERO;
+    if (first == null) return Rect.Companion.getZero();
     if (!first.tailNode().isAttached) first = null;
-    if (first == null) return Bounds.ZERO;
+    if (first == null) return Rect.Companion.getZero();
 
     return CoordinatorUtils.findRoot(first).boundsOf(first, true);
   }
 
-  public final Bounds getMaxIntrinsicWidth() {
+  public final Rect getMaxIntrinsicWidth() {
     Coordinator first = getInnerCoordinator();
-    if (first == null) return Bounds.ZERO;
+    if (first == null) return Rect.Companion.getZero();
     if (!first.tailNode().isAttached) first = null;
-    if (first == null) return Bounds.ZERO;
+    if (first == null) return Rect.Companion.getZero();
 
     return CoordinatorUtils.windowBounds(first, true);
   }
 
-  public final Bounds measureModifier() {
+  public final Rect measureModifier() {
     ConfigModifier root = findFirstActiveModifier();
     if (root == null) {
       return layoutNode.nodes.innerCoordinator.visibleBounds();
     }
     ChainNode chain = ((ChainNode) root).node;
-    boolean lookahead = state.props.get(ConfigKeys.BOUNDS_FLAG) != null;
+    boolean lookahead = state.getProps$ui_release().get(SemanticsActions.INSTANCE.getOnClick()) != null;
     return BoundsCalculator.compute(chain, lookahead, true);
   }
 
@@ -198,7 +213,7 @@ public final class NodeChainWalker {
       return null;
     }
     ConfigModifier root = findFirstActiveModifier();
-    if (root != null) return ArrayUtils.requireCoordinator(root, 8);
+    if (root != null) return CoordinatorUtils.requireCoordinator(root, 8);
     return layoutNode.nodes.innerCoordinator;
   }
 
@@ -214,8 +229,8 @@ public final class NodeChainWalker {
     if (inclusive) {
       UiNode cursor = search.parentNode();
       while (cursor != null) {
-        NodeConfig st = cursor.semanticsConfig();
-        if (st != null && st.merging) {
+        SemanticsConfiguration st = cursor.semanticsConfig();
+        if (st != null && st.isMergingSemanticsOfDescendants()) {
           wrapper = cursor;
           break;
         }
@@ -233,15 +248,15 @@ public final class NodeChainWalker {
       }
     }
     if (wrapper == null) return null;
-    return ClientFactory.walkerFor(wrapper, inclusive);
+    return SemanticsNodes.walkerFor(wrapper, inclusive);
   }
 
   /**
    * Climbs the ancestors until one has an active config modifier. Returns Bounds.ZERO at the top.
    */
-  public final Bounds hitTestChain(Coordinator coordinator) {
+  public final Rect hitTestChain(Coordinator coordinator) {
     NodeChainWalker parent = findAncestorOwner();
-    if (parent == null) return Bounds.ZERO;
+    if (parent == null) return Rect.Companion.getZero();
     ChainNode mChain = parent.layoutNode.nodes.head;
     int mask = mChain.aggregateKindSet & 8;
     Coordinator focusCoord = null;
@@ -254,7 +269,7 @@ public final class NodeChainWalker {
         for (; mChain != null; mChain = mChain.child) {
           if ((mChain.kindSet & 8) != 0) {
             found = mChain;
-            ObjectVector carry = null;
+            MutableVector carry = null;
             while (found != null) {
               if (found instanceof ConfigModifier) {
                 if (((ConfigModifier) found).isActive()) break search;
@@ -266,7 +281,7 @@ public final class NodeChainWalker {
                     if (++branches == 1) {
                       found = leaf;
                     } else {
-                      if (carry == null) carry = new ObjectVector(new ChainNode[16]);
+                      if (carry == null) carry = new MutableVector(new ChainNode[16], 0);
                       if (found != null) {
                         carry.add(found);
                         found = null;
@@ -277,7 +292,7 @@ public final class NodeChainWalker {
                 }
                 if (branches == 1) continue;
               }
-              found = ArrayUtils.popOrNull(carry);
+              found = NodeStacks.popOrNull(carry);
             }
           }
           // A clear aggregate bit means no later node in the chain has bit 8, so the scan can
@@ -289,7 +304,7 @@ public final class NodeChainWalker {
     }
     ConfigModifier mod = (ConfigModifier) found;
     if (mod != null) {
-      focusCoord = ArrayUtils.requireCoordinator(mod, 8);
+      focusCoord = CoordinatorUtils.requireCoordinator(mod, 8);
     }
     if (focusCoord == null) {
       return parent.hitTestChain(coordinator);
@@ -302,14 +317,14 @@ public final class NodeChainWalker {
    * root wins, else the first active modifier, else null.
    */
   public final ConfigModifier findFirstActiveModifier() {
-    boolean lookahead = state.merging;
+    boolean lookahead = state.isMergingSemanticsOfDescendants();
     if (!lookahead) {
       ChainNode chain = layoutNode.nodes.head;
       if ((chain.aggregateKindSet & 8) != 0) {
         for (ChainNode v = chain; v != null; v = v.child) {
           if ((v.kindSet & 8) != 0) {
             ChainNode cur = v;
-            ObjectVector carry = null;
+            MutableVector carry = null;
             while (cur != null) {
               if (cur instanceof ConfigModifier) {
                 ConfigModifier lv = (ConfigModifier) cur;
@@ -323,7 +338,7 @@ public final class NodeChainWalker {
                     branches++;
                     if (branches == 1) next = leaf;
                     else {
-                      if (carry == null) carry = new ObjectVector(new ChainNode[16]);
+                      if (carry == null) carry = new MutableVector(new ChainNode[16], 0);
                       if (next != null) {
                         carry.add(next);
                         next = null;
@@ -335,7 +350,7 @@ public final class NodeChainWalker {
                 }
                 if (branches == 1) { cur = next; continue; }
               }
-              cur = ArrayUtils.popOrNull(carry);
+              cur = NodeStacks.popOrNull(carry);
             }
           }
           if ((v.aggregateKindSet & 8) == 0) break;
@@ -349,7 +364,7 @@ public final class NodeChainWalker {
     for (ChainNode v = chain; v != null; v = v.child) {
       if ((v.kindSet & 8) != 0) {
         ChainNode cur = v;
-        ObjectVector carry = null;
+        MutableVector carry = null;
         while (cur != null) {
           boolean isLeaf = true;
           if (cur instanceof ConfigModifier) {
@@ -369,7 +384,7 @@ public final class NodeChainWalker {
                 branches++;
                 if (branches == 1) next = leaf;
                 else {
-                  if (carry == null) carry = new ObjectVector(new ChainNode[16]);
+                  if (carry == null) carry = new MutableVector(new ChainNode[16], 0);
                   if (next != null) {
                     carry.add(next);
                     next = null;
@@ -381,7 +396,7 @@ public final class NodeChainWalker {
             }
             if (branches == 1) { cur = next; continue; }
           }
-          cur = ArrayUtils.popOrNull(carry);
+          cur = NodeStacks.popOrNull(carry);
         }
       }
       if ((v.aggregateKindSet & 8) == 0) break;
@@ -394,10 +409,10 @@ public final class NodeChainWalker {
   }
 
   public final boolean isLookaheadRoot() {
-    return inclusive && state.merging;
+    return inclusive && state.isMergingSemanticsOfDescendants();
   }
 
-  public final NodeConfig getState() {
+  public final SemanticsConfiguration getState() {
     return state;
   }
 

@@ -11,6 +11,7 @@ import java.util.Map;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 import org.junit.Test;
 
@@ -55,5 +56,22 @@ public class ComposeFragmentsTest {
             seen.put(e.getKey(), e.getValue());
         }
         assertEquals(Map.of("x", 1, "y", 2), seen);
+    }
+
+    @Test
+    public void nodeChainWalkerSkipsToNearestSemanticsNodes() {
+        UiNode root = new UiNode(1, false);
+        UiNode mid = new UiNode(2, false);
+        UiNode leaf = new UiNode(3, false);
+        mid.attached = true;
+        leaf.attached = true;
+        leaf.nodes.head.kindSet = 8;
+        leaf.nodes.head.aggregateKindSet = 8;
+        leaf.collapsedSemantics = new SemanticsConfiguration();
+        root.children.add(mid);
+        mid.children.add(leaf);
+        List children = new NodeChainWalker(root.nodes.head, false, root, new SemanticsConfiguration()).getChildren(false, false);
+        assertEquals(1, children.size());
+        assertEquals(3, ((NodeChainWalker) children.get(0)).depth);
     }
 }
