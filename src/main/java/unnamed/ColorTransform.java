@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.Illuminant;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
+
 public class ColorTransform {
     public final ColorSpaceBase destinationSpace;
     public final ColorSpaceBase targetSpace;
@@ -7,17 +10,17 @@ public class ColorTransform {
     public final float[] whitePointScale;
 
     public ColorTransform(ColorSpaceBase sourceSpace_, ColorSpaceBase destinationSpace, int renderIntent) {
-        ColorSpaceBase finalSourceSpace = PackedLongs.sameModel(sourceSpace_.model, 12884901888L) ? ClientFactory.adapt(sourceSpace_) : sourceSpace_;
-        ColorSpaceBase finalDestinationSpace = PackedLongs.sameModel(destinationSpace.model, 12884901888L) ? ClientFactory.adapt(destinationSpace) : destinationSpace;
+        ColorSpaceBase finalSourceSpace = sourceSpace_.model == 12884901888L ? sourceSpace_.adapt(Illuminant.INSTANCE.getD50()) : sourceSpace_;
+        ColorSpaceBase finalDestinationSpace = destinationSpace.model == 12884901888L ? destinationSpace.adapt(Illuminant.INSTANCE.getD50()) : destinationSpace;
         float[] scale = null;
         if (renderIntent == 3) {
-            boolean isExtendedSource = PackedLongs.sameModel(sourceSpace_.model, 12884901888L);
-            boolean isExtendedDestination = PackedLongs.sameModel(destinationSpace.model, 12884901888L);
+            boolean isExtendedSource = sourceSpace_.model == 12884901888L;
+            boolean isExtendedDestination = destinationSpace.model == 12884901888L;
             if ((!isExtendedSource || !isExtendedDestination) && (isExtendedSource || isExtendedDestination)) {
                 ColorSpaceBase resource = !isExtendedSource ? destinationSpace : sourceSpace_;
                 WhitePoint mWhitePoint = ((RgbSpace) resource).whitePoint;
-                float[] srcWhitePoint = isExtendedSource ? mWhitePoint.toXyz() : Illuminants.DEFAULT_WHITE;
-                float[] dstWhitePoint = isExtendedDestination ? mWhitePoint.toXyz() : Illuminants.DEFAULT_WHITE;
+                float[] srcWhitePoint = isExtendedSource ? mWhitePoint.toXyz$ui_graphics_release() : Illuminant.INSTANCE.getD50Xyz$ui_graphics_release();
+                float[] dstWhitePoint = isExtendedDestination ? mWhitePoint.toXyz$ui_graphics_release() : Illuminant.INSTANCE.getD50Xyz$ui_graphics_release();
                 scale = new float[]{
                         srcWhitePoint[0] / dstWhitePoint[0],
                         srcWhitePoint[1] / dstWhitePoint[1],
