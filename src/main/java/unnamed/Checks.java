@@ -1,5 +1,6 @@
 // Stand-in for the merged library base class named Checks: the kind constructor that
-// IntConstantCache and BackHandlerInfo use, and the requireNotNull throw helper of NoProxySelector.
+// IntConstantCache and BackHandlerInfo use, and the check helpers (Compose's
+// throwIllegalStateException, OkHttp's requireNotNull): each throws.
 package unnamed;
 
 public abstract class Checks {
@@ -10,6 +11,10 @@ public abstract class Checks {
     }
 
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        throw new IllegalStateException(message);
+    }
+
+    public static void reportIllegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the library require() throw helper: the member that MapSerializer and XChaCha20Poly1305KeySerializer use.
+// Stand-in for the library require() throw helpers (kotlinx.serialization, Tink, credentials, Compose ui): each throws.
 package unnamed;
 
 public final class Preconditions {
