@@ -2,12 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Base for a pending request. clientSettings and client always hold the same object.
  */
 public abstract class AbstractConnectionRequest {
-    public final com.google.android.gms.common.internal.a clientSettings;
-    public final com.google.android.gms.common.internal.a client;
+    public final com.google.android.gms.common.internal.BaseGmsClient clientSettings;
+    public final com.google.android.gms.common.internal.BaseGmsClient client;
     public final Bundle extras;
     /**
      * connected starts as TRUE and resolving as false until a subclass changes them.
@@ -16,7 +18,7 @@ public abstract class AbstractConnectionRequest {
     public boolean resolving = false;
     public final int requestId;
 
-    public AbstractConnectionRequest(com.google.android.gms.common.internal.a clientSettings, int requestId, Bundle extras) {
+    public AbstractConnectionRequest(com.google.android.gms.common.internal.BaseGmsClient clientSettings, int requestId, Bundle extras) {
         this.clientSettings = clientSettings;
         this.client = clientSettings;
         this.requestId = requestId;
@@ -24,5 +26,5 @@ public abstract class AbstractConnectionRequest {
     }
 
     public abstract boolean isConnectionReady();
-    public abstract void handleResult(ConnectionOutcome result);
+    public abstract void handleResult(ConnectionResult result);
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
 public final class AppIdentity {
     public static final String[] FCM_SCOPES;
     public static final ScopeKey EMPTY_TOKEN = new ScopeKey("");
@@ -14,17 +17,14 @@ public final class AppIdentity {
         FCM_SCOPES = new String[]{"*", "", "GCM", ""};
     }
 
-    public AppIdentity(AppInstance firebaseApp) {
+    public AppIdentity(FirebaseApp firebaseApp) {
         Object obj = PrefsStore.LOCK;
-        firebaseApp.checkNotDeleted();
-        Context context = firebaseApp.context;
+        Context context = firebaseApp.getApplicationContext();
         this.store = new PrefsStore(context, "com.google.android.gms.appid");
-        firebaseApp.checkNotDeleted();
-        AppOptions options = firebaseApp.options;
-        String str = options.gcmSenderId;
+        FirebaseOptions options = firebaseApp.getOptions();
+        String str = options.getGcmSenderId();
         if (str == null) {
-            firebaseApp.checkNotDeleted();
-            String str2 = options.applicationId;
+            String str2 = firebaseApp.getOptions().getApplicationId();
             str = str2;
             // Application ids of the form "1:<number>:..." carry the sender id as second part.
             if (str2.startsWith("1:") || str2.startsWith("2:")) {

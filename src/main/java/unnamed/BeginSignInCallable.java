@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.credentials.exceptions.GetCredentialException;
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
+
+import java.util.concurrent.Callable;
 
 /**
  * Defers one of two static controller callbacks on the stored controller and request, and returns
  * whatever that callback produces.
  */
-public final class BeginSignInCallable implements Producer {
+public final class BeginSignInCallable implements Callable {
     // Selects which controller callback call invokes.
     public final int kind;
     public final CredentialProviderBeginSignInController controller;
-    public final SignInData request;
+    public final GetCredentialException request;
 
-    public BeginSignInCallable(CredentialProviderBeginSignInController credentialProviderBeginSignInController, SignInData signInData, int kind) {
+    public BeginSignInCallable(CredentialProviderBeginSignInController credentialProviderBeginSignInController, GetCredentialException signInData, int kind) {
         this.kind = kind;
         this.controller = credentialProviderBeginSignInController;
         this.request = signInData;
@@ -21,14 +24,14 @@ public final class BeginSignInCallable implements Producer {
     @Override
     public final Object call() {
         int kind = this.kind;
-        SignInData request = this.request;
+        GetCredentialException request = this.request;
         CredentialProviderBeginSignInController controller = this.controller;
         switch (kind) {
             // Kind 0 selects the first callback; any other value selects the second.
             case 0:
-                return CredentialProviderBeginSignInController.$r8$lambda$44MsiZlR_CUjGNnZfLkOd0Hys3k(controller, request);
+                return unnamed.CredentialProviderBeginSignInController.$r8$lambda$44MsiZlR_CUjGNnZfLkOd0Hys3k(controller, request);
             default:
-                return CredentialProviderBeginSignInController.$r8$lambda$eTZAmLqkj1qZUxDjGlpLTelvv2c(controller, request);
+                return unnamed.CredentialProviderBeginSignInController.$r8$lambda$eTZAmLqkj1qZUxDjGlpLTelvv2c(controller, request);
         }
     }
 }

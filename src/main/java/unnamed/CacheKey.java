@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
 public final class CacheKey {
 
-    public final ApiDescriptor owner;
-    public final ClientOptions type;
+    public final Api owner;
+    public final Api.ApiOptions type;
     public final String tag;
     /**
      * Computed once from the three final fields, so it always agrees with equals. Arrays.hashCode
@@ -13,7 +16,7 @@ public final class CacheKey {
      */
     public final int cachedHash;
 
-    public CacheKey(ApiDescriptor o, ClientOptions t, String m) {
+    public CacheKey(Api o, Api.ApiOptions t, String m) {
         this.owner = o;
         this.type = t;
         this.tag = m;
@@ -27,10 +30,10 @@ public final class CacheKey {
                 if (!(obj instanceof CacheKey)) {
                     return false;
                 } else {
-                    // Equal only when owner, type and tag all match through Equality.areEqual.
-                    if (Equality.areEqual(this.owner, ((CacheKey)obj).owner)) {
-                        if (Equality.areEqual(this.type, ((CacheKey)obj).type)) {
-                            if (Equality.areEqual(this.tag, ((CacheKey)obj).tag)) {
+                    // Equal only when owner, type and tag all match through Objects.equal.
+                    if (Objects.equal(this.owner, ((CacheKey)obj).owner)) {
+                        if (Objects.equal(this.type, ((CacheKey)obj).type)) {
+                            if (Objects.equal(this.tag, ((CacheKey)obj).tag)) {
                                 return true;
                             }
                         }

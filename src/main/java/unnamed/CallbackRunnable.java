@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.playservices.controllers.ResponseUtils;
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
 
@@ -10,10 +12,10 @@ import androidx.credentials.playservices.controllers.blockstore.getrestorecreden
 public final class CallbackRunnable implements Runnable {
 
     public final int variant;
-    public final PendingCallback callback;
-    public final CallbackOwner owner;
+    public final GetCredentialResponse callback;
+    public final CredentialManagerCallback owner;
 
-    public CallbackRunnable(CallbackOwner owner, PendingCallback callback, int i) {
+    public CallbackRunnable(CredentialManagerCallback owner, GetCredentialResponse callback, int i) {
         this.variant = i;
         this.owner = owner;
         this.callback = callback;
@@ -24,10 +26,10 @@ public final class CallbackRunnable implements Runnable {
         // Only 0 selects the restore-credential controller.
         switch (this.variant) {
             case 0:
-                CredentialProviderGetRestoreCredentialController.$r8$lambda$KOrOLiyOLszXzFVEX7PEtuFvb7E(this.owner, this.callback);
+                unnamed.CredentialProviderGetRestoreCredentialController.$r8$lambda$KOrOLiyOLszXzFVEX7PEtuFvb7E(this.owner, this.callback);
                 return;
             default:
-                ((ResponseUtils.Companion) null).$r8$lambda$JE_GM6T_V8V7e_XFAqAqKCqwbUo(this.owner, this.callback);
+                ((unnamed.ResponseUtils.Companion) null).$r8$lambda$JE_GM6T_V8V7e_XFAqAqKCqwbUo(this.owner, this.callback);
                 return;
         }
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Looks up component providers, or checks for their presence, by class.
  */
 public interface ClassLookup {
-    ComponentProvider getProvider(Class clazz);
+    Provider getProvider(Class clazz);
     boolean hasComponent(Class clazz);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConstantSupplier implements ValueSource {
+import com.google.firebase.inject.Provider;
+
+public final class ConstantSupplier implements Provider {
     public final Object value;
 
     public ConstantSupplier(Object obj) {

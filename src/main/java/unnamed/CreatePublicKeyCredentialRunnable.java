@@ -23,10 +23,10 @@ public final class CreatePublicKeyCredentialRunnable implements Runnable {
         // default branch.
         switch (i) {
             case 0:
-                CreatePublicKeyCredentialController.$r8$lambda$RI_yp9D8O45MTQNTh9uwcvGFNWk(createPublicKeyCredentialController);
+                unnamed.CreatePublicKeyCredentialController.$r8$lambda$RI_yp9D8O45MTQNTh9uwcvGFNWk(createPublicKeyCredentialController);
                 return;
             default:
-                CreatePublicKeyCredentialController.$r8$lambda$6BTjUpmKVr3y_fTTYfRsim6m_5w(createPublicKeyCredentialController);
+                unnamed.CreatePublicKeyCredentialController.$r8$lambda$6BTjUpmKVr3y_fTTYfRsim6m_5w(createPublicKeyCredentialController);
                 return;
         }
     }

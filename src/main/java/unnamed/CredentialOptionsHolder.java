@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.credentials.CredentialOption;
+
 import java.util.List;
 
 public final class CredentialOptionsHolder {
@@ -16,9 +18,9 @@ public final class CredentialOptionsHolder {
         }
         if (credentialOptions.size() > 1) {
             // the options are only type-checked here
-            for (CredentialOptionEntry option : (List<CredentialOptionEntry>) credentialOptions) {
+            for (CredentialOption option : (List<CredentialOption>) credentialOptions) {
             }
-            for (CredentialOptionEntry option : (List<CredentialOptionEntry>) this.credentialOptions) {
+            for (CredentialOption option : (List<CredentialOption>) this.credentialOptions) {
             }
         }
     }

@@ -28,10 +28,10 @@ public final class CredentialProviderCreatePublicKeyCredentialRunnable implement
         // second.
         switch (i) {
             case 0:
-                CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$xG7aC36yEeU3rzUN41d2He3Ikvk(credentialProviderCreatePublicKeyCredentialController, jSONException);
+                unnamed.CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$xG7aC36yEeU3rzUN41d2He3Ikvk(credentialProviderCreatePublicKeyCredentialController, jSONException);
                 return;
             default:
-                CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$j844zYhrR_UMnzixbciHAsqwfRM(credentialProviderCreatePublicKeyCredentialController, jSONException);
+                unnamed.CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$j844zYhrR_UMnzixbciHAsqwfRM(credentialProviderCreatePublicKeyCredentialController, jSONException);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.CancellationSignal;
 
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import java.util.concurrent.Executor;
@@ -12,10 +13,10 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorCallback implements CancellationCallback {
     public final CancellationSignal cancellationSignal;
-    public final ResultCallback callback;
+    public final CredentialManagerCallback callback;
     public final Executor executor;
 
-    public ExecutorCallback(CancellationSignal cancellationSignal, Executor executor, ResultCallback resultCallback) {
+    public ExecutorCallback(CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback resultCallback) {
         this.cancellationSignal = cancellationSignal;
         this.executor = executor;
         this.callback = resultCallback;
@@ -25,6 +26,6 @@ public final class ExecutorCallback implements CancellationCallback {
     public final Object apply(Object obj) {
         // Void has no instances, so any non-null argument fails this cast.
         Void value = (Void) obj;
-        return CredentialProviderPlayServicesImpl.$r8$lambda$CkXA6uyZF5r3Uy4uE_kF2MrG3TY(this.cancellationSignal, this.executor, this.callback, value);
+        return unnamed.CredentialProviderPlayServicesImpl.$r8$lambda$CkXA6uyZF5r3Uy4uE_kF2MrG3TY(this.cancellationSignal, this.executor, this.callback, value);
     }
 }

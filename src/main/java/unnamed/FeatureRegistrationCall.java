@@ -3,19 +3,28 @@ package unnamed;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 /**
  * Runs a registration against a remote client and reports the outcome through taskSource.
  */
 public final class FeatureRegistrationCall extends FeatureCallBase {
-    public final CompletionCallback taskSource;
+    public final TaskCompletionSource taskSource;
     public final RegistrationParams registration;
-    public final AndroidPlatform notifier;
+    public final StatusExceptionMapper notifier;
 
-    public FeatureRegistrationCall(int feature, RegistrationParams registrar, CompletionCallback tasks, AndroidPlatform listener) {
+    public FeatureRegistrationCall(int feature, RegistrationParams registrar, TaskCompletionSource tasks, StatusExceptionMapper listener) {
         super(feature);
         this.taskSource = tasks;
         this.registration = registrar;
@@ -29,16 +38,16 @@ public final class FeatureRegistrationCall extends FeatureCallBase {
 
     @Override
     public final void failWithStatus(Status status) {
-        StatusException statusException;
+        ApiException statusException;
 
         // Throws NullPointerException if no notifier was given.
         notifier.getClass();
         // A status with j set becomes a resolvable exception; any other status becomes a plain
-        // StatusException.
-        if (status.j != null) {
-            statusException = new ResolvableStatusException(status);
+        // ApiException.
+        if (unnamed.Status.j(status) != null) {
+            statusException = new ResolvableApiException(status);
         } else {
-            statusException = new StatusException(status);
+            statusException = new ApiException(status);
         }
         this.taskSource.setException(statusException);
     }
@@ -54,13 +63,11 @@ public final class FeatureRegistrationCall extends FeatureCallBase {
         // that runs on the default executor.
         Map results = holder.results;
         results.put(taskSource, value);
-        TaskState task = taskSource.task;
+        Task task = taskSource.getTask();
         RegistrationDispatch onCompleteListener = new RegistrationDispatch(holder, taskSource);
         task.getClass();
-        TaskExecutor directExecutor = ExecutorConstants.DEFAULT;
-        ListenerNotifier listenerNotifier = new ListenerNotifier(directExecutor, onCompleteListener);
-        task.listeners.add(listenerNotifier);
-        task.notifyListeners();
+        Executor directExecutor = TaskExecutors.MAIN_THREAD;
+        task.addOnCompleteListener(directExecutor, onCompleteListener);
     }
 
     @Override
@@ -71,7 +78,7 @@ public final class FeatureRegistrationCall extends FeatureCallBase {
                 throw (DeadObjectException) null;
             }
             RegistrationParams registrar = (RegistrationParams) this.registration.inner;
-            ((RegistrationHandler) registrar.data).accept(client.remoteClient, this.taskSource);
+            ((RemoteCall) registrar.data).accept(client.remoteClient, this.taskSource);
         } catch (DeadObjectException exception) {
             throw sneakyThrow(exception);
         } catch (RemoteException exception) {

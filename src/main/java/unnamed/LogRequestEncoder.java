@@ -1,17 +1,22 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class LogRequestEncoder implements ValueEncoder {
+public final class LogRequestEncoder implements ObjectEncoder {
     public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
-    public static final FieldKey LOG_REQUEST_KEY = FieldKey.of("logRequest");
+    public static final FieldDescriptor LOG_REQUEST_KEY = FieldDescriptor.of("logRequest");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        // obj must be a BatchedLogsImpl and obj2 an EncodingContext, or this throws
+        // obj must be a BatchedLogRequest and obj2 an ObjectEncoderContext, or this throws
         // ClassCastException. Only the logRequest field is written.
-        BatchedLogs telemetryDataRequest = (BatchedLogs) obj;
-        EncodingContext telemetryDataResponse = (EncodingContext) obj2;
-        telemetryDataResponse.add(LOG_REQUEST_KEY, ((BatchedLogsImpl) telemetryDataRequest).logRequests);
+        BatchedLogRequest telemetryDataRequest = (BatchedLogRequest) obj;
+        ObjectEncoderContext telemetryDataResponse = (ObjectEncoderContext) obj2;
+        telemetryDataResponse.add(LOG_REQUEST_KEY, telemetryDataRequest.getLogRequests());
     }
 }

@@ -3,12 +3,16 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableConfig extends SafeParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.identitycredentials.Credential;
 
-    public final ParcelPayload config;
+public final class ParcelableConfig extends AbstractSafeParcelable {
+
+    public final Credential config;
     public static final Parcelable.Creator<ParcelableConfig> CREATOR = new ParcelCreators(21);
 
-    public ParcelableConfig(ParcelPayload cfg) {
+    public ParcelableConfig(Credential cfg) {
         super();
 
         // getClass() throws NullPointerException for a null cfg before it is stored.
@@ -20,9 +24,9 @@ public final class ParcelableConfig extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.getClass();
 
-        int header = ParcelWriter.beginHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // The config is written as field 1 between the header markers.
-        ParcelWriter.writeParcelable(parcel, 1, this.config, flags);
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.config, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableFlag extends SafeParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ParcelableFlag extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableFlag> CREATOR = new ParcelCreators(7);
     public final boolean enabled;
 
@@ -14,9 +17,8 @@ public final class ParcelableFlag extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel target, int flags) {
         target.getClass();
-        int span = Sentinels.beginHeader(target, 20293);
-        Sentinels.writeFieldHeader(target, 1, 4);
-        target.writeInt(this.enabled ? 1 : 0);
-        Sentinels.finishHeader(target, span);
+        int span = SafeParcelWriter.beginObjectHeader(target);
+        SafeParcelWriter.writeBoolean(target, 1, this.enabled);
+        SafeParcelWriter.finishObjectHeader(target, span);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.credentials.exceptions.CreateCredentialException;
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController;
 
 /**
@@ -10,9 +11,9 @@ public final class PasswordCredentialRunnable implements Runnable {
     // Selects which controller callback run invokes.
     public final int kind;
     public final CreatePasswordCredentialController controller;
-    public final CredentialRequestData request;
+    public final CreateCredentialException request;
 
-    public PasswordCredentialRunnable(CreatePasswordCredentialController createPasswordCredentialController, CredentialRequestData requestData, int kind) {
+    public PasswordCredentialRunnable(CreatePasswordCredentialController createPasswordCredentialController, CreateCredentialException requestData, int kind) {
         this.kind = kind;
         this.controller = createPasswordCredentialController;
         this.request = requestData;
@@ -21,15 +22,15 @@ public final class PasswordCredentialRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int kind = this.kind;
-        CredentialRequestData request = this.request;
+        CreateCredentialException request = this.request;
         CreatePasswordCredentialController controller = this.controller;
         switch (kind) {
             // Only kind 0 runs the first callback; every other value, not just 1, runs the second.
             case 0:
-                CreatePasswordCredentialController.$r8$lambda$7hGjwWXCeLAYqMWxDzFfoJv_6w4(controller, request);
+                unnamed.CreatePasswordCredentialController.$r8$lambda$7hGjwWXCeLAYqMWxDzFfoJv_6w4(controller, request);
                 return;
             default:
-                CreatePasswordCredentialController.$r8$lambda$eaMWeJGgmTAdp_rnPfcm8sJpXI8(controller, request);
+                unnamed.CreatePasswordCredentialController.$r8$lambda$eaMWeJGgmTAdp_rnPfcm8sJpXI8(controller, request);
                 return;
         }
     }

@@ -4,10 +4,13 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable wrapper around a single PendingIntent, written as field 1 of one object.
  */
-public final class PendingIntentParcel extends SafeParcelableBase {
+public final class PendingIntentParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<PendingIntentParcel> CREATOR = new ParcelCreator(1);
 
@@ -23,8 +26,8 @@ public final class PendingIntentParcel extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.getClass();
         // The header from beginObject must reach finishObject after the last field is written.
-        int header = Sentinels.beginObject(parcel, 20293);
-        Sentinels.writeParcelableField(parcel, 1, this.pendingIntent, i);
-        Sentinels.finishObject(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

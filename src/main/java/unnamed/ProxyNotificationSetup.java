@@ -6,12 +6,14 @@ import android.content.SharedPreferences;
 import android.os.Binder;
 import android.util.Log;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class ProxyNotificationSetup implements Runnable {
-    public final CompletionCallback callback;
+    public final TaskCompletionSource callback;
     public final boolean delegateEnabled;
     public final Context context;
 
-    public ProxyNotificationSetup(Context context, boolean delegateEnabled, CompletionCallback callback) {
+    public ProxyNotificationSetup(Context context, boolean delegateEnabled, TaskCompletionSource callback) {
         this.context = context;
         this.delegateEnabled = delegateEnabled;
         this.callback = callback;
@@ -35,9 +37,9 @@ public final class ProxyNotificationSetup implements Runnable {
                 }
             }
         } catch (Throwable th) {
-            this.callback.complete(null);
+            this.callback.trySetResult(null);
             throw th;
         }
-        this.callback.complete(null);
+        this.callback.trySetResult(null);
     }
 }

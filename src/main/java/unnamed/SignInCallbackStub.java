@@ -23,7 +23,7 @@ public final class SignInCallbackStub extends BinderStub implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel parcel, Parcel reply) {
-        BasePendingResult result = this.pendingResult;
+        SignInCallback result = this.pendingResult;
         int n = this.kind;
         switch (code) {
             // Code 101 reads the account and status, then calls unsupportedCall and reports the

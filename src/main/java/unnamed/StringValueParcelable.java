@@ -3,9 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 
-public final class StringValueParcelable extends SafeParcelableBase {
+public final class StringValueParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringValueParcelable> CREATOR = new StringValueCreator(22);
     public final String value;
 
@@ -20,7 +24,7 @@ public final class StringValueParcelable extends SafeParcelableBase {
             return false;
         }
         StringValueParcelable other = (StringValueParcelable) o;
-        return ObjectUtils.equal(this.value, other.value);
+        return Objects.equal(this.value, other.value);
     }
 
     @Override // java.lang.Object
@@ -33,9 +37,9 @@ public final class StringValueParcelable extends SafeParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         String field;
         // Begin and finish must bracket every field write. The string is written as field 1.
-        int start = Sentinels.beginObjectHeader(dest, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         field = this.value;
-        Sentinels.writeString(dest, 1, field);
-        Sentinels.finishObjectHeader(dest, start);
+        SafeParcelWriter.writeString(dest, 1, field, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for the API 29 NotificationManager helpers ProxyNotificationSetup calls: make Play services the notification delegate, or clear it.
+package unnamed;
+
+import android.app.NotificationManager;
+
+public final class NotificationDelegates {
+    public static void setDelegate(NotificationManager notificationManager) {
+        notificationManager.setNotificationDelegate("com.google.android.gms");
+    }
+
+    public static void clearDelegate(NotificationManager notificationManager) {
+        notificationManager.setNotificationDelegate(null);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the outlined string-building helper LibraryVersion calls: appends both parts and returns the text.
+package unnamed;
+
+public final class StringJoins {
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}

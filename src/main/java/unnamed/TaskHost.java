@@ -1,0 +1,12 @@
+// Stand-in for transport-runtime's Uploader as DeferredTask sees it: the work scheduler it re-dispatches to.
+package unnamed;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+
+public class TaskHost {
+    public final WorkScheduler runner;
+
+    public TaskHost(WorkScheduler runner) {
+        this.runner = runner;
+    }
+}
