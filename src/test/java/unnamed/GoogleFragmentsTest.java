@@ -2,9 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.os.Parcel;
 
 import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import org.junit.Test;
@@ -34,5 +37,16 @@ public class GoogleFragmentsTest {
     public void libraryVersionAndQualifiedKeyPrint() {
         assertEquals("LibraryVersion{libraryName=fire-fcm, version=25.0.1}", new LibraryVersion("fire-fcm", "25.0.1").toString());
         assertEquals("@java.lang.Deprecated java.lang.String", new QualifiedKey(Deprecated.class, String.class).toString());
+    }
+
+    @Test
+    public void signInIntentWithoutStatusIsCanceled() {
+        try {
+            SignInApiClient.getSignInCredentialFromIntent(new Intent());
+        } catch (ApiException e) {
+            assertEquals(CommonStatusCodes.CANCELED, e.getStatusCode());
+            return;
+        }
+        throw new AssertionError("no ApiException");
     }
 }
