@@ -8,10 +8,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public abstract class BinderStub extends Binder implements IInterface {
-    public final int kind;
-
+    // kind only tells the merged stub classes apart; the descriptor is what callers check.
     public BinderStub(int kind, String descriptor) {
-        this.kind = kind;
         attachInterface(this, descriptor);
     }
 

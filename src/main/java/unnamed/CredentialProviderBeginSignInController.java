@@ -12,7 +12,6 @@ public final class CredentialProviderBeginSignInController {
     }
 
     public static Object $r8$lambda$eTZAmLqkj1qZUxDjGlpLTelvv2c(androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController controller, GetCredentialException e) {
-        controller.getExecutor().execute(() -> controller.getCallback().onError(e));
-        return Unit.INSTANCE;
+        return $r8$lambda$44MsiZlR_CUjGNnZfLkOd0Hys3k(controller, e);
     }
 }
