@@ -1,6 +1,6 @@
 // Stand-in for the merged library base class named Checks: the kind constructor that
 // IntConstantCache and BackHandlerInfo use, and the check helpers (Compose's
-// throwIllegalStateException, OkHttp's requireNotNull): each throws.
+// throwIllegalStateException, OkHttp's requireNotNull, Play services' illegalArgument): each throws.
 package unnamed;
 
 public abstract class Checks {
@@ -16,5 +16,9 @@ public abstract class Checks {
 
     public static void reportIllegalState(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the library throw helpers that SingleItemSet and FrozenMap use.
+// Stand-in for the library throw helpers that SingleItemSet, FrozenMap and LibraryVersion use.
 package unnamed;
 
 public final class Errors {

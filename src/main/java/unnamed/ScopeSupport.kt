@@ -6,10 +6,9 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 
 /** withTimeoutOrNull and the view tree's lifecycle owner as MainActivity calls them. */
-@Suppress("UNCHECKED_CAST")
 object ScopeSupport {
-    suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: Any): T? =
-        kotlinx.coroutines.withTimeoutOrNull(timeMillis, block as suspend CoroutineScope.() -> T)
+    suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? =
+        kotlinx.coroutines.withTimeoutOrNull(timeMillis, block)
 
     fun findLifecycleOwner(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
 }
