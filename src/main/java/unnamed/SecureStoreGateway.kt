@@ -1,12 +1,25 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class SecureStoreGateway(context: Context) {
 
-    val store: mu
-    val dispatcher: t40
-    val bridge: zv1
+    val store: DataStore<VpnState>
+    val dispatcher: Flow<VpnState>
+    val bridge: Flow<VpnState>
+
+    private object StoreHolder {
+        @Volatile var instance: DataStore<VpnState>? = null
+    }
 
     init {
         // The store is shared process-wide and created once under the holder's lock
@@ -17,20 +30,25 @@ class SecureStoreGateway(context: Context) {
                 // reuses it instead of creating a second one.
                 instance = StoreHolder.instance
                 if (instance == null) {
-                    val scope = yl1.c(pu.b0(zu1.f(), bv.j))
-                    instance = mu(g30(n02.h, e(15, scope), u1(22, context)), j22.D(uf(b00.h, null, 5)), j8(22), scope)
+                    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+                    val app = context.applicationContext
+                    instance = DataStoreFactory.create(VpnStateSerializer, ReplaceFileCorruptionHandler { VpnStateSerializer.defaultValue }, emptyList(), scope) { File(app.filesDir.path + "/vpn_nony_storage.json") }
                     StoreHolder.instance = instance
                 }
             }
         }
         // Non-null here, since every path above either found or assigned an instance.
         store = instance!!
-        dispatcher = store.k
-        bridge = zv1(dispatcher, 1)
+        dispatcher = store.data
+        bridge = dispatcher
     }
 
-    suspend fun warmUp() { store.a(xt(2, null, 2)) }
-    suspend fun fetchEntry(k: String) { store.a(h02(k, null, 0)) }
-    suspend fun removeEntry(k: String) { store.a(h02(k, null, 1)) }
-    suspend fun pollCount(n: Int) { store.a(sp(n, null)) }
+    suspend fun warmUp() { dispatcher.first() }
+    suspend fun fetchEntry(k: String) { store.updateData(CoroutineTranslationLambda(k, null, 0).asTransform()) }
+    suspend fun removeEntry(k: String) { store.updateData(CoroutineTranslationLambda(k, null, 1).asTransform()) }
+    suspend fun pollCount(n: Int) { store.updateData { VpnState.`copy$default`(it, null, null, n, 3) } }
+
+    // CoroutineTranslationLambda is a compiled suspend (VpnState) -> VpnState: invoke(state, continuation).
+    @Suppress("UNCHECKED_CAST")
+    private fun CoroutineTranslationLambda.asTransform() = this as suspend (VpnState) -> VpnState
 }
