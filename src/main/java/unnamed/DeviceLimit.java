@@ -1,14 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceLimit {
     public static final DeviceLimitCompanion Companion = new DeviceLimitCompanion();
     /**
      * Only the third field, devices, needs a child serializer, and it is created lazily.
      */
-    public static final LazyValue[] $childSerializers = {null, null, Lazies.lazyWithMode(LazyMode.PUBLICATION, new ChildSerializerProvider(9))};
-    public static final LazyHolder cachedSerializer = Lazies.lazy(new SerializerProvider(8));
+    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerProvider(9))};
+    public static final Lazy cachedSerializer = LazyKt.lazy(new SerializerProvider(8));
     public final int limit;
     public final int active;
     public final List devices;
@@ -27,7 +32,7 @@ public final class DeviceLimit {
             this.active = i3;
         }
         if ((i & 4) == 0) {
-            this.devices = EmptyItems.INSTANCE;
+            this.devices = CollectionsKt.emptyList();
         } else {
             this.devices = list;
         }
@@ -42,7 +47,7 @@ public final class DeviceLimit {
             return false;
         }
         DeviceLimit deviceLimit = (DeviceLimit) other;
-        if (this.limit != deviceLimit.limit || this.active != deviceLimit.active || !StringKt.areEqual(this.devices, deviceLimit.devices)) {
+        if (this.limit != deviceLimit.limit || this.active != deviceLimit.active || !Intrinsics.areEqual(this.devices, deviceLimit.devices)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class LocalizedStrings {
 
@@ -10,53 +12,53 @@ public abstract class LocalizedStrings {
    * two integers and then a string, in that order, for example 3, 3 and a device list.
    */
   public static final Map translations =
-      MapFactory.mapOf(
-          new LocaleEntry[] {
-              new LocaleEntry(
+      MapsKt.mapOf(
+          new Pair[] {
+              new Pair(
                   "ru",
-                  MapFactory.mapOf(
-                      new LocaleEntry[] {
-                          new LocaleEntry("tg", "ТГ"),
-                          new LocaleEntry("vpn", "ВПН"),
-                          new LocaleEntry("whitelist", "Белые списки"),
-                          new LocaleEntry("isActive", "Подключено"),
-                          new LocaleEntry("notActive", "Отключено"),
-                          new LocaleEntry("connect", "Подключить"),
-                          new LocaleEntry("disconnect", "Отключить"),
-                          new LocaleEntry("switch", "Переключить"),
-                          new LocaleEntry("connecting", "Подключение..."),
-                          new LocaleEntry("disconnecting", "Отключение..."),
-                          new LocaleEntry("noInternet", "Нет интернета"),
-                          new LocaleEntry("inactive", "Не активно"),
-                          new LocaleEntry("pushChannel", "Уведомления"),
-                          new LocaleEntry("pushChannelDesc", "Баланс, доступ к VPN, новости и объявления"),
-                          new LocaleEntry("deviceLimitChannel", "Лимит устройств"),
-                          new LocaleEntry("deviceLimitTitle", "Все устройства заняты"),
-                          new LocaleEntry("deviceLimitBody", "Активно %1$d из %2$d: %3$s. Отключите VPN на одном из них или увеличьте количество устройств в подписке."),
-                          new LocaleEntry("deviceLimitBodyRunning", "Подключение разорвано. Активно %1$d из %2$d: %3$s. Отключите VPN на одном из них или увеличьте количество устройств в подписке."),
+                  MapsKt.mapOf(
+                      new Pair[] {
+                          new Pair("tg", "ТГ"),
+                          new Pair("vpn", "ВПН"),
+                          new Pair("whitelist", "Белые списки"),
+                          new Pair("isActive", "Подключено"),
+                          new Pair("notActive", "Отключено"),
+                          new Pair("connect", "Подключить"),
+                          new Pair("disconnect", "Отключить"),
+                          new Pair("switch", "Переключить"),
+                          new Pair("connecting", "Подключение..."),
+                          new Pair("disconnecting", "Отключение..."),
+                          new Pair("noInternet", "Нет интернета"),
+                          new Pair("inactive", "Не активно"),
+                          new Pair("pushChannel", "Уведомления"),
+                          new Pair("pushChannelDesc", "Баланс, доступ к VPN, новости и объявления"),
+                          new Pair("deviceLimitChannel", "Лимит устройств"),
+                          new Pair("deviceLimitTitle", "Все устройства заняты"),
+                          new Pair("deviceLimitBody", "Активно %1$d из %2$d: %3$s. Отключите VPN на одном из них или увеличьте количество устройств в подписке."),
+                          new Pair("deviceLimitBodyRunning", "Подключение разорвано. Активно %1$d из %2$d: %3$s. Отключите VPN на одном из них или увеличьте количество устройств в подписке."),
                       })),
-              new LocaleEntry(
+              new Pair(
                   "en",
-                  MapFactory.mapOf(
-                      new LocaleEntry[] {
-                          new LocaleEntry("tg", "TG"),
-                          new LocaleEntry("vpn", "VPN"),
-                          new LocaleEntry("whitelist", "Whitelist"),
-                          new LocaleEntry("isActive", "Connected"),
-                          new LocaleEntry("notActive", "Disconnected"),
-                          new LocaleEntry("connect", "Connect"),
-                          new LocaleEntry("disconnect", "Disconnect"),
-                          new LocaleEntry("switch", "Switch"),
-                          new LocaleEntry("connecting", "Connecting..."),
-                          new LocaleEntry("disconnecting", "Disconnecting..."),
-                          new LocaleEntry("noInternet", "No internet"),
-                          new LocaleEntry("inactive", "Inactive"),
-                          new LocaleEntry("pushChannel", "Notifications"),
-                          new LocaleEntry("pushChannelDesc", "Balance, VPN access, news and announcements"),
-                          new LocaleEntry("deviceLimitChannel", "Device limit"),
-                          new LocaleEntry("deviceLimitTitle", "All devices are in use"),
-                          new LocaleEntry("deviceLimitBody", "%1$d of %2$d active: %3$s. Disconnect VPN on one of them or add more devices to your plan."),
-                          new LocaleEntry("deviceLimitBodyRunning", "Connection dropped. %1$d of %2$d active: %3$s. Disconnect VPN on one of them or add more devices to your plan."),
+                  MapsKt.mapOf(
+                      new Pair[] {
+                          new Pair("tg", "TG"),
+                          new Pair("vpn", "VPN"),
+                          new Pair("whitelist", "Whitelist"),
+                          new Pair("isActive", "Connected"),
+                          new Pair("notActive", "Disconnected"),
+                          new Pair("connect", "Connect"),
+                          new Pair("disconnect", "Disconnect"),
+                          new Pair("switch", "Switch"),
+                          new Pair("connecting", "Connecting..."),
+                          new Pair("disconnecting", "Disconnecting..."),
+                          new Pair("noInternet", "No internet"),
+                          new Pair("inactive", "Inactive"),
+                          new Pair("pushChannel", "Notifications"),
+                          new Pair("pushChannelDesc", "Balance, VPN access, news and announcements"),
+                          new Pair("deviceLimitChannel", "Device limit"),
+                          new Pair("deviceLimitTitle", "All devices are in use"),
+                          new Pair("deviceLimitBody", "%1$d of %2$d active: %3$s. Disconnect VPN on one of them or add more devices to your plan."),
+                          new Pair("deviceLimitBodyRunning", "Connection dropped. %1$d of %2$d active: %3$s. Disconnect VPN on one of them or add more devices to your plan."),
                       }))
             });
 
@@ -70,6 +72,6 @@ public abstract class LocalizedStrings {
     Map translations2 = (Map) translations.get(lang2);
     // A missing language yields the shared empty map instead of null, so callers can look keys up
     // without a null check.
-    return (translations2 == null) ? EmptyMap.INSTANCE : translations2;
+    return (translations2 == null) ? MapsKt.emptyMap() : translations2;
   }
 }

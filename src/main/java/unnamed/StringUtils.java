@@ -5,4 +5,9 @@ public final class StringUtils {
     public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** (hash + value's hash) * multiplier: a step of a compiled data-class hashCode. */
+    public static int addHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

@@ -14,13 +14,16 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import kotlin.coroutines.Continuation;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The encrypted file store, the subscription download and loader, and the VPN-state store. */
+/** The encrypted file store, the subscription download and loader, the VPN-state store, DeviceLimit and the translations. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
     private static Context context() {
@@ -90,5 +93,16 @@ public class StorageTest {
         FileInputStream file = new FileInputStream(new File(context().getFilesDir(), "vpn_nony_storage.json"));
         Object reread = BlendModes.runBlocking(EmptyContext.INSTANCE, (scope, cont) -> VpnStateSerializer.INSTANCE.readFrom(file, (Continuation) cont));
         assertEquals(state, reread);
+    }
+
+    @Test
+    public void deviceLimitDecodesWithDefaultsAndTranslationsFallBackToEnglish() {
+        Json json = Json.Default;
+        KSerializer serializer = (KSerializer) DeviceLimit.cachedSerializer.getValue();
+        assertEquals(new DeviceLimit(7, 3, 2, Arrays.asList("phone", "tv")),
+                json.decodeFromString(serializer, "{\"limit\":3,\"active\":2,\"devices\":[\"phone\",\"tv\"]}"));
+        assertEquals(new DeviceLimit(1, 5, 0, null), json.decodeFromString(serializer, "{\"limit\":5}"));
+        assertEquals("ТГ", LocalizedStrings.getTranslations("ru").get("tg"));
+        assertEquals("TG", LocalizedStrings.getTranslations("ru-RU").get("tg"));
     }
 }
