@@ -25,7 +25,7 @@ public final class ActivityCallback implements CancellationCallback {
     @Override
     public final Object apply(Object obj) {
         int kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0: {
@@ -41,7 +41,7 @@ public final class ActivityCallback implements CancellationCallback {
                         // quote turns the text into a JSON string literal, so quotes and control
                         // characters stay inside one value. post runs the task on the view's UI
                         // thread.
-                        webView.post(new WebViewPostTask(webView, JSONObject.quote(tunnelStatus), 0));
+                        webView.post(new JsEvalRunnable(webView, JSONObject.quote(tunnelStatus), 2));
                     }
                 }
                 return unitValue;
@@ -62,7 +62,7 @@ public final class ActivityCallback implements CancellationCallback {
                     WebView webView2 = (WebView) reference2.get();
                     if (webView2 != null) {
                         // Same route as case 0, but the task is built with kind 5.
-                        webView2.post(new WebViewPostTask(webView2, JSONObject.quote(error), 5));
+                        webView2.post(new JsEvalRunnable(webView2, JSONObject.quote(error), 6));
                     }
                 }
                 return unitValue;

@@ -6,19 +6,27 @@ import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.example.nony.NonyApp;
 import com.example.nony.ui.MainActivity;
 
 import java.lang.ref.Reference;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import org.json.JSONObject;
 
 public final class ActivityTaskRunner implements Runnable {
     public final int action;
-    public final ActivityBridge holder;
+    public final WebAppInterface holder;
 
-    public ActivityTaskRunner(ActivityBridge bridge, int i) {
+    public ActivityTaskRunner(WebAppInterface bridge, int i) {
         this.action = i;
         this.holder = bridge;
     }
@@ -26,7 +34,7 @@ public final class ActivityTaskRunner implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int action = this.action;
-        ActivityBridge holder = this.holder;
+        WebAppInterface holder = this.holder;
         switch (action) {
             case 0:
                 {
@@ -37,9 +45,9 @@ public final class ActivityTaskRunner implements Runnable {
                             WebView view = (WebView) reference.get();
                             if (view != null) {
                                 int sdkLevel = ViewCompatConfig.sdkLevel;
-                                InsetsState insets = RootInsets.of(view);
+                                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
                                 if (insets != null) {
-                                    InsetValues bars = insets.impl.getInsets(647);
+                                    Insets bars = insets.getInsets(647);
                                     bars.getClass();
                                     float density = view.getResources().getDisplayMetrics().density;
                                     view.evaluateJavascript("document.documentElement.style.setProperty('--safe-top', '"
@@ -50,7 +58,7 @@ public final class ActivityTaskRunner implements Runnable {
                             }
                         }
                         activity.reactReady = true;
-                        AppLog.info("NonyPush", "onReactReady: parked screen=" + activity.parkedScreen);
+                        Logger2.info("NonyPush", "onReactReady: parked screen=" + activity.pendingScreen);
                         PushState state = PushState.INSTANCE;
                         String payload = PushState.pendingPayload;
                         if (payload != null) {
@@ -59,14 +67,14 @@ public final class ActivityTaskRunner implements Runnable {
                                 WebView view = (WebView) reference1.get();
                                 if (view != null) {
                                     String quoted = JSONObject.quote(payload);
-                                    view.post(new ViewScriptTask(view, quoted, 0));
+                                    view.post(new JsEvalRunnable(view, quoted, 7));
                                 }
                             }
                         }
-                        String screen = activity.parkedScreen;
+                        String screen = activity.pendingScreen;
                         if (screen != null) {
-                            activity.parkedScreen = null;
-                            activity.openScreen(screen);
+                            activity.pendingScreen = null;
+                            activity.notifyPushOpen2(screen);
                         }
                     }
                     return;
@@ -79,12 +87,12 @@ public final class ActivityTaskRunner implements Runnable {
                         if (!TextMatch.startsWith("", "TODO_", false) && !TextMatch.startsWith("", "TODO_", false)) {
                             Application application = activity.getApplication();
                             application.getClass();
-                            AppScope scope = ((NonyApp) application).appScope;
-                            DispatcherBase dispatcher = DispatcherHolder.defaultDispatcher;
-                            CoroutineLauncher.launch(scope, MainDispatcher.instance, new ActivityJob(activity, null, 12), 2);
+                            CoroutineScope scope = ((NonyApp) application).appScope;
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            BlendModes.launch(scope, Dispatchers.getMain(), new MainActivityTask(activity, null, 12), 2);
                         } else {
-                            AppLog.warn("auth", "telegram: client_id/app_id not filled in \u2014 sign-in not started", null);
-                            activity.sendAuthResult("telegram", AuthResult.error("unavailable"));
+                            Logger2.warn("auth", "telegram: client_id/app_id not filled in \u2014 sign-in not started", null);
+                            activity.postEventToWeb("telegram", ErrorJson.build("unavailable"));
                         }
                     }
                     return;
@@ -95,9 +103,9 @@ public final class ActivityTaskRunner implements Runnable {
                     if (activity != null) {
                         Application application = activity.getApplication();
                         application.getClass();
-                        AppScope scope = ((NonyApp) application).appScope;
-                        DispatcherBase dispatcher = DispatcherHolder.defaultDispatcher;
-                        CoroutineLauncher.launch(scope, MainDispatcher.instance, new ActivityJob(activity, null, 11), 2);
+                        CoroutineScope scope = ((NonyApp) application).appScope;
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BlendModes.launch(scope, Dispatchers.getMain(), new MainActivityTask(activity, null, 11), 2);
                     }
                     return;
                 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.webkit.WebView;
 
+import androidx.datastore.core.DataStore;
+
 import com.example.nony.NonyApp;
 import com.example.nony.ui.MainActivity;
 
@@ -49,7 +51,7 @@ public final class MainActivityAction implements ResultProvider {
                             webView.post(new JsEvalRunnable(webView, 0));
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

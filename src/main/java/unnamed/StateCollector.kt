@@ -12,7 +12,7 @@ class FlowCollector(
         // Label 0 requires a MainActivity, otherwise a TextModifierNode; another type throws
         // ClassCastException.
         if (label == 0) {
-            val j = (sample as MainActivity).state.value
+            val j = (sample as MainActivity).viewModelLazy.value
             j.update(enabled)
         } else {
             val h = (sample as TextModifierNode).state.value

@@ -7,8 +7,8 @@ internal class SubscriptionNotifier(private val owner: WebAppInterface, private 
     suspend fun run() {
         if (variant == 0) {
             // Persist the link, verify it, then report the outcome to the page
-            val storage = io(owner.context)
-            storage.write("sub_link.enc", vp1.A0(subLink))
+            val storage = SecureStorage(owner.context)
+            storage.write("sub_link.enc", subLink.toByteArray(Charsets.UTF_8))
             val ready = SubscriptionVerifier.verify(storage, subLink) as Boolean
             owner.activityRef.get()?.let { activity ->
                 (activity as MainActivity?)?.webViewRef?.get()?.let { webView ->

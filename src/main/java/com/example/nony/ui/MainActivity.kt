@@ -23,7 +23,9 @@ import com.example.nony.vpn.core.TunVpnService
 import java.lang.ref.WeakReference
 import java.util.Locale
 import org.json.JSONObject
-import unnamed.ActivityCallback
+import unnamed.ActionDescriptor
+import unnamed.ViewCallback
+import unnamed.registerForResult
 import unnamed.ActivityResultHandler
 import unnamed.Api29Compat
 import unnamed.BaseComponentActivity
@@ -36,7 +38,7 @@ import unnamed.CutoutCompat
 import unnamed.DeferredResult
 import unnamed.DetachedContext
 import unnamed.EdgeToEdgeCompat
-import unnamed.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import unnamed.ErrorJson
 import unnamed.FirebasePushTokenSource
 import unnamed.InsetsCompat
@@ -46,7 +48,7 @@ import unnamed.Log2
 import unnamed.Logger2
 import unnamed.LoginOutcomeCallback
 import unnamed.LoginResultCallback
-import unnamed.MainActivityInitializer
+import unnamed.MainActivityAction
 import unnamed.MainActivityTask
 import unnamed.MainContent
 import unnamed.ProxyType
@@ -55,7 +57,7 @@ import unnamed.ResultContract
 import unnamed.ResultLauncher
 import unnamed.SavedStateOwners
 import unnamed.ScopeSupport
-import unnamed.ShortcutApi33Compat
+import unnamed.CompatUtils
 import unnamed.ShortcutRegistry
 import unnamed.ShortcutSpec
 import unnamed.SplashPreDrawListener
@@ -72,22 +74,25 @@ import unnamed.TunnelState
 import unnamed.TunnelStatus
 import unnamed.TunnelWaitTask
 import unnamed.ViewModelStoreOwners
-import unnamed.WebEventRunnable
-import unnamed.WebScriptRunnable
+import unnamed.JsEvalRunnable
 
 class MainActivity : BaseComponentActivity() {
 
+    @JvmField
     var webViewRef: WeakReference<WebView>? = null
+    @JvmField
     var vpnMode: ProxyType = ProxyType.vpn
 
     var pendingScreen: String? = null
+    @JvmField
     var reactReady    = false
     var loginPending  = false
     var permissionResult: DeferredResult<Boolean>? = null
     var vpnStarted = false
 
-    val viewModelLazy = lazy(MainActivityInitializer(this, 0))
+    val viewModelLazy = lazy(MainActivityAction(this, 0))
 
+    @JvmField
     val activityLauncher: ResultLauncher = registerForResult(
         ActivityResultHandler(this, 0), ResultContract(2)
     )
@@ -144,12 +149,15 @@ class MainActivity : BaseComponentActivity() {
     }
 
     companion object {
+        /** Read and discarded by the decompiled callers. */
+        const val DEFAULT_MODE = 0
+
 
         @JvmStatic
         suspend fun checkPostLoginMode(activity: MainActivity) {
             // A failure is only logged and does not stop the login flow.
             runCatching {
-                CoroutineBuilders.withContext(IoDispatcher, MainActivityTask(activity, null, 2))
+                CoroutineBuilders.withContext<Unit>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 2))
             }.onFailure {
                 Logger2.warn("auth", "режим после входа не записан", null)
             }
@@ -157,7 +165,7 @@ class MainActivity : BaseComponentActivity() {
 
         @JvmStatic
         suspend fun startTelegramVpn(activity: MainActivity): Int? {
-            if (!TunnelState.active) {
+            if (!TunnelState.tunnelEnabled) {
                 val prepareIntent = VpnService.prepare(activity)
                 if (prepareIntent != null) {
                     val permission = CoroutineBuilders.completableDeferred<Boolean>()
@@ -172,7 +180,7 @@ class MainActivity : BaseComponentActivity() {
                 }
                 // vpnStarted marks that this activity started the tunnel. stopVpn stops only such
                 // tunnels.
-                TunnelState.active = true
+                TunnelState.tunnelEnabled = true
                 Intent(activity, TunVpnService::class.java).apply {
                     action = "com.nony.START_VPN"
                     putExtra("vpn_mode", "tg")
@@ -185,7 +193,7 @@ class MainActivity : BaseComponentActivity() {
                 Logger2.warn("auth", "telegram: ядро не поднялось за 15000 мс — вход пойдёт напрямую", null)
                 return null
             }
-            return CoroutineBuilders.withContext<Int>(IoDispatcher, MainActivityTask(activity, null, 0))
+            return CoroutineBuilders.withContext<Int>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 0))
                 .takeIf { it > 0 }
         }
 
@@ -322,9 +330,9 @@ class MainActivity : BaseComponentActivity() {
         }
 
         InsetsCompat.setOnApplyInsetsListener(findViewById<View>(android.R.id.content), StaticCallbacks(1))
-        callbackRegistry().register(ActivityCallback(this), this)
+        onBackPressedDispatcher.addCallback(this, ViewCallback(ActionDescriptor(2, this, true), null))
 
-        val lang = LocalizedStrings.forLanguage(Locale.getDefault().language)
+        val lang = LocalizedStrings.getTranslations(Locale.getDefault().language)
         val appContext = applicationContext
         val activityCtx = this
         val connectLabel = buildShortcut(
@@ -370,7 +378,7 @@ class MainActivity : BaseComponentActivity() {
                 builder.setExtras(shortcut.extras)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ShortcutApi33Compat.apply(builder)
+                CompatUtils.excludeFromSurfaces(builder)
             }
             result.add(builder.build())
         }
@@ -423,12 +431,12 @@ class MainActivity : BaseComponentActivity() {
     override fun onDestroy() {
         // Shared tunnel bindings are cleared only if they still point at this instance. A newer
         // MainActivity may already have registered itself, and its bindings must survive.
-        synchronized(TunnelState.lock) {
-            if (TunnelState.activity === this) {
-                TunnelState.activity = null
-                TunnelState.boundCallback = null
-                TunnelState.boundRequest = null
-                TunnelState.boundResult = null
+        synchronized(TunnelState.stateLock) {
+            if (TunnelState.mainActivity === this) {
+                TunnelState.mainActivity = null
+                TunnelState.fallbackConfig = null
+                TunnelState.proxyConfig = null
+                TunnelState.tunnelConfig = null
             }
         }
         FirebasePushTokenSource.listener = null
@@ -536,7 +544,7 @@ class MainActivity : BaseComponentActivity() {
             // detailJson reaches the page as a string, not as a parsed object.
             val quotedEvent = JSONObject.quote(event)
             val quotedDetail = JSONObject.quote(detailJson)
-            post(WebEventRunnable(this, event, quotedEvent, quotedDetail))
+            post(JsEvalRunnable(this, "$quotedEvent, $quotedDetail", 3))
         }
     }
 
@@ -566,18 +574,18 @@ class MainActivity : BaseComponentActivity() {
             return
         }
         val quoted = JSONObject.quote(target)
-        web.post(WebScriptRunnable(web, quoted, 2))
+        web.post(JsEvalRunnable(web, quoted, 5))
     }
 
     fun sendMessageToWeb(status: TunnelStatus) {
         webViewRef?.get()?.apply {
             val quotedStatus = JSONObject.quote(status.code)
-            post(WebScriptRunnable(this, quotedStatus, 1))
+            post(JsEvalRunnable(this, quotedStatus, 4))
         }
     }
 
     fun startVpn() {
-        TunnelState.active = true
+        TunnelState.tunnelEnabled = true
         // The mode is sent as the enum name. startTelegramVpn sends "tg" instead. This path leaves
         // vpnStarted unset, so stopVpn leaves this tunnel running.
         val mode = vpnMode
