@@ -45,8 +45,8 @@ object ContextCompatUtils {
 }
 
 object InsetsCompat {
-    fun setOnApplyInsetsListener(view: View, listener: OnApplyWindowInsetsListener) =
-        ViewCompat.setOnApplyWindowInsetsListener(view, listener)
+    fun setOnApplyInsetsListener(view: View?, listener: OnApplyWindowInsetsListener) =
+        ViewCompat.setOnApplyWindowInsetsListener(view!!, listener)
 }
 
 object ViewModelStoreOwners {

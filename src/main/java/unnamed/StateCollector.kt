@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import com.example.nony.ui.MainActivity
 
 class FlowCollector(
@@ -12,7 +14,8 @@ class FlowCollector(
         // Label 0 requires a MainActivity, otherwise a TextModifierNode; another type throws
         // ClassCastException.
         if (label == 0) {
-            val j = (sample as MainActivity).viewModelLazy.value
+            @Suppress("UNCHECKED_CAST")
+            val j = (sample as MainActivity).viewModelLazy.value as DataStore<Preferences>
             j.update(enabled)
         } else {
             val h = (sample as TextModifierNode).state.value

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -56,8 +57,7 @@ class LoginResultCallback(private val kind: Int, private val activity: MainActiv
     }
 }
 
-private fun CoroutineScope.launchCatching(block: suspend () -> Unit) =
-    kotlinx.coroutines.launch(this, Dispatchers.IO) { runCatching { block() } }
+private fun CoroutineScope.launchCatching(block: suspend () -> Unit) = launch(Dispatchers.IO) { runCatching { block() } }
 
 /** Exchanges the redirect's code (with the PKCE verifier) for the signed-in user's data. */
 class TelegramCodeExchangeTask(

@@ -293,7 +293,7 @@ class MainActivity : BaseComponentActivity() {
         val customContent = ComposableContent(1489417075, true, MainContent(savedTheme, splashKeepPredicate))
         // An existing ComposeContentView is reused, so calling this again replaces the composition
         // instead of adding a second view.
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
             .getChildAt(0) as? ComposeContentView
         if (existing != null) {
             existing.setParentCompositionContext(null)
@@ -332,7 +332,8 @@ class MainActivity : BaseComponentActivity() {
         InsetsCompat.setOnApplyInsetsListener(findViewById<View>(android.R.id.content), StaticCallbacks(1))
         onBackPressedDispatcher.addCallback(this, ViewCallback(ActionDescriptor(2, this, true), null))
 
-        val lang = LocalizedStrings.getTranslations(Locale.getDefault().language)
+        @Suppress("UNCHECKED_CAST")
+        val lang = LocalizedStrings.getTranslations(Locale.getDefault().language) as Map<String, String>
         val appContext = applicationContext
         val activityCtx = this
         val connectLabel = buildShortcut(
@@ -363,7 +364,7 @@ class MainActivity : BaseComponentActivity() {
             val icon = shortcut.icon
             if (icon != null) builder.setIcon(icon.toIcon(shortcut.context))
             if (!TextUtils.isEmpty(shortcut.longLabel)) builder.setLongLabel(shortcut.longLabel)
-            if (!TextUtils.isEmpty(null)) builder.setDisabledMessage(null)
+            if (!TextUtils.isEmpty(null)) builder.setDisabledMessage(null as CharSequence?)
             builder.setRank(0)
             val extras = shortcut.extras
             if (extras != null) builder.setExtras(extras)
@@ -384,7 +385,7 @@ class MainActivity : BaseComponentActivity() {
         }
         // All dynamic shortcuts are replaced on every onCreate. The call returns false when the
         // launcher rate-limits updates, and then the listener step is skipped.
-        val ok = appContext.getSystemService(ShortcutManager::class.java).setDynamicShortcuts(result)
+        val ok = appContext.getSystemService(ShortcutManager::class.java)!!.setDynamicShortcuts(result)
         if (ok) {
             ShortcutRegistry.instance(appContext)
             ShortcutRegistry.instance(appContext)
