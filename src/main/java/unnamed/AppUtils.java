@@ -3,6 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
@@ -23,7 +31,7 @@ public abstract class AppUtils {
      * defaults are invalid, the sessionController argument is replaced by a remembered one and z
      * is forced to true.
      */
-    public static final void composeContent(ScreenState screenState, LayoutModifier layoutModifier, boolean z, SessionController sessionController, CancellationCallback cancellationCallback, CancellationCallback cancellationCallback2, PlatformWebViewParams platformWebViewParams, GroupComposer composer, int i) {
+    public static final void composeContent(ScreenState screenState, Modifier layoutModifier, boolean z, SessionController sessionController, Function1 cancellationCallback, Function1 cancellationCallback2, PlatformWebViewParams platformWebViewParams, GroupComposer composer, int i) {
         composer.startRestartGroup(1567676775);
         // Change flags of the parameters, packed into one int
         int i2 = i | (composer.changedInstance(screenState) ? 4 : 2) | 0x6580 | (composer.changed(platformWebViewParams) ? 8388608 : 4194304) | (composer.changedInstance(null) ? 67108864 : 33554432);
@@ -33,7 +41,7 @@ public abstract class AppUtils {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // This branch builds the defaults. The effect scope is remembered once, and the
             // controller is rebuilt only when that scope changes.
             if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
@@ -43,7 +51,7 @@ public abstract class AppUtils {
                     remembered = Effects.rememberScope(composer);
                     composer.updateRememberedValue(remembered);
                 }
-                EffectScope effectScope = (EffectScope) remembered;
+                CoroutineScope effectScope = (CoroutineScope) remembered;
                 composer.startReplaceGroup(5004770);
                 boolean c = composer.changed(effectScope);
                 Object remembered2 = composer.rememberedValue();
@@ -115,7 +123,7 @@ public abstract class AppUtils {
             }
             CancellationCallback cancellationCallback4 = (CancellationCallback) remembered6;
             composer.endGroup(false);
-            boolean c3 = composer.changed(UnitValue.INSTANCE);
+            boolean c3 = composer.changed(Unit.INSTANCE);
             Object remembered7 = composer.rememberedValue();
             if (c3 || remembered7 == empty) {
                 remembered7 = new CallbackHolder(cancellationCallback4);
@@ -123,11 +131,11 @@ public abstract class AppUtils {
             }
             CallbackHolder callbackHolder = (CallbackHolder) remembered7;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block reuses the caller's original flags i, so defaults are worked out
             // again the same way on recomposition.
-            restartScope.updateBlock = new ComposeContentRestart(screenState, layoutModifier, z, sessionController, cancellationCallback, cancellationCallback2, platformWebViewParams, i);
+            restartScope.updateScope(new ComposeContentRestart(screenState, layoutModifier, z, sessionController, cancellationCallback, cancellationCallback2, platformWebViewParams, i));
         }
     }
 
@@ -329,5 +337,5 @@ public abstract class AppUtils {
         return sb2.toString();
     }
 
-    public abstract Typeface createTypeface(Context context, FontEntry[] fontEntries);
+    public abstract Typeface createTypeface(Context context, FontInfo[] fontEntries);
 }

@@ -11,4 +11,7 @@ object ArrayUtils {
 
     /** Flow.first(): the flow's first value. */
     suspend fun <T> awaitValue(flow: Flow<T>): T = flow.first()
+
+    @JvmStatic
+    fun equal(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 }

@@ -11,6 +11,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class CommonUtils {
     /**
@@ -22,7 +26,7 @@ public abstract class CommonUtils {
         serverConfig.getClass();
         routingJson.getClass();
         dnsJson.getClass();
-        String storedProxy = serverConfig.storedProxy;
+        String storedProxy = serverConfig.rawOutboundJson;
         if (StringUtils.isNullOrEmpty(storedProxy)) {
             Preconditions.report("server has no stored proxy outbound");
             return null;
@@ -32,7 +36,7 @@ public abstract class CommonUtils {
         Map m = new LinkedHashMap(root);
         JsonArray jsonArray = (JsonArray) JsonMapLookup.get("outbounds", m);
         jsonArray.getClass();
-        List elements = jsonArray.elements;
+        List elements = jsonArray;
         Iterator iterator = elements.iterator();
         int index = 0;
         // Finds the first outbound tagged "proxy"; index is -1 when none matches.
@@ -43,7 +47,7 @@ public abstract class CommonUtils {
             }
             Object tagValue = JsonElements.asObject((JsonElement) iterator.next()).get("tag");
             JsonPrimitive jsonPrimitive = tagValue instanceof JsonPrimitive ? (JsonPrimitive) tagValue : null;
-            String tag = jsonPrimitive != null ? jsonPrimitive.asString() : null;
+            String tag = jsonPrimitive != null ? jsonPrimitive.getContent() : null;
             if (ArrayUtils.equal(tag, "proxy")) {
                 break;
             } else {

@@ -17,7 +17,7 @@ public final class CoroutineStateMachine extends ContinuationBase {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend call.
         this.label |= Integer.MIN_VALUE;
-        this.owner.execute(null, this);
+        this.owner.launchSession(null, this);
         return SuspendState.COROUTINE_SUSPENDED;
     }
 }

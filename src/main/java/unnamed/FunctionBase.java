@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class FunctionBase implements kotlin.jvm.internal.FunctionBase, Serializable {
+public abstract class FunctionBase implements kotlin.jvm.internal.FunctionBase<Object>, Serializable {
     public final int arity;
 
     public FunctionBase(int arity) {

@@ -5,4 +5,9 @@ public final class Preconditions {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Logs a failed check through Logger2; the caller then gives up on its own (returns null). */
+    public static void report(String message) {
+        Logger2.logWarning("Preconditions", message, null);
+    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class StateCollectorCall implements BiCallback {
 
-    public final SessionHost host;
+    public final ScreenState host;
     public final ScopeHolder scope;
     public final boolean enabled;
     public final SessionController controller;
@@ -13,7 +16,7 @@ public final class StateCollectorCall implements BiCallback {
     public final int flags;
 
     public StateCollectorCall(
-            SessionHost host,
+            ScreenState host,
             ScopeHolder scope,
             boolean enabled,
             SessionController controller,
@@ -35,7 +38,7 @@ public final class StateCollectorCall implements BiCallback {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposeContext launchScope = (ComposeContext) p1;
+        Composer launchScope = (Composer) p1;
         ((Integer) p2).intValue();
         int mergedFlags = flags | 1;
         int ensuredFlags = IntUtils.ensureFlag(mergedFlags);
@@ -50,6 +53,6 @@ public final class StateCollectorCall implements BiCallback {
                 busySignal,
                 launchScope,
                 ensuredFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

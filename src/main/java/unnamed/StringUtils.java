@@ -10,4 +10,9 @@ public final class StringUtils {
     public static int addHash(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    /** Kotlin's isNullOrEmpty: true for null or "". */
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.length() == 0;
+    }
 }
