@@ -4,6 +4,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,7 +18,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ConfigProvider implements TaskContinuation, ValueProvider {
+public final class ConfigProvider implements SuccessContinuation, ValueProvider {
    public final int kind;
    public static final ConfigProvider defaultInstance;
    public static ConfigProvider sharedInstance;
@@ -100,7 +106,7 @@ public final class ConfigProvider implements TaskContinuation, ValueProvider {
    }
 
    @Override
-   public TaskResult then(Object input) {
+   public Task then(Object input) {
       Bundle bundle = (Bundle)input;
       int counter = RpcState.counter;
       if (bundle != null && bundle.containsKey("google.messenger")) {
@@ -141,8 +147,8 @@ public final class ConfigProvider implements TaskContinuation, ValueProvider {
                NullErrors.fail("Null flags");
                return null;
             } else {
-               EventPriority veryLow = EventPriority.VERY_LOW;
-               SchedulerFlag[] idleFlagList = {SchedulerFlag.DEVICE_IDLE};
+               Priority veryLow = EventPriority.VERY_LOW;
+               SchedulerConfig.Flag[] idleFlagList = {SchedulerConfig.Flag.DEVICE_IDLE};
                Set idleFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(idleFlagList)));
                if (idleFlags == null) {
                   NullErrors.fail("Null flags");
@@ -167,7 +173,7 @@ public final class ConfigProvider implements TaskContinuation, ValueProvider {
       switch (this.kind) {
          case 2: {
             Logger2.checkRadix(16);
-            return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + ClassRefs.of(StateOwner.class).qualifiedName() + ">";
+            return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + ClassRefs.of(ViewModelStoreOwner.class).qualifiedName() + ">";
          }
          case 4: {
             return "ReusedSlotId";

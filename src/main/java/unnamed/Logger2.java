@@ -19,4 +19,9 @@ public final class Logger2 {
     public static void logError(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    /** Kotlin's checkRadix (CoreUtils.checkRadix). */
+    public static int checkRadix(int radix) {
+        return CoreUtils.checkRadix(radix);
+    }
 }

@@ -4,7 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.SavedStateRegistryOwner;
+import com.google.android.gms.cloudmessaging.CloudMessage;
 import java.io.IOException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.reflect.KClass;
+import okhttp3.TlsVersion;
 
 public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
 
@@ -130,7 +138,7 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
     /**
      * Maps the standard JSSE protocol names. Any other name goes to Log2.fail.
      */
-    public static TlsProtocol parseTlsVersion(String name) {
+    public static TlsVersion parseTlsVersion(String name) {
         name.getClass();
 
         switch (name) {
@@ -154,9 +162,9 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
     /**
      * Linear scan by label. Unknown names fall back to DISCONNECTED instead of null.
      */
-    public static ConnectionState findConnectionState(String name) {
+    public static TunnelStatus findConnectionState(String name) {
         name.getClass();
-        EnumList entries = ConnectionState.ENTRIES;
+        EnumEntries entries = EnumEntriesKt.enumEntries(TunnelStatus.values());
         entries.getClass();
         ListCursor cursor = new ListCursor(0, entries);
 
@@ -168,29 +176,29 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
             }
 
             candidate = cursor.next();
-        } while (!((ConnectionState) candidate).label.equals(name));
+        } while (!((TunnelStatus) candidate).code.equals(name));
 
-        ConnectionState match = (ConnectionState) candidate;
+        TunnelStatus match = (TunnelStatus) candidate;
 
         if (match == null) {
-            return ConnectionState.DISCONNECTED;
+            return TunnelStatus.DISCONNECTED;
         }
 
         return match;
     }
 
     @Override
-    public ScreenModel create(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         return ModelFactories.newInstance(modelClass);
     }
 
     @Override
-    public ScreenModel create(Class modelClass, CreationData extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         return this.create(modelClass);
     }
 
     @Override
-    public ScreenModel create(TypeRef modelType, CreationData extras) {
+    public ViewModel create(KClass modelType, CreationExtras extras) {
         return this.create(TypeRefs.toJavaClass(modelType), extras);
     }
 
@@ -201,7 +209,7 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
                 // A missing notification_data Intent yields null.
                 Intent parcelable = (Intent) ((Bundle) task.result()).getParcelable("notification_data");
 
-                return parcelable != null ? new NotificationPayload(parcelable) : null;
+                return parcelable != null ? new CloudMessage(parcelable) : null;
             }
             default: {
                 if (task.succeeded()) {
@@ -231,7 +239,7 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
 
-                String typeName = TypeLookup.forClass(RegistryOwner.class).simpleName();
+                String typeName = TypeLookup.forClass(SavedStateRegistryOwner.class).simpleName();
 
                 return StringJoins.concat5("CreationExtras.Key@", hex, "<", typeName, ">");
             }
