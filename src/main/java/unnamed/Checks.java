@@ -21,4 +21,11 @@ public abstract class Checks {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Kotlin's Intrinsics.checkNotNull: NullPointerException for null. */
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Play services client builder SignInApiClient registers (kind 7): builds play-services-auth's identity sign-in GmsClient, whose package (internal.auth-api) Java source cannot name.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.os.Looper;
 
@@ -27,4 +29,7 @@ public final class ClientFactory extends Api.AbstractClientBuilder {
             throw new IllegalStateException(e);
         }
     }
+
+    /** kotlinx.coroutines' EMPTY_RESUMES: no continuations to resume. */
+    public static final Continuation[] EMPTY_SLOTS = new Continuation[0];
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionContext;
+import kotlin.Unit;
+
 /**
  * Three two-argument callbacks share this class. Arity 0 and 1 pick the first two, and any other
  * value runs the last. Every branch returns UnitValue.INSTANCE.
@@ -18,12 +21,12 @@ public final class ConfigObserverLambda extends FunctionBase implements SuspendF
     @Override // SuspendFunction2
     public final Object invoke(Object p1, Object p2) {
         int i = this.arity;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         NodeStateHolder holder = this.owner;
         switch (i) {
             case 0: {
                 TreeNode node = (TreeNode) p1;
-                NodeContext context = (NodeContext) p2;
+                CompositionContext context = (CompositionContext) p2;
                 holder.requireState().context = context;
                 return unitValue;
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-public final class ElementHolder implements EntryProvider, ContextElement {
+public final class ElementHolder implements EntryProvider, CoroutineContext.Element {
     public static final ApiCallbacks KEY = new ApiCallbacks(9);
     public final EntrySource store;
 
@@ -21,27 +23,27 @@ public final class ElementHolder implements EntryProvider, ContextElement {
     }
 
     @Override
-    public final CoroutineContextElement getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final Context2 plus(Context2 other) {
+    public final CoroutineContext plus(CoroutineContext other) {
         return Sentinels.plusContext(this, other);
     }
 
     @Override
-    public final ContextElement get(CoroutineContextElement key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return Sentinels.getElement(this, key);
     }
 
     @Override
-    public final Object fold(SuspendFunction2 initial, Object operation) {
-        return initial.invoke(operation, this);
+    public final Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public final Context2 minusKey(CoroutineContextElement key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return Sentinels.minusElementKey(this, key);
     }
 }

@@ -24,4 +24,7 @@ public final class Logger2 {
     public static int checkRadix(int radix) {
         return CoreUtils.checkRadix(radix);
     }
+
+    /** StateFlowSlot's PENDING marker. */
+    public static final Object PENDING_MARK = new Object();
 }

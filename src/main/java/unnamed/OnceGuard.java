@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 public final class OnceGuard extends SharedFlowSlotBase {
     public final AtomicReference<Object> _result = new AtomicReference<>(null);
@@ -17,7 +18,7 @@ public final class OnceGuard extends SharedFlowSlotBase {
     }
 
     @Override
-    public final ContinuationRef[] release(SharedFlowOwner action) {
+    public final Continuation[] release(SharedFlowOwner action) {
         StateFlowOwner currentAction = (StateFlowOwner) action;
         this._result.set(null);
         return ClientFactory.EMPTY_SLOTS;

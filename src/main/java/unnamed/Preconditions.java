@@ -10,4 +10,9 @@ public final class Preconditions {
     public static void report(String message) {
         Logger2.logWarning("Preconditions", message, null);
     }
+
+    /** Kotlin's check(false): throws IllegalStateException. */
+    public static void ensure() {
+        throw new IllegalStateException("Check failed.");
+    }
 }

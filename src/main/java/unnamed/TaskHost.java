@@ -9,4 +9,7 @@ public class TaskHost {
     public TaskHost(WorkScheduler runner) {
         this.runner = runner;
     }
+
+    /** As HostTaskCoroutine uses it: the two jobs it runs. */
+    public HostTasks tasks;
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TimeoutRunnable extends AbstractCoroutine implements Runnable {
 
   public final long timeMillis;
 
-  public TimeoutRunnable(long time, Scope uCont) {
-    super(uCont, uCont.context);
+  public TimeoutRunnable(long time, Continuation uCont) {
+    super(uCont, uCont.getContext());
 
     timeMillis = time;
   }
