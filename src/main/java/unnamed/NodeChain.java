@@ -17,4 +17,7 @@ public final class NodeChain {
         }
         return null;
     }
+
+    /** The outer coordinator, where AndroidPlatform's hit test starts. */
+    public Coordinator outer;
 }
