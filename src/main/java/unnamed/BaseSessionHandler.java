@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 public class BaseSessionHandler extends SessionHandler {
 
     public BaseSessionHandler(InsetsHolder holder) {
@@ -12,7 +14,7 @@ public class BaseSessionHandler extends SessionHandler {
     }
 
     @Override
-    public void onEvent(int i, InsetValues insets) {
+    public void onEvent(int i, Insets insets) {
         super.onEvent(i, insets);
     }
 

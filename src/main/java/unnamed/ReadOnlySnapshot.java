@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+
 /**
  * Rejects all writes. refCount starts at 1 for the creator, and closeSnapshot runs when the count
  * reaches 0.
@@ -9,7 +11,7 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     public final Lambda1 state;
     public int refCount;
 
-    public ReadOnlySnapshot(long id, SnapshotIds invalidSnapshots, Lambda1 state) {
+    public ReadOnlySnapshot(long id, SnapshotIdSet invalidSnapshots, Lambda1 state) {
         super(id, invalidSnapshots);
         this.state = state;
         this.refCount = 1;

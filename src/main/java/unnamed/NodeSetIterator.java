@@ -1,0 +1,22 @@
+// Stand-in for ArraySet's internal element iterator.
+package unnamed;
+
+import java.util.Iterator;
+
+public final class NodeSetIterator implements Iterator<Object> {
+    public final Iterator<Object> elements;
+
+    public NodeSetIterator(NodeSet set) {
+        this.elements = set.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.elements.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return this.elements.next();
+    }
+}
