@@ -364,7 +364,7 @@ class MainActivity : BaseComponentActivity() {
             val icon = shortcut.icon
             if (icon != null) builder.setIcon(icon.toIcon(shortcut.context))
             if (!TextUtils.isEmpty(shortcut.longLabel)) builder.setLongLabel(shortcut.longLabel)
-            if (!TextUtils.isEmpty(null)) builder.setDisabledMessage(null as CharSequence?)
+            if (!TextUtils.isEmpty(null)) builder.setDisabledMessage(null as CharSequence)
             builder.setRank(0)
             val extras = shortcut.extras
             if (extras != null) builder.setExtras(extras)
