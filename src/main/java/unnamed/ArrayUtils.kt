@@ -3,6 +3,8 @@ package unnamed
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import java.io.File
+import java.util.zip.ZipFile
 
 /** Kotlin stdlib helpers as the Java callers name them (Kotlin, so that awaitValue can suspend). */
 object ArrayUtils {
@@ -11,4 +13,35 @@ object ArrayUtils {
 
     /** Flow.first(): the flow's first value. */
     suspend fun <T> awaitValue(flow: Flow<T>): T = flow.first()
+
+    @JvmStatic
+    fun log(tag: String, message: String) = Logger2.info(tag, message)
+
+    @JvmStatic
+    fun logInfo(tag: String, message: String) = Logger2.info(tag, message)
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String) = Logger2.info(tag, message)
+
+    @JvmStatic
+    fun logWarning(tag: String, message: String, error: Throwable?) = Logger2.warn(tag, message, error)
+
+    /** Unzips zip into dir; false (nothing more written) when an entry would land outside dir. */
+    @JvmStatic
+    fun extractZip(zip: File, dir: File): Boolean {
+        val root = dir.canonicalFile
+        ZipFile(zip).use { archive ->
+            for (entry in archive.entries()) {
+                val target = File(root, entry.name).canonicalFile
+                if (target != root && !target.path.startsWith(root.path + File.separator)) return false
+                if (entry.isDirectory) {
+                    target.mkdirs()
+                } else {
+                    target.parentFile?.mkdirs()
+                    archive.getInputStream(entry).use { input -> target.outputStream().use { input.copyTo(it) } }
+                }
+            }
+        }
+        return true
+    }
 }

@@ -6,6 +6,9 @@ package unnamed;
 public abstract class Checks {
     public final int kind;
 
+    /** androidx.webkit's ProxyController instance as SwitchRunnable case 13 reads it. */
+    public static final ProxyControllerHolder proxyHolder = new ProxyControllerHolder();
+
     public Checks(int kind) {
         this.kind = kind;
     }

@@ -34,6 +34,8 @@ public final class FileLogger {
         DateTimeFormatter.ofPattern("").withZone(ZoneOffset.UTC);
 
     public final File dir;
+    /** The same directory, as the wipe task (TaskDispatcher2 case 8) names it. */
+    public final File directory;
     public final String logName;
 
     public final ArrayBlockingQueue<LogEntry> queue = new ArrayBlockingQueue<>(QUEUE_CAPACITY);
@@ -45,6 +47,7 @@ public final class FileLogger {
 
     public FileLogger(File dir, String logName) {
         this.dir = dir;
+        this.directory = dir;
         this.logName = logName;
         Thread workerThread = new Thread(new SwitchRunnable(9, this), "FileLog-".concat(logName));
         workerThread.setDaemon(true);

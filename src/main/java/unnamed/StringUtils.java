@@ -10,4 +10,26 @@ public final class StringUtils {
     public static int addHash(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    /** Kotlin's split(vararg delimiters): the parts between any of the given chars; with none given, the whole text. */
+    public static java.util.List<String> splitOn(String text, char[] delimiters) {
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        int start = 0;
+        for (int i = 0; i < text.length(); i++) {
+            for (char delimiter : delimiters) {
+                if (text.charAt(i) == delimiter) {
+                    parts.add(text.substring(start, i));
+                    start = i + 1;
+                    break;
+                }
+            }
+        }
+        parts.add(text.substring(start));
+        return parts;
+    }
+
+    /** Kotlin's trim(): the text without leading and trailing whitespace. */
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
 }

@@ -19,7 +19,7 @@ public final class TunnelNotifyTask implements Runnable {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                ActivityHolder holder = (ActivityHolder) payload;
+                WebAppInterface holder = (WebAppInterface) payload;
                 MainActivity activity = (MainActivity)
                         holder.activityRef.get();
                 if (activity != null) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.Choreographer;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -10,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * a fresh instance with arity 2.
  */
 public final class WarmUpCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
-    public WarmUpCoroutine(int arity, ContinuationHandle completion, int variant) {
+    public WarmUpCoroutine(int arity, Continuation completion, int variant) {
         super(arity, completion);
         this.variant = variant;
     }
@@ -18,7 +21,7 @@ public final class WarmUpCoroutine extends SuspendLambdaBase implements SuspendF
     public final int variant;
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (this.variant) {
             case 0:
                 return new WarmUpCoroutine(2, completion, 0);
@@ -33,18 +36,18 @@ public final class WarmUpCoroutine extends SuspendLambdaBase implements SuspendF
     public final Object invoke(Object receiver, Object completion) {
         // Only variant 0 returns invokeSuspend's result; variants 1 and 2 always return Unit.
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
-                Scope scope = (Scope) receiver;
-                return ((WarmUpCoroutine) create((ContinuationHandle) completion, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) receiver;
+                return ((WarmUpCoroutine) create((Continuation) completion, scope)).invokeSuspend(unit);
             case 1:
-                Scope scope2 = (Scope) receiver;
-                ((WarmUpCoroutine) create((ContinuationHandle) completion, scope2)).invokeSuspend(unit);
+                CoroutineScope scope2 = (CoroutineScope) receiver;
+                ((WarmUpCoroutine) create((Continuation) completion, scope2)).invokeSuspend(unit);
                 return unit;
             default:
                 SuspendTarget suspendTarget = (SuspendTarget) receiver;
-                ((WarmUpCoroutine) create((ContinuationHandle) completion, suspendTarget)).invokeSuspend(unit);
+                ((WarmUpCoroutine) create((Continuation) completion, suspendTarget)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -60,21 +63,21 @@ public final class WarmUpCoroutine extends SuspendLambdaBase implements SuspendF
                     return Choreographer.getInstance();
                 case 1:
                     Results.throwOnFailure(result);
-                    FileLogger fileLogger = CommonUtils.fileLogger;
+                    FileLogger fileLogger = Registry.activeQueue;
                     if (fileLogger != null) {
                         // Waits up to two seconds for the logger queue to be flushed.
                         CountDownLatch latch = new CountDownLatch(1);
-                        LoggerTask job = new LoggerTask(8, fileLogger);
+                        TaskDispatcher2 job = new TaskDispatcher2(8, fileLogger);
                         // If the queue refuses the entry, there is no wait. The await result is
                         // ignored, so a timeout returns Unit just like a flush.
                         if (fileLogger.queue.offer(new LogEntry(0L, ' ', "", "", job, latch))) {
                             latch.await(2000L, TimeUnit.MILLISECONDS);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     Results.throwOnFailure(result);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (InterruptedException exception) {
             // An interrupted wait is rethrown unchecked.

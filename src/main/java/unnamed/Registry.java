@@ -1,0 +1,19 @@
+// The process-wide file logger (CommonUtils.fileLogger / Registry.activeQueue in the callers) and its start.
+package unnamed;
+
+import android.content.Context;
+
+public final class Registry {
+    public static volatile FileLogger activeQueue;
+
+    /** Starts the file logger once and routes Logger2's calls into its queue. */
+    public static synchronized FileLogger start(Context context) {
+        if (activeQueue == null) {
+            FileLogger logger = new FileLogger(LogReader.logDir(context), LogReader.NAME);
+            Logger2.fileQueue = logger.queue;
+            Logger2.dropped = logger.pending;
+            activeQueue = logger;
+        }
+        return activeQueue;
+    }
+}
