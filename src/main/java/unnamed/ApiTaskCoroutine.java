@@ -27,6 +27,17 @@ import javax.net.ssl.SSLHandshakeException;
 
 import org.json.JSONObject;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * One coroutine body shared by five tasks, chosen by variant: 0 to 3, and any other value runs the
  * last branch. What subject, primary and secondary hold depends on the variant.
@@ -66,38 +77,38 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
     // return the body's own result.
     switch (variant) {
       case 0 -> {
-        PrefsEditor editor = (PrefsEditor) obj;
+        MutablePreferences editor = (MutablePreferences) obj;
         ApiTaskCoroutine apiTaskCoroutine =
             (ApiTaskCoroutine) create((Continuation) obj2, editor);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         apiTaskCoroutine.invokeSuspend(unitValue);
         return unitValue;
       }
       case 1 -> {
-        TaskScope scope = (TaskScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         ApiTaskCoroutine apiTaskCoroutine2 =
             (ApiTaskCoroutine) create((Continuation) obj2, scope);
-        UnitValue unitValue2 = UnitValue.INSTANCE;
+        kotlin.Unit unitValue2 = kotlin.Unit.INSTANCE;
         apiTaskCoroutine2.invokeSuspend(unitValue2);
         return unitValue2;
       }
       case 2 -> {
-        TaskScope scope2 = (TaskScope) obj;
+        CoroutineScope scope2 = (CoroutineScope) obj;
         ApiTaskCoroutine apiTaskCoroutine3 =
             (ApiTaskCoroutine) create((Continuation) obj2, scope2);
-        UnitValue unitValue3 = UnitValue.INSTANCE;
+        kotlin.Unit unitValue3 = kotlin.Unit.INSTANCE;
         apiTaskCoroutine3.invokeSuspend(unitValue3);
         return unitValue3;
       }
       case 3 -> {
-        TaskScope scope3 = (TaskScope) obj;
+        CoroutineScope scope3 = (CoroutineScope) obj;
         return ((ApiTaskCoroutine) create((Continuation) obj2, scope3))
-            .invokeSuspend(UnitValue.INSTANCE);
+            .invokeSuspend(kotlin.Unit.INSTANCE);
       }
       default -> {
         WebUiState webUiState = (WebUiState) obj;
         return ((ApiTaskCoroutine) create((Continuation) obj2, webUiState))
-            .invokeSuspend(UnitValue.INSTANCE);
+            .invokeSuspend(kotlin.Unit.INSTANCE);
       }
     }
   }
@@ -107,13 +118,13 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
     return switch (variant) {
       case 0 -> {
         ApiTaskCoroutine apiTaskCoroutine =
-            new ApiTaskCoroutine((PrefKey) primary, (Long) secondary, continuation, 0);
+            new ApiTaskCoroutine((Preferences.Key) primary, (Long) secondary, continuation, 0);
         apiTaskCoroutine.subject = obj;
         yield apiTaskCoroutine;
       }
       case 1 -> {
         ApiTaskCoroutine apiTaskCoroutine2 =
-            new ApiTaskCoroutine((ReportBridge) primary, (String) secondary, continuation, 1);
+            new ApiTaskCoroutine((WebAppInterface) primary, (String) secondary, continuation, 1);
         apiTaskCoroutine2.subject = obj;
         yield apiTaskCoroutine2;
       }
@@ -141,13 +152,13 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
       switch (variant) {
         case 0 -> {
           ResultUtils.throwIfFailure(obj);
-          ((PrefsEditor) this.subject).put((PrefKey) this.primary, (Long) this.secondary);
-          objInvokeSuspend = UnitValue.INSTANCE;
+          ((MutablePreferences) this.subject).set((Preferences.Key) this.primary, (Long) this.secondary);
+          objInvokeSuspend = kotlin.Unit.INSTANCE;
         }
         case 1 -> {
-          UnitValue unitValue = UnitValue.INSTANCE;
+          kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
           ReportResult unauthorized = ReportUnauthorized.INSTANCE;
-          TaskScope scope = (TaskScope) this.subject;
+          CoroutineScope scope = (CoroutineScope) this.subject;
           ResultUtils.throwIfFailure(obj);
           String str = (String) this.secondary;
           Object parsed;
@@ -166,19 +177,19 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
           boolean zOptBoolean = jSONObject != null ? jSONObject.optBoolean("attachLog", true) : true;
           StoreHolder storeHolder = SessionStore.DEFAULT;
           SessionInfo session =
-              SessionStore.load(new ContextStorage(((ReportBridge) this.primary).context));
+              SessionStore.load(new SecureStorage(((WebAppInterface) this.primary).context));
           // Without a complete session no request is made, and the page gets the same key as a 403
           // (see below).
           if (session != null && session.isComplete()) {
             String packedLog = "";
             if (zOptBoolean) {
-              Context context = ((ReportBridge) this.primary).context;
+              Context context = ((WebAppInterface) this.primary).context;
               // Halve the log budget until the gzipped, Base64-encoded log fits in 1 MiB
               int budget = 262144;
               // Budgets are 262144, 131072 and 65536. If all three encodings exceed 1048576 chars,
               // packedLog stays "" and the report is sent without a log.
               for (int attempt = 0; attempt < 3; attempt++) {
-                String log = LogReader.readLog(context, budget);
+                String log = LogReader.readTail(context, budget);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 GZIPOutputStream gzip = new GZIPOutputStream(stream);
                 try {
@@ -210,7 +221,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
             String name = session.name;
             String sessionToken = session.sessionToken;
             String csrfToken = session.csrfToken;
-            JsonFormat json = JsonFormat.DEFAULT;
+            Json json = Json.Default;
             // Cut the text to at most 2000 code points without splitting a surrogate pair
             int codePoints = 0;
             int end;
@@ -231,8 +242,8 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
             // at 4000 chars, which is 2000 code points. A lone surrogate counts as one.
             String text = end < strOptString.length() ? strOptString.substring(0, end) : strOptString;
             ReportPayload payload = new ReportPayload(name, sessionToken, csrfToken, text, packedLog);
-            String body = json.encode((Node2) ReportPayload.Companion.serializer(), payload);
-            ContentType contentType = ReportHttpClient.JSON_MEDIA_TYPE;
+            String body = json.encodeToString((SerializationStrategy) ReportPayload.Companion.serializer(), payload);
+            MediaType contentType = ReportHttpClient.JSON_MEDIA_TYPE;
             String cookieSession = session.sessionToken;
             String cookieCsrf = session.csrfToken;
             ArrayList list = new ArrayList<>();
@@ -259,10 +270,10 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
               attempt: {
                 Exception failure;
                 failed: {
-                  HttpResponse response;
+                  Response response;
                   try {
-                    RequestBuilder builder = new RequestBuilder(5);
-                    builder.url = UrlUtils.build(baseUrl, "/api/report", reportId);
+                    Request.Builder builder = new Request.Builder();
+                    builder.url(UrlUtils.build(baseUrl, "/api/report", reportId));
                     builder.header("User-Agent", UserAgent.VALUE);
                     int mode = RequestBodyDefaults.MODE;
                     builder.method(
@@ -270,16 +281,16 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
                     if (cookie.length() > 0) {
                       builder.header("Cookie", cookie);
                     }
-                    HttpClient client = httpClient.client;
-                    HttpRequest request = new HttpRequest(builder);
-                    response = new HttpCall(client, request).execute();
+                    OkHttpClient client = httpClient.client;
+                    Request request = builder.build();
+                    response = client.newCall(request).execute();
                   } catch (Exception e) {
                     failure = e;
                     break failed;
                   }
                   try {
-                    ArrayUtils.logDebug("HttpReportApi", "report -> " + response.code);
-                    int code = response.code;
+                    ArrayUtils.logDebug("HttpReportApi", "report -> " + response.code());
+                    int code = response.code();
                     // Only 204 counts as sent. A 403 reuses the unauthorized key that a missing
                     // session produces.
                     if (code == 204) {
@@ -330,7 +341,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
               }
             }
             // If the activity or WebView is gone, the result is dropped without notice.
-            MainActivity activity = (MainActivity) ((ReportBridge) this.primary).activityRef.get();
+            MainActivity activity = (MainActivity) ((WebAppInterface) this.primary).activityRef.get();
             if (activity != null) {
               String strA = result.key();
               Reference reference = activity.webViewRef;
@@ -347,7 +358,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
             }
             return unitValue;
           }
-          MainActivity activity = (MainActivity) ((ReportBridge) this.primary).activityRef.get();
+          MainActivity activity = (MainActivity) ((WebAppInterface) this.primary).activityRef.get();
           if (activity != null) {
             String strA = unauthorized.key();
             Reference reference = activity.webViewRef;
@@ -365,7 +376,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
           objInvokeSuspend = unitValue;
         }
         case 2 -> {
-          TaskScope scope2 = (TaskScope) this.subject;
+          CoroutineScope scope2 = (CoroutineScope) this.subject;
           ResultUtils.throwIfFailure(obj);
           SlotManager slotManager = (SlotManager) this.primary;
           SessionInfo session2 = (SessionInfo) this.secondary;
@@ -380,7 +391,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
             }
           } catch (Throwable unused) {
           }
-          objInvokeSuspend = UnitValue.INSTANCE;
+          objInvokeSuspend = kotlin.Unit.INSTANCE;
         }
         case 3 -> {
           ResultUtils.throwIfFailure(obj);
@@ -389,7 +400,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
           // subject is the client id, primary the redirect URI and secondary the code challenge.
           // With S256, secondary must be the S256 challenge for the verifier.
           String link =
-              Uri.parse("https://oauth.telegram.org/crossapp")
+              Uri.parse(TelegramAuth.serviceUrl() + "/crossapp")
                   .buildUpon()
                   .appendQueryParameter("client_id", (String) this.subject)
                   .appendQueryParameter("response_type", "code")
@@ -452,7 +463,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
               new WebUiState(
                   (String) this.subject,
                   ((WebUiState) this.primary).activeHash,
-                  ((Number) ((WebUiUpdater) this.secondary).clock.current()).longValue());
+                  ((Number) ((WebUiUpdater) this.secondary).clock.now()).longValue());
         }
       }
       return objInvokeSuspend;

@@ -396,7 +396,7 @@ class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, Foreground
                     val intent = Intent(context, TunVpnService::class.java)
                     intent.action = "com.nony.STOP_VPN"
                     context.startService(intent)
-                    val files = SecureFileStore(context)
+                    val files = SecureStorage(context)
                     files.delete("sub_link.enc")
                     files.delete("user_cache.enc")
                     files.delete("subscriptions.enc")
@@ -405,9 +405,9 @@ class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, Foreground
                     val queue = Registry.activeQueue
                     if (queue != null) {
                         val countDownLatch = CountDownLatch(1)
-                        val callback = QueueCallback(8, queue)
+                        val callback = TaskDispatcher2(8, queue)
                         // Wait up to two seconds for the queued task to finish
-                        if (queue.pending.offer(QueuedTask(0L, ' ', "", "", callback, countDownLatch))) {
+                        if (queue.queue.offer(LogEntry(0L, ' ', "", "", callback, countDownLatch))) {
                             // The await result is ignored, so cleanup continues after two seconds
                             // whether or not the task finished. Nothing is waited for if the queue
                             // refuses the task.
@@ -432,6 +432,12 @@ class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, Foreground
             else -> o == o2
         }
     }
+
+    /** The web-UI state store on file (state.json): its own DataStore<WebUiState>, one per file. */
+    fun getDataStore(file: File): StateStore = StateStore.forFile(file)
+
+    /** The same store, as ConfigTask names it. */
+    fun source(file: File): StateStore = getDataStore(file)
 
     fun dataStore(file: File): PrefsAccess {
         val current = storeInstance

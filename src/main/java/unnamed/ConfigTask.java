@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One suspend lambda class runs six tasks chosen by caseIndex. create() copies payload and
  * caseIndex into a new instance and maps any unlisted index to 5.
@@ -30,7 +33,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
     public final Object payload;
     public final int caseIndex;
 
-    public ConfigTask(Object payload, TaskContinuation completion, int caseIndex) {
+    public ConfigTask(Object payload, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.payload = payload;
@@ -39,19 +42,19 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
     @Override
     public final Object invoke(Object scope, Object continuation) {
         int index = this.caseIndex;
-        TaskContinuation completion = (TaskContinuation) continuation;
-        UnitValue unit = UnitValue.INSTANCE;
+        Continuation completion = (Continuation) continuation;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Cases 0 and 2 drop invokeSuspend's return value and answer UnitValue. Cases 1, 3 and 4
         // pass that value through.
         switch(index) {
             case 0: {
-                ConfigTask task = (ConfigTask)this.create(completion, ((TaskScope)scope));
+                ConfigTask task = (ConfigTask)this.create(completion, ((CoroutineScope)scope));
                 task.invokeSuspend(unit);
                 return unit;
             }
 
             case 1: {
-                return ((ConfigTask)this.create(completion, ((TaskScope)scope))).invokeSuspend(unit);
+                return ((ConfigTask)this.create(completion, ((CoroutineScope)scope))).invokeSuspend(unit);
             }
 
             // Index 5, or any other unlisted value, skips invokeSuspend and returns the payload as
@@ -63,23 +66,23 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
             }
 
             case 2: {
-                ConfigTask task = (ConfigTask)this.create(completion, ((TaskScope)scope));
+                ConfigTask task = (ConfigTask)this.create(completion, ((CoroutineScope)scope));
                 task.invokeSuspend(unit);
                 return unit;
             }
 
             case 3: {
-                return ((ConfigTask)this.create(completion, ((TaskScope)scope))).invokeSuspend(unit);
+                return ((ConfigTask)this.create(completion, ((CoroutineScope)scope))).invokeSuspend(unit);
             }
 
             case 4: {
-                return ((ConfigTask)this.create(completion, ((TaskScope)scope))).invokeSuspend(unit);
+                return ((ConfigTask)this.create(completion, ((CoroutineScope)scope))).invokeSuspend(unit);
             }
         }
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         switch(this.caseIndex) {
             case 0: {
                 return new ConfigTask((Context) this.payload, completion, 0);
@@ -94,7 +97,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
             }
 
             case 2: {
-                return new ConfigTask((LogSharer) this.payload, completion, 2);
+                return new ConfigTask((WebAppInterface) this.payload, completion, 2);
             }
 
             case 3: {
@@ -115,7 +118,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
                     ResultChecks.checkResult(result);
 
                     Context context = (Context)payload;
-                    io storage = new io(context);
+                    SecureStorage storage = new SecureStorage(context);
 
                     // Seeding runs only when subscriptions.enc is absent, so stored profiles are
                     // never replaced by the bundled list.
@@ -139,26 +142,26 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
 
                         assetStream.close();
 
-                        ParsedSubscription parsed = XrayConfigParser.parse(profiles, EmptyMaps.INSTANCE);
+                        ParsedSubscription parsed = XrayConfigParser.INSTANCE.parseSubscription(profiles, EmptyMaps.INSTANCE);
 
                         // A null parse, or one with zero servers, saves nothing and only logs a
                         // warning.
                         if (parsed != null && !parsed.servers.isEmpty()) {
-                            EnvironmentInfo.saveProfiles(new io(context), parsed);
+                            EnvironmentInfo.saveProfiles(new SecureStorage(context), parsed);
                             CoreUtils.logInfo("AssetsManager", "SubscriptionStorage save profiles");
                         } else {
                             CoreUtils.logWarn("AssetsManager", "initDefaultServers: free_conns.json yielded no servers", null);
                         }
                     }
 
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 1: {
                     ResultChecks.checkResult(result);
 
                     File dataRoot = new File(((NonyApp) payload).getFilesDir(), "webui");
-                    StateSource storage = AppHelper.KIND_TWENTY_SIX.source(new File(dataRoot, "state.json"));
+                    StateStore storage = AppHelper.KIND_TWENTY_SIX.source(new File(dataRoot, "state.json"));
 
                     WebUiState webUiState = (WebUiState) BlendModes.runBlocking(EmptyContext.INSTANCE, new ReadStateTask(storage, null, 4));
 
@@ -198,7 +201,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
                 case 2: {
                     ResultChecks.checkResult(result);
 
-                    LogSharer sharer = (LogSharer) payload;
+                    WebAppInterface sharer = (WebAppInterface) payload;
                     Context context = sharer.context;
                     // Only the log tail, bounded by 262144 through readTail, is shared.
                     String logText = LogReader.readTail(context, 262144);
@@ -223,7 +226,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
 
                     fileOutput.close();
 
-                    PathRoots fileProvider = FileProvider.c(0, context, context.getPackageName() + ".fileprovider");
+                    PathRoots fileProvider = PathRoots.getPathStrategy(0, context, context.getPackageName() + ".fileprovider");
                     String canonicalPath;
 
                     // The canonical form resolves symlinks so it can be compared with the
@@ -246,7 +249,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
 
                         // Appending "/" stops a sibling prefix from matching. For example, root
                         // /data/cache/log does not contain /data/cache/log_share/x.
-                        if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(rootPath).concat("/"))
+                        if (PathRoots.removeTrailingSlash(canonicalPath).startsWith(PathRoots.removeTrailingSlash(rootPath).concat("/"))
                                 && (bestRoot == null || rootPath.length() > ((File) bestRoot.getValue()).getPath().length())) {
                             bestRoot = elem;
                         }
@@ -286,7 +289,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
 
                         handler.post(new TaskDispatcher(26, sharer, shareIntent));
 
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } else {
                         // A file outside every configured root has no content URI, so sharing ends
                         // here.
@@ -302,7 +305,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
                     JsonCodec json = ConfigLoader.JSON;
 
                     TunVpnService service = (TunVpnService) payload;
-                    return ConfigLoader.load(new io(service));
+                    return ConfigLoader.load(new SecureStorage(service));
                 }
 
                 case 4: {

@@ -20,6 +20,22 @@ public final class EnvironmentInfo {
      * and the shared routing and DNS. A subscription with no servers keeps one config holding only
      * routing and DNS.
      */
+    /** Kotlin's InputStream.readBytes. */
+    public static byte[] readBytes(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) >= 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Kotlin's closeFinally: closes, keeping the body's failure. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        CloseUtils.closeFinally(closeable, cause);
+    }
+
     public static void saveProfiles(SecureStorage store, ParsedSubscription parsed) throws IOException, GeneralSecurityException {
         List<JsonElement> configs = new ArrayList<>();
         for (ServerConfig server : parsed.servers) {

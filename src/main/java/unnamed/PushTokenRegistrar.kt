@@ -8,6 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.resume
+import okhttp3.OkHttpClient
 
 object PushTokenRegistrar {
 
@@ -53,7 +54,7 @@ object PushTokenRegistrar {
 
     suspend fun fetchFcmToken(): String? = suspendCancellableCoroutine { cont ->
         val instance = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(FirebaseApp.getInstance())
+            FirebaseMessaging.getInstance()
         }
         val task = instance.token
         task.addOnSuccessListener { token -> cont.resume(token) }
@@ -86,14 +87,14 @@ object PushTokenRegistrar {
             // Three attempts in total, one more than RETRY_DELAYS_MS has entries.
             while (attempt < RETRY_DELAYS_MS.size + 1) {
                 // A missing result counts as a retryable failure.
-                when (ClientRegistry.register(config.config, { ClientFactory() }, RegistrationRequest(token, deviceName, notificationPermission)) ?: RegistrationRetryable) {
+                when (ClientRegistry.register(config.config, { OkHttpClient() }, RegistrationRequest(token, deviceName, notificationPermission)) ?: RegistrationRetryable) {
                     RegistrationSuccess -> {
                         ArrayUtils.logDebug("PushRegistrar", "Token registered")
                         // The cached state changes only after a success, so a failed or rejected
                         // attempt is never skipped on the next call.
                         lastNotificationPermission = notificationPermission
                         lastRegisteredToken = token
-                        tokenListener?.apply(token)
+                        tokenListener?.invoke(token)
                         return true
                     }
                     RegistrationRetryable -> {
@@ -117,5 +118,5 @@ object PushTokenRegistrar {
     }
 
     @Volatile
-    var tokenListener: ActivityCallback<String>? = null
+    var tokenListener: ((String) -> Unit)? = null
 }

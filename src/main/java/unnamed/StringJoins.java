@@ -5,4 +5,8 @@ public final class StringJoins {
     public static String appendAll(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

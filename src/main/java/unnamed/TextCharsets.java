@@ -1,0 +1,9 @@
+// Kotlin's Charsets.UTF_8 as the Java callers name it.
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class TextCharsets {
+    public static final Charset DEFAULT = StandardCharsets.UTF_8;
+}

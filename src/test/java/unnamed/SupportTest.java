@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Test;
+
+public class SupportTest {
+    private static File zip(String... names) throws Exception {
+        File zip = File.createTempFile("webui", ".zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            for (String name : names) {
+                out.putNextEntry(new ZipEntry(name));
+                out.write(name.getBytes());
+            }
+        }
+        return zip;
+    }
+
+    @Test
+    public void extractZipUnpacksAndRefusesEntriesOutsideTheTarget() throws Exception {
+        File dir = Files.createTempDirectory("ui").toFile();
+        assertTrue(ArrayUtils.extractZip(zip("index.html", "js/app.js"), new File(dir, "ok")));
+        assertEquals("js/app.js", new String(Files.readAllBytes(new File(dir, "ok/js/app.js").toPath())));
+        assertFalse(ArrayUtils.extractZip(zip("../evil.txt"), new File(dir, "bad")));
+        assertFalse(new File(dir, "evil.txt").exists());
+    }
+
+    @Test
+    public void sha256IsLowerCaseHex() throws Exception {
+        File file = File.createTempFile("hash", ".txt");
+        Files.write(file.toPath(), "abc".getBytes());
+        assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", FileHashes.sha256(file));
+    }
+
+    @Test
+    public void reportPayloadIsJson() {
+        String json = kotlinx.serialization.json.Json.Default.encodeToString(ReportPayload.Companion.serializer(),
+                new ReportPayload("n", "s", "c", "hi", ""));
+        assertEquals("{\"name\":\"n\",\"sessionToken\":\"s\",\"csrfToken\":\"c\",\"text\":\"hi\",\"log\":\"\"}", json);
+    }
+}
