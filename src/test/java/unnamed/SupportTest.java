@@ -46,4 +46,16 @@ public class SupportTest {
                 new ReportPayload("n", "s", "c", "hi", ""));
         assertEquals("{\"name\":\"n\",\"sessionToken\":\"s\",\"csrfToken\":\"c\",\"text\":\"hi\",\"log\":\"\"}", json);
     }
+
+    @Test
+    public void updateInfoVerifiesAndArchiveMatchesItsHash() throws Exception {
+        try (updateserver.UpdateServer server = new updateserver.UpdateServer(Files.readAllBytes(zip("index.html").toPath()))) {
+            UpdateInfo info = (UpdateInfo) RemoteCalls.execute(server.infoUrl(), null, new ResponseParser(14));
+            SignatureCheck check = (SignatureCheck) SignatureVerifier.fromPublicKeyset(server.publicKeysetJson()).verifier;
+            check.verify(TextCodec.decode(TextCodec.DEFAULT, info.signature), TextBytes.encode(info.payload));
+            File archive = File.createTempFile("webui", ".zip");
+            assertEquals(Boolean.TRUE, RemoteCalls.execute(server.archiveUrl(), null, new FileResponseHandler(2, archive)));
+            assertEquals(info.hash, FileHashes.sha256(archive));
+        }
+    }
 }
