@@ -16,8 +16,10 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.core.FileStorage
 
-class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, ForegroundStyle, ComponentFactory,
+class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, ForegroundStyle, ComponentFactory,
     PrefsCodec, DensitySource, EqualityPolicy, ExecutorFactory, StoreProvider {
 
     companion object {
@@ -73,7 +75,7 @@ class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, Foreground
 
         @JvmField
         @Volatile
-        var storeInstance: PrefsStore? = null
+        var storeInstance: PrefsAccess? = null
 
     }
 
@@ -442,7 +444,7 @@ class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, Foreground
     fun dataStore(file: File): PrefsAccess {
         val current = storeInstance
         if (current == null) {
-            val created: PrefsStore
+            val created: PrefsAccess
             synchronized(this) {
                 // Checked again inside the lock, so a caller that waited on the lock reuses a
                 // store built in the meantime. The file is only used on that first build, and
@@ -458,7 +460,7 @@ class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, Foreground
                     val source = MigrationSource.instance
                     val storage = FileStorage(serializer, CoordinatorProducer(9), producer)
                     val migrations = listOf(MigrationStep(source, null, 5))
-                    val store = PrefsStore(storage, migrations, handler, scope)
+                    val store = PreferenceDataStoreFactory.create(storage, handler, migrations, scope)
 
                     storeInstance = store
                     existing = store

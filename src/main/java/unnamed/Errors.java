@@ -9,4 +9,8 @@ public final class Errors {
     public static void throwUnsupported() {
         throw new UnsupportedOperationException();
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -6,6 +6,9 @@ import android.content.Context;
 public final class Registry {
     public static volatile FileLogger activeQueue;
 
+    /** androidx.window's legacy bounds calculation (AppHelper kind 2), the fallback of the reflective one. */
+    public static final AppHelper legacyBounds = AppHelper.KIND_TWO;
+
     /** Starts the file logger once and routes Logger2's calls into its queue. */
     public static synchronized FileLogger start(Context context) {
         if (activeQueue == null) {
