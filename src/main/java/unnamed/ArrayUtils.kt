@@ -21,7 +21,7 @@ object ArrayUtils {
     fun logInfo(tag: String, message: String) = Logger2.info(tag, message)
 
     @JvmStatic
-    fun logDebug(tag: String, message: String) = Logger2.info(tag, message)
+    fun logDebug(tag: String, message: String) = Logger2.log(tag, message)
 
     @JvmStatic
     fun logWarning(tag: String, message: String, error: Throwable?) = Logger2.warn(tag, message, error)

@@ -40,4 +40,14 @@ public final class Logger2 {
         Log.e(tag, message, error);
         toFile('E', tag, message, error);
     }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+        toFile('D', tag, message, null);
+    }
+
+    public static void notice(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+        toFile('W', tag, message, error);
+    }
 }

@@ -11,7 +11,11 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+@RunWith(RobolectricTestRunner.class)
 public class SupportTest {
     private static File zip(String... names) throws Exception {
         File zip = File.createTempFile("webui", ".zip");
@@ -57,5 +61,21 @@ public class SupportTest {
             assertEquals(Boolean.TRUE, RemoteCalls.execute(server.archiveUrl(), null, new FileResponseHandler(2, archive)));
             assertEquals(info.hash, FileHashes.sha256(archive));
         }
+    }
+
+    @Test
+    public void logLinesQueueForTheFileAndTheTailSpansBothFiles() throws Exception {
+        Logger2.fileQueue = new java.util.concurrent.ArrayBlockingQueue<>(1);
+        Logger2.dropped = new java.util.concurrent.atomic.AtomicInteger();
+        Logger2.info("t", "one");
+        Logger2.warn("t", "two", null);
+        assertEquals("one", Logger2.fileQueue.peek().message);
+        assertEquals(1, Logger2.dropped.get());
+        Logger2.fileQueue = null;
+        File dir = LogReader.logDir(RuntimeEnvironment.getApplication());
+        dir.mkdirs();
+        Files.write(new File(dir, "nony.log.1").toPath(), "aaaa".getBytes());
+        Files.write(new File(dir, "nony.log").toPath(), "bbbb".getBytes());
+        assertEquals("aabbbb", LogReader.readTail(RuntimeEnvironment.getApplication(), 6));
     }
 }
