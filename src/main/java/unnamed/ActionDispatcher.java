@@ -1,9 +1,10 @@
-// Actions in the compiled (kind, target) form. Kind 9: reads the availability of its AvailabilitySource.
+// Actions in the compiled (kind, target) form. Kind 9: reads the availability of its
+// AvailabilitySource; SwitchRunnable's default case also enqueues one (its run body is unidentified).
 package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class ActionDispatcher implements Callable<Boolean> {
+public class ActionDispatcher implements Callable<Boolean>, Runnable {
     public final int kind;
     public final Object target;
 
@@ -15,5 +16,9 @@ public final class ActionDispatcher implements Callable<Boolean> {
     @Override
     public Boolean call() {
         return ((AvailabilitySource) this.target).isAvailable();
+    }
+
+    @Override
+    public void run() {
     }
 }

@@ -16,8 +16,10 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.core.FileStorage
 
-class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, ForegroundStyle, ComponentFactory,
+class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, ForegroundStyle, ComponentFactory,
     PrefsCodec, DensitySource, EqualityPolicy, ExecutorFactory, StoreProvider {
 
     companion object {
@@ -73,7 +75,7 @@ class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, Foreground
 
         @JvmField
         @Volatile
-        var storeInstance: PrefsStore? = null
+        var storeInstance: PrefsAccess? = null
 
     }
 
@@ -396,7 +398,7 @@ class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, Foreground
                     val intent = Intent(context, TunVpnService::class.java)
                     intent.action = "com.nony.STOP_VPN"
                     context.startService(intent)
-                    val files = SecureFileStore(context)
+                    val files = SecureStorage(context)
                     files.delete("sub_link.enc")
                     files.delete("user_cache.enc")
                     files.delete("subscriptions.enc")
@@ -405,9 +407,9 @@ class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, Foreground
                     val queue = Registry.activeQueue
                     if (queue != null) {
                         val countDownLatch = CountDownLatch(1)
-                        val callback = QueueCallback(8, queue)
+                        val callback = TaskDispatcher2(8, queue)
                         // Wait up to two seconds for the queued task to finish
-                        if (queue.pending.offer(QueuedTask(0L, ' ', "", "", callback, countDownLatch))) {
+                        if (queue.queue.offer(LogEntry(0L, ' ', "", "", callback, countDownLatch))) {
                             // The await result is ignored, so cleanup continues after two seconds
                             // whether or not the task finished. Nothing is waited for if the queue
                             // refuses the task.
@@ -433,10 +435,16 @@ class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, Foreground
         }
     }
 
+    /** The web-UI state store on file (state.json): its own DataStore<WebUiState>, one per file. */
+    fun getDataStore(file: File): StateStore = StateStore.forFile(file)
+
+    /** The same store, as ConfigTask names it. */
+    fun source(file: File): StateStore = getDataStore(file)
+
     fun dataStore(file: File): PrefsAccess {
         val current = storeInstance
         if (current == null) {
-            val created: PrefsStore
+            val created: PrefsAccess
             synchronized(this) {
                 // Checked again inside the lock, so a caller that waited on the lock reuses a
                 // store built in the meantime. The file is only used on that first build, and
@@ -452,7 +460,7 @@ class AppHelper(@JvmField val kind: Int) : BoundsCalculator, Variant, Foreground
                     val source = MigrationSource.instance
                     val storage = FileStorage(serializer, CoordinatorProducer(9), producer)
                     val migrations = listOf(MigrationStep(source, null, 5))
-                    val store = PrefsStore(storage, migrations, handler, scope)
+                    val store = PreferenceDataStoreFactory.create(storage, handler, migrations, scope)
 
                     storeInstance = store
                     existing = store

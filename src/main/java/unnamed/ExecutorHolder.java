@@ -1,4 +1,4 @@
-// Stand-in for the app's serial executor (kind 1): runs the commands one at a time on one background thread.
+// The app's serial background executor (ThreadHolder.serialExecutor): runs its tasks one at a time, in order, on one daemon thread.
 package unnamed;
 
 import java.util.concurrent.Executor;
@@ -6,15 +6,20 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ExecutorHolder implements Executor {
-    public final int kind;
-    public final ExecutorService serial = Executors.newSingleThreadExecutor();
+    public final int threads;
+    private final ExecutorService service;
 
-    public ExecutorHolder(int kind) {
-        this.kind = kind;
+    public ExecutorHolder(int threads) {
+        this.threads = threads;
+        this.service = Executors.newFixedThreadPool(threads, runnable -> {
+            Thread thread = new Thread(runnable, "serial-executor");
+            thread.setDaemon(true);
+            return thread;
+        });
     }
 
     @Override
     public void execute(Runnable command) {
-        this.serial.execute(command);
+        service.execute(command);
     }
 }

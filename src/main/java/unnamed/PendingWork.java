@@ -1,4 +1,4 @@
-// Stand-in for the unidentified piece of work HostTaskCoroutine starts second.
+// Stand-in for the unidentified work item that HostTaskCoroutine starts second and SwitchRunnable case 0 runs.
 package unnamed;
 
 public interface PendingWork {

@@ -10,4 +10,8 @@ public final class StringJoins {
     public static String concat5(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -1,12 +1,18 @@
-// Stand-in for the unidentified controller DelegatingAvailability delegates to: evaluates its action and tells each observer the result.
+// Stand-in for the unidentified controller DelegatingAvailability delegates to (evaluates its action
+// and tells each observer the result), and of SwitchRunnable's default case (its task queue).
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TaskController {
+public class TaskController {
     public final ActionDispatcher action;
+    public Object taskQueue;
     public final List<AvailabilityObserver> observers = new ArrayList<>();
+
+    public TaskController() {
+        this(null);
+    }
 
     public TaskController(ActionDispatcher action) {
         this.action = action;
