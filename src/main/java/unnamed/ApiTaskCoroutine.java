@@ -352,7 +352,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
                 }
                 // Quoting turns the key into a JavaScript string literal.
                 String quoted = JSONObject.quote(strA);
-                webView.post(new WebViewScript(webView, quoted, 3));
+                webView.post(new JsEvalRunnable(webView, quoted, 8));
                 return unitValue;
               }
             }
@@ -366,10 +366,10 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
               WebView webView = (WebView) reference.get();
               if (webView != null) {
                 webView.post(
-                    new WebViewScript(
+                    new JsEvalRunnable(
                         webView,
                         JSONObject.quote(strA),
-                        3));
+                        8));
               }
             }
           }
