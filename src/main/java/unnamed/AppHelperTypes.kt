@@ -56,7 +56,6 @@ interface DensitySource {
 }
 
 /** Marker stand-ins for the other library roles AppHelper's kinds play (no members used). */
-interface Variant
 interface EqualityPolicy
 interface ExecutorFactory
 interface StoreProvider
@@ -76,8 +75,7 @@ typealias BiasPoint = BiasAlignment
 typealias SingleBias = BiasAlignment.Horizontal
 typealias AxisBias = BiasAlignment.Vertical
 
-/** Compose's Brush; Color.Unspecified as a packed Long. */
-typealias ColorSource = Brush
+/** Color.Unspecified as a packed Long (ColorSource, Compose's Brush, is in PlatformAliases.kt). */
 
 object ColorValue {
     @JvmField val mode = 0
