@@ -11,4 +11,20 @@ object ArrayUtils {
 
     /** Flow.first(): the flow's first value. */
     suspend fun <T> awaitValue(flow: Flow<T>): T = flow.first()
+
+    /** The top-level asset folder that holds the core's `dat` or `configs` folder, or null. */
+    @JvmStatic
+    fun findAssetRoot(assets: android.content.res.AssetManager): String? =
+        assets.list("")?.firstOrNull { dir -> assets.list(dir)?.any { it == "dat" || it == "configs" } == true }
+
+    /** Opens [path] under the asset root when there is one, else at the top level. */
+    @JvmStatic
+    fun openAsset(assets: android.content.res.AssetManager, path: String): java.io.InputStream =
+        assets.open(findAssetRoot(assets)?.let { "$it/$path" } ?: path)
+
+    @JvmStatic
+    fun logInfo(tag: String, message: String) = Logger2.info(tag, message)
+
+    @JvmStatic
+    fun logWarning(tag: String, message: String, error: Throwable?) = Logger2.warn(tag, message, error)
 }

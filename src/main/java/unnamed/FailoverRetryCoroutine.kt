@@ -3,6 +3,8 @@ package unnamed
 import com.example.nony.vpn.core.TunVpnService
 import kotlin.math.min
 import kotlin.time.Duration.Companion.minutes
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +12,21 @@ import kotlinx.coroutines.withContext
 internal class FailoverRetryCoroutine(
     private val vpnService: TunVpnService,
     private var attempt: Int,
-) {
+) : suspend CoroutineScope.() -> Unit {
+    private var kind = 0
+
+    /** Lambda form for Java (runtime.md section 3): kind 0 connectAfterFailure, 1 refetchSubscription, 2 reconnectSecureStore, 3 connectSecureStore, 4 connectedSecureStore. */
+    constructor(vpnService: TunVpnService, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(vpnService, 0) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> connectAfterFailure()
+        1 -> refetchSubscription()
+        2 -> reconnectSecureStore()
+        3 -> connectSecureStore()
+        else -> connectedSecureStore()
+    }
 
     internal suspend fun connectAfterFailure() {
         // A positive attempt is the mode the servers were received for, so all failure counters

@@ -9,4 +9,9 @@ public final class Log2 {
     public static void abort() {
         throw new IllegalStateException("Check failed.");
     }
+
+    /** A failed check (kotlin's check/error): throws. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.example.nony.vpn.core.TunVpnService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +11,11 @@ internal class ProbeServerTask(
     private val address: String,
     private val fallbackAddress: String?,
     private val vpnService: TunVpnService,
-) {
+) : suspend CoroutineScope.() -> Unit {
+    /** Lambda form for Java (runtime.md section 3). */
+    constructor(attempt: Int, address: String, fallbackAddress: String?, vpnService: TunVpnService, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(attempt, address, fallbackAddress, vpnService)
+
+    override suspend fun invoke(scope: CoroutineScope) = probe()
     suspend fun probe() {
         val target = ProbeTarget(attempt, address)
         var status: ProbeResult

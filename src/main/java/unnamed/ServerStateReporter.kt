@@ -1,6 +1,8 @@
 package unnamed
 
 import com.example.nony.vpn.core.TunVpnService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +10,19 @@ import kotlinx.coroutines.withContext
 internal class ServerStateReporter(
     private val vpnService: TunVpnService,
     private val server: ServerType,
-) {
+) : suspend CoroutineScope.() -> Unit {
+    private var kind = 2
+
+    /** Lambda form for Java (runtime.md section 3): kind 0 reportStored, 1 reportAlways, 2 reportProbe. */
+    constructor(vpnService: TunVpnService, server: ServerType, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(vpnService, server) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> reportStored()
+        1 -> reportAlways()
+        else -> reportProbe()
+    }
 
     suspend fun reportStored() {
         (vpnService.running.value as SecureStoreGateway).fetchEntry(server.name)

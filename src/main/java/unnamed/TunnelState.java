@@ -59,4 +59,58 @@ public final class TunnelState {
         }
         ThreadHolder.mainHandler.post(new SwitchRunnable(13, null));
     }
+
+    // The failover state of one TunVpnService (its tunnelState), as the failover loop reads and
+    // resets it.
+
+    /** Servers of the active mode (FailoverRetryCoroutine: mode). */
+    public int retryDelay;
+    /** FailoverRetryCoroutine: status. */
+    public ConnectionPhase phase = ConnectionPhase.CONNECTING;
+    /** Index of the server in use in this round (FailoverRetryCoroutine: retryCount). */
+    public int attempts;
+    /** Failed probes in this round (FailoverRetryCoroutine: errorCount). */
+    public int elapsed;
+    /** Failed refetches in a row. */
+    public int failures;
+    /** Time of the last probe result. */
+    public long lastAt;
+    /** Time of the first failed probe of this round. */
+    public long startedAt;
+    /** The next refetch is not due before this time. */
+    public long nextRetryAt;
+    public final Jitter jitter = new Jitter();
+
+    /** With nothing to probe, the tunnel counts as up. */
+    public final java.util.List<Marker2> getPendingEvents() {
+        return all();
+    }
+
+    /** The probe succeeded: connected. */
+    public final synchronized java.util.List<Marker2> all() {
+        lastAt = System.currentTimeMillis();
+        phase = ConnectionPhase.CONNECTED;
+        elapsed = 0;
+        startedAt = 0L;
+        return java.util.Collections.singletonList(new StatusEvent(ConnectState.CONNECTED));
+    }
+
+    /**
+     * The probe failed at now: the next server of the mode and a new probe, or, after the last one,
+     * inactive and a refetch once nextRetryAt has come.
+     */
+    public final synchronized java.util.List<Marker2> since(long now) {
+        lastAt = now;
+        if (startedAt == 0L) {
+            startedAt = now;
+        }
+        elapsed++;
+        phase = ConnectionPhase.CONNECTING;
+        attempts++;
+        if (attempts < retryDelay) {
+            return java.util.Arrays.asList(new StatusEvent(ConnectState.CONNECTING), new ServerRotation(attempts), Marker.FIRST);
+        }
+        attempts = 0;
+        return java.util.Arrays.asList(new StatusEvent(ConnectState.INACTIVE), new RetryDelay(Math.max(0L, nextRetryAt - now)));
+    }
 }

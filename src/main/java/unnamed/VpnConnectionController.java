@@ -20,6 +20,9 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import mobile.Mobile;
 
 /** Connection lifecycle for {@link TunVpnService}. */
@@ -50,7 +53,7 @@ public final class VpnConnectionController {
 
     public volatile TunnelHealthChecker healthChecker;
     public volatile FailoverSession failoverSession;
-    public final TunnelSession scope = Helpers.createScope(IoDispatcher.INSTANCE);
+    public final CoroutineScope scope = Helpers.createScope(IoDispatcher.INSTANCE);
 
     public VpnConnectionController(TunVpnService service, TunVpnService boundService, StatusSink statusReporter) {
         this.service = service;
@@ -115,7 +118,7 @@ public final class VpnConnectionController {
             }
             List filtered = new ArrayList<>();
             for (Object server : fresh.servers) {
-                if (((ServerConfig) server).mode == want) {
+                if (((ServerConfig) server).proxyType == want) {
                     filtered.add(server);
                 }
             }
@@ -127,7 +130,7 @@ public final class VpnConnectionController {
             ConnectionConfig latest = this.activeConfig;
             this.activeConfig = (latest != null)
                     ? new ConnectionConfig(latest.mode, latest.servicePort, latest.secondaryPort, latest.address, latest.credential,
-                            filtered, fresh.name, fresh.info, latest.healthPath, latest.healthSecret)
+                            filtered, fresh.routing, fresh.dns, latest.healthPath, latest.healthSecret)
                     : null;
             return filtered.size();
         } catch (Exception e) {
@@ -172,7 +175,7 @@ public final class VpnConnectionController {
         if (enableSession && (mode == ProxyType.whitelist || mode == ProxyType.vpn)) {
             SecureStorage storage = new SecureStorage(service);
             TaskDispatcher2 refetch = new TaskDispatcher2(2, storage);
-            ReferenceHolder ipRootRef = new ReferenceHolder();
+            Ref.ObjectRef ipRootRef = new Ref.ObjectRef();
             ControllerCallback callback = new ControllerCallback(2, this);
             ControllerAction connector = new ControllerAction(this, 3);
             FailoverSession sess = new FailoverSession(refetch, ipRootRef, callback, connector);
@@ -195,20 +198,20 @@ public final class VpnConnectionController {
                     new ControllerAction(this, 1));
             Logger2.info("HealthChecker", "Start work!");
             ConnectivityManager connectivity = hc.connectivityManager;
-            connectivity.addDefaultNetworkActiveListener(hc.networkActiveListener);
+            connectivity.addDefaultNetworkActiveListener(hc.networkCallback);
             if (connectivity.isDefaultNetworkActive()) {
                 Logger2.info("HealthChecker", "Start check!");
                 HealthCheckTask immediateCheck = new HealthCheckTask(hc, 0);
                 try {
-                    hc.executor.execute(immediateCheck);
+                    hc.probeExecutor.execute(immediateCheck);
                 } catch (RejectedExecutionException ignored) {}
             }
-            long interval = hc.intervalMs();
+            long interval = hc.probeTimeout();
             ScheduledFuture future = null;
             try {
                 future = hc.scheduler.scheduleWithFixedDelay(new HealthCheckTask(hc, 2), interval, interval, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException ignored) {}
-            hc.scheduledCheck = future;
+            hc.probeTask = future;
             this.healthChecker = hc;
         }
     }
@@ -251,14 +254,14 @@ public final class VpnConnectionController {
         TunVpnService svc = boundService;
         TunVpnService.running = false;
         TunVpnService.currentMode = null;
-        BlendModes.runBlockingDefault(new ServiceSuspendTask(svc, null, 3));
+        BlendModes.runBlockingDefault(new FailoverRetryCoroutine(svc, null, 3));
 
         // Cancel every child of the service scope's job
-        CoroutineJob serviceJob = (CoroutineJob) svc.serviceScope.context.get(JobKeys.JOB);
+        Job serviceJob = (Job) svc.scope.getCoroutineContext().get(Job.Key);
         if (serviceJob != null) {
-            for (Iterator iterator = serviceJob.children().iterator(); iterator.hasNext();) {
-                CoroutineJob child = (CoroutineJob) iterator.next();
-                child.cancel(null);
+            for (Iterator iterator = serviceJob.getChildren().iterator(); iterator.hasNext();) {
+                Job child = (Job) iterator.next();
+                child.cancel((java.util.concurrent.CancellationException) null);
             }
         }
         SessionRegistry.currentPort = -1;
@@ -272,7 +275,7 @@ public final class VpnConnectionController {
         final ConnectionConfig lastConfig = activeConfig;
         final int svcPort = lastConfig != null ? lastConfig.servicePort : 0;
         activeConfig = null;
-        ObjectHolder staleHc = new ObjectHolder();
+        Ref.ObjectRef staleHc = new Ref.ObjectRef();
         synchronized (this.sessionLock) {
             TunnelHealthChecker hc = this.healthChecker;
             this.healthChecker = null;

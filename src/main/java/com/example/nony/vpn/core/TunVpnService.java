@@ -55,10 +55,10 @@ import unnamed.Marker;
 import unnamed.Marker2;
 import unnamed.MyJson;
 import unnamed.NetworkWatcher;
-import unnamed.Node2;
+import unnamed.ServerConfig;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationDelegates;
-import unnamed.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.OfflineFlags;
 import unnamed.OfflineTimerTask;
 import unnamed.ProbeServerTask;
@@ -76,13 +76,16 @@ import unnamed.StatusNotifier;
 import unnamed.SuspendLambdaImpl;
 import unnamed.SuspendTaskLambda;
 import unnamed.TaskDispatcher;
-import unnamed.TunnelConfig;
+import unnamed.ConnectionConfig;
 import unnamed.TunnelHealthChecker;
-import unnamed.TunnelSession;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.TunnelState;
 import unnamed.TunnelStatus;
 import unnamed.VerdictDelay;
 import unnamed.VpnConnectionController;
+import unnamed.SecureStorage;
+import unnamed.Session;
+import unnamed.TunnelStatus2;
 
 /**
  * This VpnService builds the TUN interface, starts the core in the mode the UI asks for, and
@@ -95,7 +98,7 @@ public final class TunVpnService extends VpnService {
 
     public static volatile ProxyType currentMode = null;
 
-    public final TunnelSession scope = CoroutineScopes.create(
+    public final CoroutineScope scope = CoroutineScopes.create(
             Contexts.plus(JobFactory.supervisorJob(), DispatcherProvider.main.immediate));
     public final TunnelState tunnelState = new TunnelState();
     public final OfflineFlags offlineFlags = new OfflineFlags();
@@ -221,32 +224,32 @@ public final class TunVpnService extends VpnService {
 
                 int index = ((ServerRotation) event).index;
                 VpnConnectionController ctl = coreManager;
-                TunnelConfig active = ctl.activeConfig;
+                ConnectionConfig active = ctl.activeConfig;
                 if (active == null) continue;
                 // Rotation indexes outside the active server list are ignored.
                 if (index < 0 || index >= active.servers.size()) continue;
 
-                String nodeName = ((Node2) active.servers.get(index)).name;
+                String nodeName = ((ServerConfig) active.servers.get(index)).remarks;
                 Logger2.info("Failover", "rotating to server #" + index + " (" + nodeName + ")");
 
                 String baseConfig = ctl.readBaseConfig();
-                String fullConfig = CommonUtils.buildConfigWithProxy(baseConfig, (Node2) active.servers.get(index), active.username, active.password);
+                String fullConfig = CommonUtils.buildConfigWithProxy(baseConfig, (ServerConfig) active.servers.get(index), active.name, active.info);
                 // The restart happens under stateLock and only while the controller is running, so
                 // a stopped core is never brought back. The overrides reapply the active ports, so
                 // the new config keeps the same socks, dns, api and http ports.
                 synchronized (ctl.stateLock) {
                     if (ctl.running) {
-                        TunnelConfig cfg = ctl.activeConfig;
+                        ConnectionConfig cfg = ctl.activeConfig;
                         if (cfg != null) {
                             fullConfig = ConfigBuilder.applyOverrides(
                                     fullConfig,
-                                    cfg.socksPort,
-                                    cfg.dnsPort,
-                                    cfg.apiPort,
-                                    cfg.httpPort
+                                    cfg.servicePort,
+                                    cfg.secondaryPort,
+                                    cfg.address,
+                                    cfg.credential
                             );
-                            Logger2.info("Failover", "restarting core on new config (socksPort=" + cfg.socksPort + ")…");
-                            ctl.restartCore(cfg.socksPort, fullConfig);
+                            Logger2.info("Failover", "restarting core on new config (socksPort=" + cfg.servicePort + ")…");
+                            ctl.restartCore(cfg.servicePort, fullConfig);
                         }
                     }
                 }
@@ -263,19 +266,19 @@ public final class TunVpnService extends VpnService {
 
             } else if (Logger2.sameAs(event, Marker.FIRST)) {
 
-                TunnelConfig active = coreManager.activeConfig;
-                String subUrl = active != null ? active.subscriptionUrl : null;
+                ConnectionConfig active = coreManager.activeConfig;
+                String subUrl = active != null ? active.healthPath : null;
                 // Without a subscription URL there is nothing to probe, so the pending events of
                 // tunnelState are handled instead, recursively.
                 if (subUrl == null) {
                     handleEvents(tunnelState.getPendingEvents());
                     continue;
                 }
-                TunnelConfig active2 = coreManager.activeConfig;
+                ConnectionConfig active2 = coreManager.activeConfig;
                 if (active2 != null) {
-                    int socksPort = active2.socksPort;
-                    TunnelConfig active3 = coreManager.activeConfig;
-                    String excludeName = active3 != null ? active3.nodeName : null;
+                    int socksPort = active2.servicePort;
+                    ConnectionConfig active3 = coreManager.activeConfig;
+                    String excludeName = active3 != null ? active3.healthSecret : null;
 
                     // The current node name is passed as excludeName along with the active socks
                     // port.
@@ -376,7 +379,7 @@ public final class TunVpnService extends VpnService {
         String channelName = (String) LocalizedStrings.getTranslations(Locale.getDefault().getLanguage()).get("deviceLimitChannel");
         if (channelName == null) channelName = "VPN alerts";
 
-        NotificationHelper notifMgr = new NotificationHelper(ctx);
+        NotificationManagerCompat notifMgr = NotificationManagerCompat.from(ctx);
         String channelId = "vpn_alerts";
         Uri notifUri = Settings.System.DEFAULT_NOTIFICATION_URI;
         AudioAttributes defaultAudio = Notification.AUDIO_ATTRIBUTES_DEFAULT;
@@ -392,7 +395,7 @@ public final class TunVpnService extends VpnService {
         compatChannel.setVibrationPattern(null);
         compatChannel.enableVibration(false);
 
-        notifMgr.manager.createNotificationChannel(compatChannel);
+        notifMgr.createNotificationChannel(compatChannel);
 
         TunVpnService ctx2 = (TunVpnService) statusNotifier.service;
         NotificationBuilder builder = new NotificationBuilder(ctx2, "vpn_alerts");
@@ -415,7 +418,7 @@ public final class TunVpnService extends VpnService {
         // If notify throws a SecurityException, only the notification is lost. The broadcast and
         // the stop below still run.
         try {
-            new NotificationHelper(ctx2).notify(2, n);
+            NotificationManagerCompat.from(ctx2).notify(2, n);
         } catch (SecurityException ignored) {
         }
 
@@ -532,7 +535,7 @@ public final class TunVpnService extends VpnService {
                     AudioAttributes defaultAudio = Notification.AUDIO_ATTRIBUTES_DEFAULT;
 
                     TunVpnService ctx = (TunVpnService) statusNotifier.service;
-                    NotificationHelper notifMgr = new NotificationHelper(ctx);
+                    NotificationManagerCompat notifMgr = NotificationManagerCompat.from(ctx);
                     String channelId = "vpn";
                     // Importance 2 is IMPORTANCE_LOW, so the persistent status notification stays
                     // quiet.
@@ -545,7 +548,7 @@ public final class TunVpnService extends VpnService {
                     compatChannel.setLightColor(0);
                     compatChannel.setVibrationPattern(null);
                     compatChannel.enableVibration(false);
-                    notifMgr.manager.createNotificationChannel(compatChannel);
+                    notifMgr.createNotificationChannel(compatChannel);
 
                     Notification initNotification = statusNotifier.buildNotification(connecting);
 
@@ -671,5 +674,15 @@ public final class TunVpnService extends VpnService {
         // before the superclass handles the revoke.
         coreManager.disconnect();
         super.onRevoke();
+    }
+
+    /** The saved session for the device check before connecting (ServerStateReporter), or null. */
+    public final Session loadSession() {
+        return Session.load(new SecureStorage(this));
+    }
+
+    /** A probe's result (ProbeServerTask, on Main): the failover state's answer to it is handled. */
+    public final void onProbeResult(TunnelStatus2 status) {
+        BlendModes.launch(scope, null, new SuspendTaskLambda(status, TunVpnService.this, null, 4), 3);
     }
 }

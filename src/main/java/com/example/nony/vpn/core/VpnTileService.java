@@ -27,7 +27,7 @@ import unnamed.ProxyType;
 import unnamed.RefreshCoroutine;
 import unnamed.StatusReceiver;
 import unnamed.TileCompat;
-import unnamed.TunnelSession;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Quick Settings tile that mirrors the static state of TunVpnService. connecting and disconnecting
@@ -38,7 +38,7 @@ public final class VpnTileService extends TileService {
     public static final int DEFAULT_STATE = 0;
 
     public final StatusReceiver statusReceiver;
-    public final TunnelSession scope = CoroutineScopes.create(
+    public final CoroutineScope scope = CoroutineScopes.create(
             Contexts.plus(JobFactory.supervisorJob(), DispatcherProvider.main.immediate));
 
     public boolean connecting = false;

@@ -1,0 +1,11 @@
+// Stand-in for kotlin's ByteArray.joinToString$default under the name ArrayExtensions (runtime.md section 5): mask bits mark defaulted arguments.
+package unnamed;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+
+public final class ArrayExtensions {
+    public static String joinToString(byte[] bytes, CharSequence separator, Function1 transform, int mask) {
+        return ArraysKt.joinToString(bytes, (mask & 1) != 0 ? ", " : separator, "", "", -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+}

@@ -1,0 +1,10 @@
+// The app's failover event: refetch the subscription after delay ms.
+package unnamed;
+
+public final class RetryDelay implements Marker2 {
+    public final long delay;
+
+    public RetryDelay(long delay) {
+        this.delay = delay;
+    }
+}

@@ -1,0 +1,95 @@
+// The app's signed-in session for the device seat (auth_ctx.enc: JSON session_token, csrf_token): checkDevices asks the backend for active devices, release frees this device's seat.
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class Session {
+    public final String sessionToken;
+    public final String csrfToken;
+
+    public Session(String sessionToken, String csrfToken) {
+        this.sessionToken = sessionToken;
+        this.csrfToken = csrfToken;
+    }
+
+    /** Null when no session is saved or it does not parse. */
+    public static Session load(SecureStorage store) {
+        try {
+            if (!store.exists("auth_ctx.enc")) return null;
+            JSONObject json = new JSONObject(new String(store.readBytes("auth_ctx.enc"), StandardCharsets.UTF_8));
+            return new Session(json.optString("session_token", null), json.optString("csrf_token", null));
+        } catch (Exception e) {
+            Logger2.warn("Session", "load failed", e);
+            return null;
+        }
+    }
+
+    public boolean isValid() {
+        return sessionToken != null && !sessionToken.isEmpty();
+    }
+
+    /** DeviceLimitReached when more devices are active than allowed, else null (also when no backend answers). */
+    public Object checkDevices() {
+        String body = post("/api/devices");
+        if (body == null) return null;
+        try {
+            JSONObject json = new JSONObject(body);
+            int limit = json.optInt("limit");
+            int active = json.optInt("active");
+            JSONArray names = json.optJSONArray("devices");
+            List<String> devices = new ArrayList<>();
+            for (int i = 0; names != null && i < names.length(); i++) devices.add(names.getString(i));
+            return limit > 0 && active > limit ? new DeviceLimitReached(new DeviceLimit(7, limit, active, devices)) : null;
+        } catch (Exception e) {
+            Logger2.warn("Session", "devices: bad answer", e);
+            return null;
+        }
+    }
+
+    /** Best effort: frees this device's seat. */
+    public void release() {
+        post("/api/release");
+    }
+
+    /** POSTs to each base URL in turn until one answers 2xx; the body, or null. */
+    private String post(String path) {
+        for (String base : Endpoints.BASE_URLS) {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Cookie", "SESSION_TOKEN=" + sessionToken + (csrfToken != null ? "; csrf_token=" + csrfToken : ""));
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(new byte[0]);
+                }
+                int code = connection.getResponseCode();
+                if (code / 100 != 2) {
+                    Logger2.warn("Session", path + " -> HTTP " + code, null);
+                    return null;
+                }
+                try (InputStream in = connection.getInputStream()) {
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[4096];
+                    for (int n; (n = in.read(chunk)) > 0; ) buffer.write(chunk, 0, n);
+                    return buffer.toString("UTF-8");
+                }
+            } catch (IOException e) {
+                Logger2.warn("Session", path + " via " + base + " failed", e);
+            }
+        }
+        return null;
+    }
+}

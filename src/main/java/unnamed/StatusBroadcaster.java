@@ -1,0 +1,34 @@
+// The app's status sink: keeps TunnelState.state, tells the bound page callback, and broadcasts com.nony.VPN_STATUS (extra "status" = code) to the own package.
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class StatusBroadcaster implements StatusSink {
+    public final int kind;
+    public final Context context;
+    public final MyJson json;
+
+    public StatusBroadcaster(int kind, Context context, MyJson json) {
+        this.kind = kind;
+        this.context = context;
+        this.json = json;
+    }
+
+    public void send(TunnelStatus status, Object extra) {
+        update(status, extra);
+    }
+
+    @Override
+    public void update(TunnelStatus status, Object extra) {
+        TunnelState.state = status;
+        CancellationCallback page = TunnelState.proxyConfig;
+        if (page != null) {
+            page.apply(status);
+        }
+        Intent intent = new Intent("com.nony.VPN_STATUS");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("status", status.code);
+        context.sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin's Charsets.UTF_8 under the name TextCharsets.
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class TextCharsets {
+    public static final Charset DEFAULT = StandardCharsets.UTF_8;
+}

@@ -1,0 +1,8 @@
+// The app's probe result: the server answered, answered too slowly, or not at all.
+package unnamed;
+
+public enum TunnelStatus2 {
+    OK,
+    SLOW,
+    DEAD
+}
