@@ -8,7 +8,7 @@ class ControllerCleanupTask(
     private val controller: VpnConnectionController,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val session = Session.load(SecureStorage(controller.service))
         if (session != null && session.isValid()) session.release()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal class FailoverRetryCoroutine(
     private val vpnService: TunVpnService,
     private var attempt: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     private var kind = 0
 
     /** Lambda form for Java (runtime.md section 3): kind 0 connectAfterFailure, 1 refetchSubscription, 2 reconnectSecureStore, 3 connectSecureStore, 4 connectedSecureStore. */

@@ -11,7 +11,7 @@ internal class ProbeServerTask(
     private val address: String,
     private val fallbackAddress: String?,
     private val vpnService: TunVpnService,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /** Lambda form for Java (runtime.md section 3). */
     constructor(attempt: Int, address: String, fallbackAddress: String?, vpnService: TunVpnService, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(attempt, address, fallbackAddress, vpnService)
 

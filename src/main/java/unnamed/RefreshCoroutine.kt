@@ -13,7 +13,7 @@ class RefreshCoroutine(
     private val tile: VpnTileService,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val lastMode = withContext(Dispatchers.IO) {
             ArrayUtils.awaitValue(SecureStoreGateway(tile).bridge).lastVpnMode

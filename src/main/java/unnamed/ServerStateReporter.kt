@@ -4,13 +4,14 @@ import com.example.nony.vpn.core.TunVpnService
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 /** Stores the name of [server] and checks the device limit before connecting. */
 internal class ServerStateReporter(
     private val vpnService: TunVpnService,
     private val server: ServerType,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     private var kind = 2
 
     /** Lambda form for Java (runtime.md section 3): kind 0 reportStored, 1 reportAlways, 2 reportProbe. */

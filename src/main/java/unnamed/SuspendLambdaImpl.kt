@@ -14,7 +14,7 @@ class SuspendLambdaImpl(
     private val second: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
     constructor(first: Any?, completion: Continuation<*>?, kind: Int) : this(first, null, completion, kind)
 
