@@ -10,6 +10,12 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * The type field decides how state, event and source are used: 0 and 3 hold pointer changes, 2 a
  * log tag, 6 an HTTP status line, 7 a probe URL. The span methods use event as a long array,
@@ -92,7 +98,7 @@ public final class MotionEventState {
             int size = changes.size();
             // For each change, up is checked before down, and the first match decides.
             for (int index = 0; index < size; index++) {
-                PointerInput change = (PointerInput) changes.get(index);
+                PointerInputChange change = (PointerInputChange) changes.get(index);
                 if (PointerChanges.changedToUp(change)) {
                     eventType = 2;
                     break;
@@ -124,14 +130,14 @@ public final class MotionEventState {
             if (false) {
                 throw (SocketTimeoutException) null;
             }
-            HttpClient httpClient = (HttpClient) ((LazyValue) source).getValue();
+            OkHttpClient httpClient = (OkHttpClient) ((LazyValue) source).getValue();
 
-            RequestBuilder builder = new RequestBuilder(5);
+            Request.Builder builder = new Request.Builder();
             builder.url((String) event);
             builder.method("HEAD", null);
 
-            HttpResponse response = new HttpCall(httpClient, new RequestWrapper(builder)).execute();
-            int statusCode = response.code;
+            Response response = httpClient.newCall(builder.build()).execute();
+            int statusCode = response.code();
             response.close();
 
             if (statusCode >= 200 && statusCode < 400) {
@@ -140,11 +146,11 @@ public final class MotionEventState {
         } catch (SocketTimeoutException exception) {
             String message = exception.getMessage();
             if (message != null && StringSearch.contains(message, "read", true)) {
-                Utils.log("TunnelProbe", "Server SLOW");
+                Logger2.log("TunnelProbe", "Server SLOW");
                 result = TunnelStatus2.SLOW;
             }
         } catch (Exception exception) {
-            Utils.log("TunnelProbe", "Server DEAD");
+            Logger2.log("TunnelProbe", "Server DEAD");
         }
 
         return result;
@@ -201,7 +207,7 @@ public final class MotionEventState {
     /**
      * Status line form: event holds the version, state the code and source the reason phrase.
      */
-    public MotionEventState(HttpVersion httpVersion, int statusCode, String reason) {
+    public MotionEventState(Protocol httpVersion, int statusCode, String reason) {
         type = 6;
         this.event = httpVersion;
         this.state = statusCode;
@@ -274,9 +280,9 @@ public final class MotionEventState {
             Paint paint = (Paint) event;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                paint.setBlendMode(BlendModes.toBlendMode(newMode));
+                paint.setBlendMode(PaintBlendModes.toBlendMode(newMode));
             } else {
-                paint.setXfermode(new PorterDuffXfermode(BlendModes.toPorterDuffMode(newMode)));
+                paint.setXfermode(new PorterDuffXfermode(PaintBlendModes.toPorterDuffMode(newMode)));
             }
         }
     }
@@ -371,7 +377,7 @@ public final class MotionEventState {
         switch (type) {
             case 6: {
                 StringBuilder ret = new StringBuilder();
-                if (event == HttpVersion.HTTP_1_0) {
+                if (event == Protocol.HTTP_1_0) {
                     ret.append("HTTP/1.0");
                 } else {
                     ret.append("HTTP/1.1");

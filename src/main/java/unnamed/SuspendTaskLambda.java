@@ -12,6 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import androidx.datastore.core.Data;
+import androidx.datastore.core.State;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One suspend lambda for seven bodies chosen by caseIndex. invoke builds a fresh copy through
  * copyFor and runs execute on it. Any index above 5 uses the WebUiState body.
@@ -21,7 +27,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
     public final Object context;
     public Object input;
 
-    public SuspendTaskLambda(Object input, Object context, kp continuation, int caseIndex) {
+    public SuspendTaskLambda(Object input, Object context, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.input = input;
@@ -31,7 +37,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
     /**
      * input stays null here. copyFor sets it right after for cases 1 to 3.
      */
-    public SuspendTaskLambda(Object context, kp continuation, int caseIndex) {
+    public SuspendTaskLambda(Object context, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.context = context;
@@ -46,40 +52,40 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
         switch (caseIndex) {
 
             case 0: {
-                ScopeHandle scope = (ScopeHandle) p1;
-                ((SuspendTaskLambda) copyFor((kp) p2, scope)).execute(unitValue);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((SuspendTaskLambda) create((Continuation) p2, scope)).invokeSuspend(unitValue);
                 return unitValue;
             }
 
             case 1: {
-                return ((SuspendTaskLambda) copyFor((kp) p2, (StateValue) p1)).execute(unitValue);
+                return ((SuspendTaskLambda) create((Continuation) p2, (State) p1)).invokeSuspend(unitValue);
             }
 
             case 2: {
-                PreferencesSnapshot snapshot = (PreferencesSnapshot) p1;
-                ((SuspendTaskLambda) copyFor((kp) p2, snapshot)).execute(unitValue);
+                Preferences snapshot = (Preferences) p1;
+                ((SuspendTaskLambda) create((Continuation) p2, snapshot)).invokeSuspend(unitValue);
                 return unitValue;
             }
 
             case 3: {
-                return ((SuspendTaskLambda) copyFor((kp) p2, (PreferencesSnapshot) p1)).execute(unitValue);
+                return ((SuspendTaskLambda) create((Continuation) p2, (Preferences) p1)).invokeSuspend(unitValue);
             }
 
             case 4: {
-                ((SuspendTaskLambda) copyFor((kp) p2, (ScopeHandle) p1)).execute(unitValue);
+                ((SuspendTaskLambda) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unitValue);
                 return unitValue;
             }
 
             case 5: {
-                ((SuspendTaskLambda) copyFor((kp) p2, (ScopeHandle) p1)).execute(unitValue);
+                ((SuspendTaskLambda) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unitValue);
                 return unitValue;
             }
         }
-        return ((SuspendTaskLambda) copyFor((kp) p2, (WebUiState) p1)).execute(unitValue);
+        return ((SuspendTaskLambda) create((Continuation) p2, (WebUiState) p1)).invokeSuspend(unitValue);
     }
 
     @Override
-    public final kp copyFor(kp continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         int caseIndex = this.caseIndex;
         Object context = this.context;
         switch (caseIndex) {
@@ -90,7 +96,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
 
             // Cases 1 to 3 keep context and take obj as the new input.
             case 1:
-                SuspendTaskLambda f1 = new SuspendTaskLambda((StateValue) context, continuation, 1);
+                SuspendTaskLambda f1 = new SuspendTaskLambda((State) context, continuation, 1);
                 f1.input = obj;
                 return f1;
 
@@ -115,7 +121,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         int caseIndex = this.caseIndex;
         switch (caseIndex) {
 
@@ -197,25 +203,25 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
 
             case 1: {
                 KeyBase.throwOnFailure(result);
-                StateValue current = (StateValue) this.input;
+                State current = (State) this.input;
                 // True only for a VersionedState whose version is not newer than the context's.
                 // context is cast only after that check passes.
-                return current instanceof VersionedState
-                        && !(((VersionedState) current).version > ((VersionedState) (StateValue) this.context).version);
+                return current instanceof Data
+                        && !(((Data) current).getVersion() > ((Data) (State) this.context).getVersion());
             }
 
             case 2: {
                 KeyBase.throwOnFailure(result);
-                ((CancellationCallback) this.context).apply((PreferencesSnapshot) this.input);
+                ((CancellationCallback) this.context).apply((Preferences) this.input);
                 return UnitValue.INSTANCE;
             }
 
             case 3: {
                 KeyBase.throwOnFailure(result);
-                Iterable keys = (Iterable) ((PreferencesSnapshot) this.input).asMap().keySet();
+                Iterable keys = (Iterable) ((Preferences) this.input).asMap().keySet();
                 List<String> names = new ArrayList(CollectionSizes.sizeOrDefault(keys, 10));
                 for (Object key : keys) {
-                    names.add(((PreferenceKey) key).name);
+                    names.add(((Preferences.Key) key).getName());
                 }
                 Set wanted = (Set) this.context;
                 // The ALL marker is compared by identity and always yields true, whatever is
@@ -239,7 +245,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 TunnelStatus2 status = (TunnelStatus2) this.input;
                 TunnelStatus2 okStatus = TunnelStatus2.OK;
                 TunVpnService service = (TunVpnService) this.context;
-                StatusHistory history = service.tunnelState;
+                TunnelState history = service.tunnelState;
                 List events;
                 // An OK status replays the whole history. Any other status asks only for events
                 // since the current time.

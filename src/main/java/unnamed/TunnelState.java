@@ -21,7 +21,7 @@ public final class TunnelState {
     public static volatile String proxyHost;
     public static volatile int proxyPort;
     public static volatile TunnelStatus state;
-    public static TunnelSession tunnelSession;
+    public static kotlinx.coroutines.CoroutineScope tunnelSession;
     public static MainActivity mainActivity;
     public static Application application;
 

@@ -1,0 +1,6 @@
+// Stand-in for Compose's internal pointer-input platform data: the MotionEvent it carries (payload).
+package unnamed;
+
+public final class ApiDescriptor {
+    public Object payload;
+}
