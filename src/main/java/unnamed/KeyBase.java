@@ -7,4 +7,9 @@ public final class KeyBase {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** TaskDispatcher2 case 19 (unidentified): the state resolved with its parameters. */
+    public static Object create(ResolvableState state, Object params) {
+        return state.resolve(params);
+    }
 }

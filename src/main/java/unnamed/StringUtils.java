@@ -10,4 +10,9 @@ public final class StringUtils {
     public static int addHash(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    /** kotlin's lastIndexOf(char) with startIndex and ignoreCase defaulted by the mask (6). */
+    public static int lastIndexOf(String text, char ch, int startIndex, int mask) {
+        return kotlin.text.StringsKt.lastIndexOf(text, ch, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
+    }
 }

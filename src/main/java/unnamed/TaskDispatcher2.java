@@ -16,6 +16,13 @@ import java.net.Proxy;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import androidx.collection.MutableScatterSet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.DisposableHandle;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.http2.ErrorCode;
+
 public final class TaskDispatcher2 implements Task {
     public final int kind;
     public final Object target;
@@ -32,18 +39,16 @@ public final class TaskDispatcher2 implements Task {
                 return ((HeldValue)((LazyHolder)this.target).lazy.getValue());
             }
             case 21: {
-                ProxySettings settings = (ProxySettings)this.target;
-                HttpClientBuilder builder = new HttpClientBuilder();
-                Proxy proxy = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("", settings.port));
-                if (!proxy.equals(builder.proxy)) {
-                    builder.routeCache = null;
-                }
-                builder.proxy = proxy;
-                builder.allowRedirects = false;
+                MotionEventState settings = (MotionEventState)this.target;
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                Proxy proxy = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("", settings.state));
+                // proxy() drops the route cache when the proxy changes.
+                builder.proxy(proxy);
+                builder.followRedirects(false);
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                builder.setTimeout(5000L, timeUnit);
-                builder.timeoutMillis = DurationUtils.checkDuration(10000L, timeUnit);
-                return new HttpClient(builder);
+                builder.connectTimeout(5000L, timeUnit);
+                builder.readTimeout(10000L, timeUnit);
+                return builder.build();
             }
             case 20: {
                 StateObserver observer = (StateObserver)this.target;
@@ -57,7 +62,7 @@ public final class TaskDispatcher2 implements Task {
                                 int size = scopeMaps.size;
                                 for (int index = 0; index < size; ++index) {
                                     ScopeMap scopeMap = (ScopeMap)content[index];
-                                    FlatSet invalidated = scopeMap.invalidated;
+                                    MutableScatterSet invalidated = scopeMap.invalidated;
                                     Callback1 onChanged = scopeMap.onChanged;
                                     Object[] elements = invalidated.elements;
                                     long[] metadata = invalidated.metadata;
@@ -108,7 +113,7 @@ public final class TaskDispatcher2 implements Task {
                 return AttachUtils.finishAttach((Attachable)this.target);
             }
             case 15: {
-                File file = (File)((PathSupplier)this.target).get();
+                File file = (File)((Function0)this.target).invoke();
                 String name = file.getName();
                 name.getClass();
                 String extension = "";
@@ -128,11 +133,11 @@ public final class TaskDispatcher2 implements Task {
                 return new DelegatingAvailability((AvailabilitySource)this.target);
             }
             case 13: {
-                ((ChildHandle)this.target).dispose();
+                ((DisposableHandle)this.target).dispose();
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                ((BooleanHolder)this.target).value = true;
+                ((Ref.BooleanRef)this.target).element = true;
                 return UnitValue.INSTANCE;
             }
             case 11: {
@@ -142,7 +147,7 @@ public final class TaskDispatcher2 implements Task {
                     connection.writer.ping(2, 0, false);
                 }
                 catch (IOException iOException) {
-                    StreamErrorCode errorCode = StreamErrorCode.PROTOCOL_ERROR;
+                    ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
                     connection.close(errorCode, errorCode, iOException);
                 }
                 return UnitValue.INSTANCE;
@@ -156,7 +161,7 @@ public final class TaskDispatcher2 implements Task {
             case 8: {
                 FileLogger logger = (FileLogger)this.target;
                 logger.closeStream();
-                File[] files = logger.directory.listFiles();
+                File[] files = logger.dir.listFiles();
                 if (files != null) {
                     for (File file : files) {
                         file.delete();
@@ -185,7 +190,7 @@ public final class TaskDispatcher2 implements Task {
                 return CreateDigitalCredentialController.$r8$lambda$oEITb7BsTfA8aCvvb7LhtES9DOA(createDigitalCredentialController);
             }
             case 2: {
-                return Factories.create((FactorySpec)this.target);
+                return Helpers.loadSubscription((SecureStorage)this.target);
             }
             case 1: {
                 return new ArrayIterator((Object[])this.target);

@@ -1,0 +1,8 @@
+// Stand-in for the unidentified attach helper of TaskDispatcher2 case 16: finishes the attach and returns its result.
+package unnamed;
+
+public final class AttachUtils {
+    public static Object finishAttach(Attachable attachable) {
+        return attachable.finishAttach();
+    }
+}

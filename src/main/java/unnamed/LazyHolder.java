@@ -1,0 +1,12 @@
+// Stand-in for the unidentified holder whose lazy value TaskDispatcher2's default case returns.
+package unnamed;
+
+import kotlin.Lazy;
+
+public final class LazyHolder {
+    public final Lazy lazy;
+
+    public LazyHolder(Lazy lazy) {
+        this.lazy = lazy;
+    }
+}
