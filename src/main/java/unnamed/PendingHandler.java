@@ -1,8 +1,5 @@
-// Stand-in for the default ISignInCallbacks method SignInCallbackStub reaches for code 101: unsupportedCall throws UnsupportedOperationException.
+// Stand-in for the completer of firebase-components' internal OptionalProvider.
 package unnamed;
 
-public final class PendingHandler {
-    public static void unsupportedCall() {
-        throw new UnsupportedOperationException();
-    }
+public interface PendingHandler {
 }

@@ -29,6 +29,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Provider;
+
 /**
  * Runs one of many deferred actions chosen by kind. first and second are the two captured
  * arguments, and each case casts them to its own types, so a mismatched pair fails with
@@ -60,7 +63,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 2:
                 DeferredProvider deferred = (DeferredProvider) first;
-                ValueSource providerInterface = (ValueSource) second;
+                Provider providerInterface = (Provider) second;
                 // provide may succeed only once; any later call reaches illegalState instead of
                 // replacing the stored provider.
                 if (deferred.state == DeferredProvider.UNSET) {
@@ -80,7 +83,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 3:
                 DeferredList deferred2 = (DeferredList) first;
-                ValueSource providerInterface2 = (ValueSource) second;
+                Provider providerInterface2 = (Provider) second;
                 // Until resolved exists, providers are queued in pending. After that, each one is
                 // resolved at once with get(), while the lock is still held.
                 synchronized (deferred2) {
@@ -99,7 +102,7 @@ public final class TaskDispatcher implements Runnable {
                 // running with an active config; otherwise nothing changes and switched stays
                 // false.
                 synchronized (controller.stateLock) {
-                    ActiveConfig current = controller.activeConfig;
+                    ConnectionConfig current = controller.activeConfig;
                     if (controller.running && current != null) {
                         ProxyType serverMode;
                         // Maps the requested mode to a server type by ordinal: 0 to tg, 1 to
@@ -117,7 +120,7 @@ public final class TaskDispatcher implements Runnable {
                             default:
                                 throw new UnknownModeException();
                         }
-                        SubscriptionData subscription = SubscriptionLoader.load(new SubscriptionRequest(controller.service));
+                        ParsedSubscription subscription = Helpers.loadSubscription(new SecureStorage(controller.service));
                         // A missing subscription or no matching servers only logs a warning, and
                         // the current config stays active.
                         if (subscription == null) {
@@ -126,7 +129,7 @@ public final class TaskDispatcher implements Runnable {
                             Iterable iterable = subscription.servers;
                             ArrayList components = new ArrayList();
                             for (Object element : iterable) {
-                                if (((ServerConfig) element).type == serverMode) {
+                                if (((ServerConfig) element).proxyType == serverMode) {
                                     components.add(element);
                                 }
                             }
@@ -153,12 +156,12 @@ public final class TaskDispatcher implements Runnable {
                                 // Port, limit, host and token carry over from the current config.
                                 // The last argument is set only for ProxyType.vpn and is null
                                 // otherwise.
-                                ActiveConfig active = new ActiveConfig(requestedMode, current.port, current.limit, current.host, current.token, components, subscription.sourceUrl, subscription.sourceName, healthCheckUrl, requestedMode == ProxyType.vpn ? "https://www.gstatic.com/generate_204" : null);
+                                ConnectionConfig active = new ConnectionConfig(requestedMode, current.servicePort, current.secondaryPort, current.address, current.credential, components, subscription.routing, subscription.dns, healthCheckUrl, requestedMode == ProxyType.vpn ? "https://www.gstatic.com/generate_204" : null);
                                 controller.activeConfig = active;
-                                controller.statusReporter.report(TunnelStatus.CONNECTING, null);
+                                controller.statusReporter.update(TunnelStatus.CONNECTING, null);
                                 // The core restarts with the first matching server only. The full
                                 // matching list is kept in the new activeConfig.
-                                if (controller.restartCore(current.port, CommonUtils.buildConfigWithProxy(ConfigBuilder.build(controller.readBaseConfig(), (ServerConfig) ListUtils.first(components), subscription.sourceUrl, subscription.sourceName), current.port, current.host, current.token, current.limit))) {
+                                if (controller.restartCore(current.servicePort, ConfigBuilder.applyOverrides(CommonUtils.buildConfigWithProxy(controller.readBaseConfig(), (ServerConfig) ListUtils.first(components), subscription.routing, subscription.dns), current.servicePort, current.secondaryPort, current.address, current.credential))) {
                                     Logger.info("CoreLauncher", "switchMode(" + requestedMode + "): servers=" + components.size());
                                     // The old health checker is always stopped. The failover
                                     // session survives only if one exists and the new mode is not
@@ -174,15 +177,15 @@ public final class TaskDispatcher implements Runnable {
                                         if (!keepSession) {
                                             FailoverSession session = controller.failoverSession;
                                             if (session != null) {
-                                                session.stop(true);
+                                                session.shutdown(true);
                                             }
                                             controller.failoverSession = null;
                                         }
                                         if (controller.running) {
-                                            controller.startFailover(requestedMode, current.port, !keepSession);
+                                            controller.startFailover(requestedMode, current.servicePort, !keepSession);
                                         }
                                     }
-                                    controller.statusReporter.report(TunnelStatus.CONNECTED, null);
+                                    controller.statusReporter.update(TunnelStatus.CONNECTED, null);
                                     switched = true;
                                 }
                             }
@@ -193,7 +196,7 @@ public final class TaskDispatcher implements Runnable {
                 // activeConfig and is 0 if it has become null.
                 if (switched) {
                     TunVpnService tunVpnService = controller.boundService;
-                    ActiveConfig latest = controller.activeConfig;
+                    ConnectionConfig latest = controller.activeConfig;
                     tunVpnService.startConnecting(latest != null ? latest.servers.size() : 0);
                 }
                 return;
@@ -240,7 +243,7 @@ public final class TaskDispatcher implements Runnable {
                 CredentialProviderGetSignInIntentController.$r8$lambda$Cmnu7D1xBd3C_XXquA4NODPoz0k((CredentialProviderGetSignInIntentController) first, (SignInIntentData) second);
                 return;
             case 19:
-                PriorityThreadFactory threadFactory = (PriorityThreadFactory) first;
+                NamedThreadFactory threadFactory = (NamedThreadFactory) first;
                 Runnable wrapped = (Runnable) second;
                 // Applies the priority and, if set, the StrictMode policy to the current thread
                 // before the wrapped task runs. They stay on that thread afterwards.
@@ -271,27 +274,27 @@ public final class TaskDispatcher implements Runnable {
                 }
             case 21:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) first;
-                CompletionCallback messagingCallback = (CompletionCallback) second;
+                TaskCompletionSource messagingCallback = (TaskCompletionSource) second;
                 try {
                     // Both the result and any exception go to the callback; nothing is thrown out
                     // of run.
-                    messagingCallback.setResult(firebaseMessaging.a());
+                    messagingCallback.setResult(FirebaseTokens.a(firebaseMessaging));
                     return;
                 } catch (Exception e) {
-                    messagingCallback.task.setException(e);
+                    messagingCallback.setException(e);
                     return;
                 }
             case 22:
-                ((Dispatcher) first).handle((Envelope) second);
+                ((com.google.firebase.events.EventHandler) first).handle((com.google.firebase.events.Event) second);
                 return;
             case 23:
                 TaskProvider taskProvider = (TaskProvider) first;
-                CompletionCallback providerCallback = (CompletionCallback) second;
+                TaskCompletionSource providerCallback = (TaskCompletionSource) second;
                 try {
                     providerCallback.setResult(taskProvider.load());
                     return;
                 } catch (Exception e) {
-                    providerCallback.task.setException(e);
+                    providerCallback.setException(e);
                     return;
                 }
             case 24:
@@ -301,10 +304,10 @@ public final class TaskDispatcher implements Runnable {
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 25:
-                ActivityRef weakRef = (ActivityRef) first;
+                WebAppInterface weakRef = (WebAppInterface) first;
                 ProxyType proxyType = (ProxyType) second;
                 // The activity is held weakly; if it is gone, the action does nothing.
-                MainActivity activity = (MainActivity) (weakRef.activity.get());
+                MainActivity activity = (MainActivity) (weakRef.activityRef.get());
                 if (activity != null) {
                     // Acts as a toggle: an enabled tunnel is flagged off and the service is sent
                     // the stop action; otherwise a start is attempted.
@@ -357,9 +360,9 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 26:
-                ActivityRef weakRef2 = (ActivityRef) first;
+                WebAppInterface weakRef2 = (WebAppInterface) first;
                 Intent shareIntent = (Intent) second;
-                Context context = (MainActivity) (weakRef2.activity.get());
+                Context context = (MainActivity) (weakRef2.activityRef.get());
                 if (context != null) {
                     // Shares through a system chooser with no title.
                     Intent chooserIntent = Intent.createChooser(shareIntent, null);
@@ -373,11 +376,11 @@ public final class TaskDispatcher implements Runnable {
             case 28:
                 TunVpnService service = (TunVpnService) first;
                 DeviceLimit data = (DeviceLimit) second;
-                service.notifyDeviceLimit(data, ServiceState.RUNNING);
+                service.notifyDeviceLimit(data, ServicePhase.RUNNING);
                 return;
             default:
                 Subscription subscription2 = (Subscription) first;
-                Producer producer = (Producer) second;
+                SubscriptionProducer producer = (SubscriptionProducer) second;
                 // The producer is attached and onSubscribe is called only if the subscription is
                 // not cancelled; for a cancelled one the producer is dropped.
                 if (!subscription2.cancelled) {

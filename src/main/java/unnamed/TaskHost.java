@@ -9,4 +9,7 @@ public class TaskHost {
     public TaskHost(WorkScheduler runner) {
         this.runner = runner;
     }
+
+    /** Where TaskDispatcher case 1 runs its callback. */
+    public java.util.concurrent.Executor executor;
 }

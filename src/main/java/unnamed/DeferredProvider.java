@@ -1,0 +1,9 @@
+// Stand-in for firebase-components' internal OptionalProvider as TaskDispatcher case 2 sets it: UNSET until set once.
+package unnamed;
+
+public final class DeferredProvider {
+    public static final Object UNSET = new Object();
+
+    public Object state = UNSET;
+    public PendingHandler completer;
+}
