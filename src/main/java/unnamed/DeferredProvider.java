@@ -1,4 +1,4 @@
-// Stand-in for firebase-components' internal OptionalProvider as TaskDispatcher case 2 sets it: UNSET until set once.
+// Stand-in for firebase-components' internal OptionalProvider as TaskDispatcher case 2 sets it: UNSET until set once (its completer typed with the PendingHandler name the case uses).
 package unnamed;
 
 public final class DeferredProvider {

@@ -1,5 +1,8 @@
-// Stand-in for the completer of firebase-components' internal OptionalProvider.
+// Stand-in for the default ISignInCallbacks method SignInCallbackStub reaches for code 101: unsupportedCall throws UnsupportedOperationException.
 package unnamed;
 
-public interface PendingHandler {
+public final class PendingHandler {
+    public static void unsupportedCall() {
+        throw new UnsupportedOperationException();
+    }
 }
