@@ -13,4 +13,9 @@ public final class CreatePasswordCredentialController {
     public static void $r8$lambda$eaMWeJGgmTAdp_rnPfcm8sJpXI8(androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController controller, CreateCredentialException e) {
         ((CredentialManagerCallback) ControllerFields.read(controller, "callback")).onError(e != null ? e : new CreateCredentialUnknownException("No provider data returned"));
     }
+
+    /** The response goes to the controller's callback (TaskDispatcher case 6). */
+    public static void $r8$lambda$XIRfo0sGk007R50jaDwwyr4p0aU(androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController controller, androidx.credentials.CreateCredentialResponse response) {
+        ((CredentialManagerCallback) ControllerFields.read(controller, "callback")).onResult(response);
+    }
 }

@@ -14,4 +14,24 @@ public final class CredentialProviderBeginSignInController {
     public static Object $r8$lambda$eTZAmLqkj1qZUxDjGlpLTelvv2c(androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController controller, GetCredentialException e) {
         return $r8$lambda$44MsiZlR_CUjGNnZfLkOd0Hys3k(controller, e);
     }
+
+    /** The error kept in the ref goes to the callback (TaskDispatcher case 9). */
+    public static void $r8$lambda$_RaDe6ZUbrDHSJWX8gfn1FerUD0(androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController controller, kotlin.jvm.internal.Ref.ObjectRef error) {
+        controller.getCallback().onError((GetCredentialException) error.element);
+    }
+
+    public static void $r8$lambda$7zoW7PVK_eq8WIYlTX7GtGZEz6c(androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController controller, androidx.credentials.GetCredentialResponse response) {
+        controller.getCallback().onResult(response);
+    }
+
+    public static void $r8$lambda$bX94tmVfw35tJWeqEKGAQZzZkaQ(androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController controller, GetCredentialException error) {
+        controller.getCallback().onError(error);
+    }
+
+    /** The hidden activity did not start: the error goes to the callback on its executor (TaskDispatcher2 case 4). */
+    public static Object $r8$lambda$OYhwB46TeeE95vp_UZIRG4p_SnE(androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController controller) {
+        controller.getExecutor().execute(() -> controller.getCallback().onError(
+                new androidx.credentials.exceptions.GetCredentialUnknownException(androidx.credentials.playservices.controllers.CredentialProviderController.ERROR_MESSAGE_START_ACTIVITY_FAILED)));
+        return Unit.INSTANCE;
+    }
 }

@@ -16,4 +16,16 @@ public final class CredentialProviderCreatePublicKeyCredentialController {
     public static void $r8$lambda$j844zYhrR_UMnzixbciHAsqwfRM(androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController controller, JSONException e) {
         ((CredentialManagerCallback) ControllerFields.read(controller, "callback")).onError(new CreatePublicKeyCredentialDomException(new EncodingError(), e.getMessage()));
     }
+
+    /** The response goes to the controller's callback (TaskDispatcher case 14). */
+    public static void $r8$lambda$JQpD973YytEMzThng4Yv_N47YvY(androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController controller, androidx.credentials.CreateCredentialResponse response) {
+        ((CredentialManagerCallback) ControllerFields.read(controller, "callback")).onResult(response);
+    }
+
+    /** The hidden activity did not start: the error goes to the callback on its executor (TaskDispatcher2 case 6). */
+    public static Object $r8$lambda$GvK00uElfYLpBvi_bqSrzcaE3Io(androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController controller) {
+        ((java.util.concurrent.Executor) ControllerFields.read(controller, "executor")).execute(() -> ((CredentialManagerCallback) ControllerFields.read(controller, "callback"))
+                .onError(new androidx.credentials.exceptions.CreateCredentialUnknownException(androidx.credentials.playservices.controllers.CredentialProviderController.ERROR_MESSAGE_START_ACTIVITY_FAILED)));
+        return kotlin.Unit.INSTANCE;
+    }
 }

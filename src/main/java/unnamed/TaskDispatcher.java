@@ -201,46 +201,46 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 5:
-                CreateDigitalCredentialController.$r8$lambda$274CEehyqW22xyQS_KeKm1ZXMUE((CreateDigitalCredentialController) first, (CredentialResult) second);
+                unnamed.CreateDigitalCredentialController.$r8$lambda$274CEehyqW22xyQS_KeKm1ZXMUE((CreateDigitalCredentialController) first, (androidx.credentials.CreateCredentialResponse) second);
                 return;
             case 6:
-                CreatePasswordCredentialController.$r8$lambda$XIRfo0sGk007R50jaDwwyr4p0aU((CreatePasswordCredentialController) first, (CredentialResult) second);
+                unnamed.CreatePasswordCredentialController.$r8$lambda$XIRfo0sGk007R50jaDwwyr4p0aU((CreatePasswordCredentialController) first, (androidx.credentials.CreateCredentialResponse) second);
                 return;
             case 7:
-                CreatePublicKeyCredentialController.$r8$lambda$BRPev__kVq7w295qbsSiomk3uFU((ResultHost) first, (CredentialError) second);
+                unnamed.CreatePublicKeyCredentialController.$r8$lambda$BRPev__kVq7w295qbsSiomk3uFU((androidx.credentials.CredentialManagerCallback) first, (androidx.credentials.exceptions.CreateCredentialException) second);
                 return;
             case 8:
-                CreatePublicKeyCredentialController.$r8$lambda$87J9bQWIR7JRQRUDAAURv25N6wY((CreatePublicKeyCredentialController) first, (CredentialResult) second);
+                unnamed.CreatePublicKeyCredentialController.$r8$lambda$87J9bQWIR7JRQRUDAAURv25N6wY((CreatePublicKeyCredentialController) first, (androidx.credentials.CreateCredentialResponse) second);
                 return;
             case 9:
-                CredentialProviderBeginSignInController.$r8$lambda$_RaDe6ZUbrDHSJWX8gfn1FerUD0((CredentialProviderBeginSignInController) first, (SignInRequestData) second);
+                unnamed.CredentialProviderBeginSignInController.$r8$lambda$_RaDe6ZUbrDHSJWX8gfn1FerUD0((CredentialProviderBeginSignInController) first, (kotlin.jvm.internal.Ref.ObjectRef) second);
                 return;
             case 10:
-                CredentialProviderBeginSignInController.$r8$lambda$7zoW7PVK_eq8WIYlTX7GtGZEz6c((CredentialProviderBeginSignInController) first, (SignInResultData) second);
+                unnamed.CredentialProviderBeginSignInController.$r8$lambda$7zoW7PVK_eq8WIYlTX7GtGZEz6c((CredentialProviderBeginSignInController) first, (androidx.credentials.GetCredentialResponse) second);
                 return;
             case 11:
-                CredentialProviderBeginSignInController.$r8$lambda$bX94tmVfw35tJWeqEKGAQZzZkaQ((CredentialProviderBeginSignInController) first, (SignInErrorData) second);
+                unnamed.CredentialProviderBeginSignInController.$r8$lambda$bX94tmVfw35tJWeqEKGAQZzZkaQ((CredentialProviderBeginSignInController) first, (androidx.credentials.exceptions.GetCredentialException) second);
                 return;
             case 12:
-                CredentialProviderController.$r8$lambda$6Usb3RlKxkx2BBb45dTT9Y_sTP8((ResultHost) first, second);
+                unnamed.CredentialProviderController.$r8$lambda$6Usb3RlKxkx2BBb45dTT9Y_sTP8((androidx.credentials.CredentialManagerCallback) first, second);
                 return;
             case 13:
-                CredentialProviderCreatePasswordController.$r8$lambda$Ouy92hLAUwNAoROWelNBYm7ZzyE((CredentialProviderCreatePasswordController) first, (CredentialResult) second);
+                unnamed.CredentialProviderCreatePasswordController.$r8$lambda$Ouy92hLAUwNAoROWelNBYm7ZzyE((CredentialProviderCreatePasswordController) first, (androidx.credentials.CreateCredentialResponse) second);
                 return;
             case 14:
-                CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$JQpD973YytEMzThng4Yv_N47YvY((CredentialProviderCreatePublicKeyCredentialController) first, (CredentialResult) second);
+                unnamed.CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$JQpD973YytEMzThng4Yv_N47YvY((CredentialProviderCreatePublicKeyCredentialController) first, (androidx.credentials.CreateCredentialResponse) second);
                 return;
             case 15:
-                CredentialProviderGetSignInIntentController.$r8$lambda$jigFRmIFm0Qy9WlfkuNIm3MbEEk((CredentialProviderGetSignInIntentController) first, (SignInRequestData) second);
+                unnamed.CredentialProviderGetSignInIntentController.$r8$lambda$jigFRmIFm0Qy9WlfkuNIm3MbEEk((CredentialProviderGetSignInIntentController) first, (kotlin.jvm.internal.Ref.ObjectRef) second);
                 return;
             case 16:
-                CredentialProviderGetSignInIntentController.$r8$lambda$fNn2sods0o4EhIetJSRAYQ11CJQ((CredentialProviderGetSignInIntentController) first, (SignInErrorData) second);
+                unnamed.CredentialProviderGetSignInIntentController.$r8$lambda$fNn2sods0o4EhIetJSRAYQ11CJQ((CredentialProviderGetSignInIntentController) first, (androidx.credentials.exceptions.GetCredentialException) second);
                 return;
             case 17:
-                CredentialProviderGetSignInIntentController.$r8$lambda$qynShnDH1EKYkeaXnveY_I0znos((CredentialProviderGetSignInIntentController) first, (SignInResultData) second);
+                unnamed.CredentialProviderGetSignInIntentController.$r8$lambda$qynShnDH1EKYkeaXnveY_I0znos((CredentialProviderGetSignInIntentController) first, (androidx.credentials.GetCredentialResponse) second);
                 return;
             case 18:
-                CredentialProviderGetSignInIntentController.$r8$lambda$Cmnu7D1xBd3C_XXquA4NODPoz0k((CredentialProviderGetSignInIntentController) first, (SignInIntentData) second);
+                unnamed.CredentialProviderGetSignInIntentController.$r8$lambda$Cmnu7D1xBd3C_XXquA4NODPoz0k((CredentialProviderGetSignInIntentController) first, (androidx.credentials.exceptions.GetCredentialUnsupportedException) second);
                 return;
             case 19:
                 NamedThreadFactory threadFactory = (NamedThreadFactory) first;
@@ -371,7 +371,7 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 27:
-                SignalCredentialStateController.$r8$lambda$KrTtx6vXoS47G4MDU3Ul3ZfTkJ4((ResultHost) first, (SignalStateResult) second);
+                unnamed.SignalCredentialStateController.$r8$lambda$KrTtx6vXoS47G4MDU3Ul3ZfTkJ4((androidx.credentials.CredentialManagerCallback) first, (androidx.credentials.SignalCredentialStateResponse) second);
                 return;
             case 28:
                 TunVpnService service = (TunVpnService) first;

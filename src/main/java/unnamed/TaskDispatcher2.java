@@ -171,23 +171,23 @@ public final class TaskDispatcher2 implements Task {
             }
             case 7: {
                 CredentialProviderGetSignInIntentController credentialProviderGetSignInIntentController = (CredentialProviderGetSignInIntentController)this.target;
-                return CredentialProviderGetSignInIntentController.$r8$lambda$0CceaXcXO808hVbG1PFwXNfQChw(credentialProviderGetSignInIntentController);
+                return unnamed.CredentialProviderGetSignInIntentController.$r8$lambda$0CceaXcXO808hVbG1PFwXNfQChw(credentialProviderGetSignInIntentController);
             }
             case 6: {
                 CredentialProviderCreatePublicKeyCredentialController credentialProviderCreatePublicKeyCredentialController = (CredentialProviderCreatePublicKeyCredentialController)this.target;
-                return CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$GvK00uElfYLpBvi_bqSrzcaE3Io(credentialProviderCreatePublicKeyCredentialController);
+                return unnamed.CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$GvK00uElfYLpBvi_bqSrzcaE3Io(credentialProviderCreatePublicKeyCredentialController);
             }
             case 5: {
                 CredentialProviderCreatePasswordController credentialProviderCreatePasswordController = (CredentialProviderCreatePasswordController)this.target;
-                return CredentialProviderCreatePasswordController.$r8$lambda$GFlJXL_70gAT0nTUSI_7R5m2R5o(credentialProviderCreatePasswordController);
+                return unnamed.CredentialProviderCreatePasswordController.$r8$lambda$GFlJXL_70gAT0nTUSI_7R5m2R5o(credentialProviderCreatePasswordController);
             }
             case 4: {
                 CredentialProviderBeginSignInController credentialProviderBeginSignInController = (CredentialProviderBeginSignInController)this.target;
-                return CredentialProviderBeginSignInController.$r8$lambda$OYhwB46TeeE95vp_UZIRG4p_SnE(credentialProviderBeginSignInController);
+                return unnamed.CredentialProviderBeginSignInController.$r8$lambda$OYhwB46TeeE95vp_UZIRG4p_SnE(credentialProviderBeginSignInController);
             }
             case 3: {
                 CreateDigitalCredentialController createDigitalCredentialController = (CreateDigitalCredentialController)this.target;
-                return CreateDigitalCredentialController.$r8$lambda$oEITb7BsTfA8aCvvb7LhtES9DOA(createDigitalCredentialController);
+                return unnamed.CreateDigitalCredentialController.$r8$lambda$oEITb7BsTfA8aCvvb7LhtES9DOA(createDigitalCredentialController);
             }
             case 2: {
                 return Helpers.loadSubscription((SecureStorage)this.target);
