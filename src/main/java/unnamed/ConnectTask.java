@@ -89,6 +89,7 @@ public final class ConnectTask implements Runnable {
             SessionRegistry.currentPort = socksPort;
             SessionRegistry.currentKey = user;
             SessionRegistry.currentValue = password;
+            SocksAuthenticator.install();
             Logger2.info("CoreLauncher", "connected: mode=" + mode + " servers=" + servers.size() + " socks=:" + socksPort);
 
             c.startFailover(mode, socksPort, true);

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import backend.NonyBackend;
 import java.io.DataInputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import mobile.Mobile;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +25,8 @@ import unnamed.DeviceLimitPayload;
 import unnamed.DeviceLimitReached;
 import unnamed.JsonCodec;
 import unnamed.Session;
+import unnamed.SessionRegistry;
+import unnamed.SocksAuthenticator;
 
 /**
  * The VPN jobs' pieces that build outside the blob: the core config's port override served by the
@@ -82,5 +89,33 @@ public class VpnJobsTest {
                 new DeviceLimitPayload("running", 1, 2, Arrays.asList("phone", "laptop")));
         assertTrue(json, json.startsWith("{\"phase\":\"running\",\"limit\":1,\"active\":2"));
         assertTrue(json.contains("\"devices\":[\"phone\",\"laptop\"]"));
+    }
+
+    @Test
+    public void probeClientSignsInToTheCoreInbound() throws Exception {
+        NonyBackend backend = new NonyBackend();
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        Mobile.startXray(ConfigBuilder.applyOverrides("{}", port, 0, "u1", "p1"));
+        SessionRegistry.currentPort = port;
+        SessionRegistry.currentKey = "u1";
+        SessionRegistry.currentValue = "p1";
+        SocksAuthenticator.install();
+        try {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .proxy(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", port))).build();
+            Request head = new Request.Builder().url(backend.baseUrl() + "/api/session").method("POST", okhttp3.RequestBody.create(new byte[0])).build();
+            try (Response response = client.newCall(head).execute()) {
+                assertEquals(200, response.code());
+            }
+        } finally {
+            SessionRegistry.currentPort = -1;
+            SessionRegistry.currentKey = null;
+            SessionRegistry.currentValue = null;
+            Mobile.stopXray();
+            backend.stop();
+        }
     }
 }
