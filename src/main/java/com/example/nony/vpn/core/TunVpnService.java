@@ -46,7 +46,7 @@ import unnamed.ForegroundCompat;
 import unnamed.IoDispatcher;
 import unnamed.JobFactory;
 import unnamed.Joiner;
-import unnamed.JsonCodec;
+import kotlinx.serialization.json.Json;
 import unnamed.LazyValue;
 import unnamed.LocalizedStrings;
 import unnamed.Log2;
@@ -423,7 +423,7 @@ public final class TunVpnService extends VpnService {
         }
 
         DeviceLimitPayload payload = new DeviceLimitPayload(phase2, limit, active, devices);
-        JsonCodec json = JsonCodec.DEFAULT;
+        Json json = Json.Default;
 
         String json2 = json.encodeToString(DeviceLimitPayload.Companion.serializer(), payload);
         StatusBroadcaster br = broadcaster;

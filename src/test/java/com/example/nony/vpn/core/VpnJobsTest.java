@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ConfigBuilder;
 import unnamed.DeviceLimitPayload;
 import unnamed.DeviceLimitReached;
-import unnamed.JsonCodec;
 import unnamed.Session;
 import unnamed.SessionRegistry;
 import unnamed.SocksAuthenticator;
@@ -85,7 +84,7 @@ public class VpnJobsTest {
 
     @Test
     public void deviceLimitPayloadIsJson() {
-        String json = JsonCodec.DEFAULT.encodeToString(DeviceLimitPayload.Companion.serializer(),
+        String json = kotlinx.serialization.json.Json.Default.encodeToString(DeviceLimitPayload.Companion.serializer(),
                 new DeviceLimitPayload("running", 1, 2, Arrays.asList("phone", "laptop")));
         assertTrue(json, json.startsWith("{\"phase\":\"running\",\"limit\":1,\"active\":2"));
         assertTrue(json.contains("\"devices\":[\"phone\",\"laptop\"]"));
