@@ -21,10 +21,4 @@ object ArrayUtils {
     @JvmStatic
     fun openAsset(assets: android.content.res.AssetManager, path: String): java.io.InputStream =
         assets.open(findAssetRoot(assets)?.let { "$it/$path" } ?: path)
-
-    @JvmStatic
-    fun logInfo(tag: String, message: String) = Logger2.info(tag, message)
-
-    @JvmStatic
-    fun logWarning(tag: String, message: String, error: Throwable?) = Logger2.warn(tag, message, error)
 }

@@ -1,12 +1,16 @@
-// Stand-in for the R8 lambda bridges of credentials' identitycredentials CreateDigitalCredentialController that TaskDispatcher and TaskDispatcher2 call (handleResponse's lambdas).
+// Stand-in for the R8 lambda bridge of credentials' CreateDigitalCredentialController that SwitchRunnable case 5 calls: reports that no provider data came back.
 package unnamed;
 
-import androidx.credentials.CreateCredentialResponse;
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.exceptions.CreateCredentialUnknownException;
-
+import androidx.credentials.CreateCredentialResponse;
 import kotlin.Unit;
 
 public final class CreateDigitalCredentialController {
+    public static void $r8$lambda$vkKC_qUqVF9_wOBsyy__S1A6Hoo(androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController controller) {
+        ((CredentialManagerCallback) ControllerFields.read(controller, "callback")).onError(new CreateCredentialUnknownException("No provider data returned."));
+    }
+
     /** The response goes to the callback. */
     public static void $r8$lambda$274CEehyqW22xyQS_KeKm1ZXMUE(androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController controller, CreateCredentialResponse response) {
         controller.getCallback().onResult(response);

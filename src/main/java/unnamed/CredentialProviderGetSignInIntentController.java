@@ -1,15 +1,18 @@
-// Stand-in for the R8 lambda bridges of credentials' identityauth CredentialProviderGetSignInIntentController that TaskDispatcher and TaskDispatcher2 call.
+// Stand-in for the R8 lambda bridge of credentials' CredentialProviderGetSignInIntentController that SwitchRunnable case 8 calls: reports that the selector UI did not launch.
 package unnamed;
 
+import androidx.credentials.exceptions.GetCredentialUnknownException;
 import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.exceptions.GetCredentialException;
-import androidx.credentials.exceptions.GetCredentialUnknownException;
 import androidx.credentials.exceptions.GetCredentialUnsupportedException;
-
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 public final class CredentialProviderGetSignInIntentController {
+    public static void $r8$lambda$jARvyOoIjsftj6YUKJyjuXIVkpY(androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController controller) {
+        controller.getCallback().onError(new GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+    }
+
     /** The error kept in the ref goes to the callback. */
     public static void $r8$lambda$jigFRmIFm0Qy9WlfkuNIm3MbEEk(androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController controller, Ref.ObjectRef error) {
         controller.getCallback().onError((GetCredentialException) error.element);

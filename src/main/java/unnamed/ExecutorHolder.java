@@ -1,4 +1,4 @@
-// Stand-in for the app's serial executor that ThreadHolder holds: runs the tasks one at a time, in order, on one background thread.
+// The app's serial background executor (ThreadHolder.serialExecutor): runs its tasks one at a time, in order, on one daemon thread.
 package unnamed;
 
 import java.util.concurrent.Executor;
@@ -7,15 +7,19 @@ import java.util.concurrent.Executors;
 
 public final class ExecutorHolder implements Executor {
     public final int threads;
-    private final ExecutorService executor;
+    private final ExecutorService service;
 
     public ExecutorHolder(int threads) {
         this.threads = threads;
-        this.executor = Executors.newFixedThreadPool(threads);
+        this.service = Executors.newFixedThreadPool(threads, runnable -> {
+            Thread thread = new Thread(runnable, "serial-executor");
+            thread.setDaemon(true);
+            return thread;
+        });
     }
 
     @Override
     public void execute(Runnable command) {
-        executor.execute(command);
+        service.execute(command);
     }
 }

@@ -20,14 +20,6 @@ public final class Logger2 {
         Log.e(tag, message, error);
     }
 
-    public static void notice(String tag, String message, Throwable error) {
-        Log.i(tag, message, error);
-    }
-
-    public static void log(String tag, String message) {
-        Log.d(tag, message);
-    }
-
     public static boolean sameAs(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the made-up name of kotlin's Function0 (runtime.md section 2): implementers write execute, and invoke calls it.
+// The made-up name of kotlin's Function0 (runtime.md section 2): implementers write execute, and invoke calls it.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin's Charsets.UTF_8 under the name TextCharsets.
+// The default charset of Kotlin's text functions (UTF-8).
 package unnamed;
 
 import java.nio.charset.Charset;
