@@ -272,7 +272,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
         // itself is left unchanged.
         KeyBase.throwOnFailure(result);
         WebUiState ui = (WebUiState) this.input;
-        long timestamp = ((Number) ((WebUiUpdater) this.context).timeSource.now()).longValue();
+        long timestamp = ((Number) ((WebUiUpdater) this.context).clock.now()).longValue();
         String activeHash = ui.activeHash;
         String previousHash = ui.previousHash;
         return new WebUiState(activeHash, previousHash, timestamp);
