@@ -22,7 +22,8 @@ public final class StatusBroadcaster implements StatusSink {
     @Override
     public void update(TunnelStatus status, Object extra) {
         TunnelState.state = status;
-        CancellationCallback page = TunnelState.proxyConfig;
+        // The page's status callback (ActivityCallback kind 1, bound by the main screen) takes the TunnelStatus.
+        CancellationCallback page = TunnelState.fallbackConfig;
         if (page != null) {
             page.apply(status);
         }
