@@ -383,11 +383,11 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
           try {
             // Release is best effort: every Throwable is swallowed and the task still returns
             // Unit.
-            LocaleEntry localeEntryB =
+            kotlin.Pair localeEntryB =
                 slotManager.api.post("/api/release", session2, null);
             if (localeEntryB != null) {
               ArrayUtils.logDebug(
-                  "HttpActiveSlotsApi", "release -> " + ((Number) localeEntryB.value).intValue());
+                  "HttpActiveSlotsApi", "release -> " + localeEntryB.getSecond());
             }
           } catch (Throwable unused) {
           }

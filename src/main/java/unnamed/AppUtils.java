@@ -94,7 +94,7 @@ public abstract class AppUtils {
                     remembered4 = new SuspendLambdaImpl(screenState, screenItem, null, 20);
                     composer.updateRememberedValue(remembered4);
                 }
-                SuspendFunction2 suspendFunction22 = (SuspendFunction2) remembered4;
+                kotlin.jvm.functions.Function2 suspendFunction22 = (kotlin.jvm.functions.Function2) remembered4;
                 composer.endGroup(false);
                 Effects.launchEffect(screenItem, screenState, suspendFunction22, composer);
                 composer.startReplaceGroup(-996109592);

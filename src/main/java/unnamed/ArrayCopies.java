@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class ArrayCopies {
     public static <T> List<T> nonNullList(T[] elements) {
@@ -11,5 +12,13 @@ public final class ArrayCopies {
             if (element != null) list.add(element);
         }
         return list;
+    }
+
+    public static List asList(Object[] array) {
+        return ArraysKt.asList(array);
+    }
+
+    public static int indexOf(Object[] array, Object element) {
+        return ArraysKt.indexOf(array, element);
     }
 }

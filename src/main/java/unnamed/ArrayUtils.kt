@@ -14,6 +14,10 @@ object ArrayUtils {
     /** Flow.first(): the flow's first value. */
     suspend fun <T> awaitValue(flow: Flow<T>): T = flow.first()
 
+    /** Kotlin's lateinit read before it was set. */
+    @JvmStatic
+    fun throwUninitializedProperty(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
     @JvmStatic
     fun equal(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 
@@ -47,4 +51,13 @@ object ArrayUtils {
         }
         return true
     }
+    /** The top-level asset folder that holds the core's `dat` or `configs` folder, or null. */
+    @JvmStatic
+    fun findAssetRoot(assets: android.content.res.AssetManager): String? =
+        assets.list("")?.firstOrNull { dir -> assets.list(dir)?.any { it == "dat" || it == "configs" } == true }
+
+    /** Opens [path] under the asset root when there is one, else at the top level. */
+    @JvmStatic
+    fun openAsset(assets: android.content.res.AssetManager, path: String): java.io.InputStream =
+        assets.open(findAssetRoot(assets)?.let { "$it/$path" } ?: path)
 }

@@ -31,4 +31,13 @@ public abstract class Checks {
             throw new NullPointerException();
         }
     }
+
+    /** An exhaustive when/switch fell through: Kotlin's NoWhenBranchMatchedException. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

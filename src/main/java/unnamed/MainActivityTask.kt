@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.example.nony.ui.MainActivity
@@ -19,6 +20,9 @@ import kotlinx.coroutines.withContext
  */
 class MainActivityTask<T>(private val activity: MainActivity, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> T {
+    /** ActivityJob's form: the activity as ActivityTaskRunner holds it. */
+    constructor(activity: Activity, completion: Continuation<*>?, kind: Int) : this(activity as MainActivity, completion, kind)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): T = when (kind) {
         0 -> SecureStoreGateway(activity).bridge.first().errorCode

@@ -37,4 +37,9 @@ public final class StringUtils {
     public static CharSequence trim(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text);
     }
+
+    /** kotlin's lastIndexOf(char) with startIndex and ignoreCase defaulted by the mask (6). */
+    public static int lastIndexOf(String text, char ch, int startIndex, int mask) {
+        return kotlin.text.StringsKt.lastIndexOf(text, ch, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
+    }
 }

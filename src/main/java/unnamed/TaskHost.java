@@ -12,4 +12,6 @@ public class TaskHost {
 
     /** As HostTaskCoroutine uses it: the two jobs it runs. */
     public HostTasks tasks;
+    /** Where TaskDispatcher case 1 runs its callback. */
+    public java.util.concurrent.Executor executor;
 }

@@ -7,4 +7,8 @@ public final class WebViewFeatures {
     public static boolean isSupported(String feature) {
         return WebViewFeature.isFeatureSupported(feature);
     }
+
+    public static boolean isFeatureSupported(String feature) {
+        return WebViewFeature.isFeatureSupported(feature);
+    }
 }

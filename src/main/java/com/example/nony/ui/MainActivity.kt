@@ -83,6 +83,7 @@ class MainActivity : BaseComponentActivity() {
     @JvmField
     var vpnMode: ProxyType = ProxyType.vpn
 
+    @JvmField
     var pendingScreen: String? = null
     @JvmField
     var reactReady    = false
