@@ -38,11 +38,24 @@ public class StartApp {
         ShadowLooper.idleMainLooper();
         System.out.println("screen of " + activity.getClass().getName() + ":");
         print(activity.getWindow().getDecorView(), "  ");
+        android.graphics.drawable.Drawable background = activity.getWindow().getDecorView().getBackground();
+        if (background instanceof android.graphics.drawable.GradientDrawable) {
+            int colors = ((android.graphics.drawable.GradientDrawable) background).getColors().length;
+            System.out.println("theme: " + (colors == 2 ? "dark" : "light") + " (window gradient of " + colors + " colours)");
+        }
+        for (android.content.pm.ShortcutInfo shortcut : activity.getSystemService(android.content.pm.ShortcutManager.class).getDynamicShortcuts()) {
+            System.out.println("shortcut " + shortcut.getId() + ": " + shortcut.getShortLabel()
+                    + " -> " + shortcut.getIntent().getStringExtra("shortcut_action"));
+        }
     }
 
     private static void print(View view, String indent) {
         String line = indent + view.getClass().getName();
-        if (view instanceof WebView) line += " url=" + ((WebView) view).getUrl();
+        if (view instanceof WebView) {
+            line += " url=" + ((WebView) view).getUrl();
+            Object bridge = org.robolectric.Shadows.shadowOf((WebView) view).getJavascriptInterface(unnamed.WebAppInterface.NAME);
+            if (bridge != null) line += " bridge=window." + unnamed.WebAppInterface.NAME + " (" + bridge.getClass().getSimpleName() + ")";
+        }
         if (view instanceof TextView) line += " text=" + ((TextView) view).getText();
         System.out.println(line);
         if (view instanceof ViewGroup) {
