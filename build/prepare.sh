@@ -1,18 +1,12 @@
 #!/usr/bin/env bash
-# Called by the Maven build (generate-sources): stages the sources that compile, puts the AARs'
-# classes on the class path, runs Debian's aapt for R, the resource table and Robolectric's config,
-# and builds the native stand-ins.
+# Called by the Maven build (generate-sources): puts the AARs' classes on the class path, runs
+# Debian's aapt for R, the resource table and Robolectric's config, and builds the native stand-ins.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 t="$root/target"
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# 1. Sources: src/main/java less the files on build/staging.txt (those that do not compile yet).
-rm -rf "$t/staged-java"
-cp -r "$root/src/main/java" "$t/staged-java"
-{ grep -v -e "^#" -e "^$" "$root/build/staging.txt" || true; } | while read -r f; do rm -f "$t/staged-java/$f"; done
-
-# 2. AARs: classes.jar and libs/*.jar onto the class path (main ones into classes, test ones into test-classes).
+# 1. AARs: classes.jar and libs/*.jar onto the class path (main ones into classes, test ones into test-classes).
 unpack() { # $1 = folder of AARs, $2 = class folder
   mkdir -p "$2"
   for aar in "$1"/*.aar; do
@@ -30,7 +24,7 @@ unpack() { # $1 = folder of AARs, $2 = class folder
 unpack "$t/aars/main" "$t/classes"
 unpack "$t/aars/test" "$t/test-classes"
 
-# 3. Resources. aapt is v1: AAR values written as <id name="x"/> become <item type="id" .../>, and
+# 2. Resources. aapt is v1: AAR values written as <id name="x"/> become <item type="id" .../>, and
 #    attributes that its framework (API 29) lacks are dropped from library resources.
 res_args=(-S "$root/src/main/res")
 packages=()
@@ -58,14 +52,14 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_" \
   2> >(grep -v 'nothing matches overlay file' >&2)
 
-# 4. The native stand-ins in stubs/native, found through java.library.path (surefire's argLine).
+# 3. The native stand-ins in stubs/native, found through java.library.path (surefire's argLine).
 java_home=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
 mkdir -p "$t/native"
 for c in "$root"/stubs/native/*.c; do
   gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" "$c" -o "$t/native/lib$(basename "$c" .c).so"
 done
 
-# 5. Robolectric reads the manifest, the resource table and the assets through this file.
+# 4. Robolectric reads the manifest, the resource table and the assets through this file.
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

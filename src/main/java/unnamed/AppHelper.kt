@@ -20,7 +20,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.core.FileStorage
 
 class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, ForegroundStyle, ComponentFactory,
-    PrefsCodec, DensitySource, EqualityPolicy, ExecutorFactory, StoreProvider {
+    PrefsCodec, DensitySource, EqualityPolicy, ExecutorFactory, StoreProvider, CoroutineContextElement {
 
     companion object {
 

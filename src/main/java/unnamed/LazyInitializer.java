@@ -27,10 +27,10 @@ public final class LazyInitializer implements Producer {
                 result = UnitValue.INSTANCE;
                 break;
             case 1:
-                result = new DrawnReporter(currentActivity.drawnExecutor, new LazyInitializer(currentActivity, 0));
+                result = new androidx.activity.FullyDrawnReporter(currentActivity.drawnExecutor, (kotlin.jvm.functions.Function0) new LazyInitializer(currentActivity, 0));
                 break;
             case 2:
-                StateObserver provider = new StateObserver();
+                LifecycleStateObserver provider = new LifecycleStateObserver();
                 currentActivity.lifecycle().addObserver(provider);
                 result = provider;
                 break;
@@ -38,10 +38,10 @@ public final class LazyInitializer implements Producer {
                 Application app = currentActivity.getApplication();
                 Intent intent = currentActivity.getIntent();
                 Bundle extras = intent != null ? intent.getExtras() : null;
-                result = new SavedStateFactory(app, currentActivity, extras);
+                result = new androidx.lifecycle.SavedStateViewModelFactory(app, currentActivity, extras);
                 break;
             default:
-                BackDispatcher backDispatcher = new BackDispatcher(new ActivityTask(currentActivity, 0));
+                androidx.activity.OnBackPressedDispatcher backDispatcher = new androidx.activity.OnBackPressedDispatcher(new ActivityTask(currentActivity, 0));
                 if (Build.VERSION.SDK_INT >= 33) {
                     Looper mainLooper = Looper.getMainLooper();
                     if (!Logger2.areEqual(Looper.myLooper(), mainLooper)) {

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Unconfined;
+
 /**
  * A job that is always active and ignores cancellation. The handles it returns do nothing, so
  * children and handlers are never notified.
