@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -65,7 +64,8 @@ public class StorageTest {
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             SecureStorage store = new SecureStorage(context());
-            assertNull(Helpers.loadSubscription(store));
+            // NonyApp seeds the free servers on first run: the served link replaces them.
+            for (int i = 0; i < 100 && !store.hasFile("subscriptions.enc"); i++) Thread.sleep(20);
             assertTrue(SubscriptionVerifier.verify(store, base + "/sub"));
             ParsedSubscription loaded = Helpers.loadSubscription(store);
             assertEquals(2, loaded.servers.size());
