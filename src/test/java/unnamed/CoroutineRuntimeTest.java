@@ -55,15 +55,30 @@ public class CoroutineRuntimeTest {
     }
 
     @Test
-    public void launchInAScopeRunsTheBodyAndCompletes() {
+    public void suspendTaskLambdaLaunchedInAScopeRunsItsBodyAndCompletes() {
+        NonyApp app = (NonyApp) RuntimeEnvironment.getApplication();
         CoroutineScope scope = CoroutineScopes.create(Contexts.plus(JobFactory.supervisorJob(), IoDispatcher.INSTANCE));
-        Job job = BlendModes.launch(scope, null, (s, cont) ->
-                PreferencesKt.edit(store(), new ResultCollector(false, null), (Continuation) cont), 3);
+        Job job = BlendModes.launch(scope, null, new SuspendTaskLambda(app, app.getAssets(), null, 0), 3);
         BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) -> job.join((Continuation) cont));
         assertTrue(job.isCompleted() && !job.isCancelled());
-        assertEquals(false, ((Preferences) enabled()).get(PreferenceKeys.ENABLED));
+        assertTrue(new java.io.File(AppUtils.getDatPath(app)).isDirectory());
         CoroutineScopes.cancel(scope, null);
         assertTrue(!CoroutineScopes.isActive(scope));
+    }
+
+    @Test
+    public void withContextOnIoDispatcherReturnsTheLambdasResultToKotlin() throws Exception {
+        NonyApp app = (NonyApp) RuntimeEnvironment.getApplication();
+        java.io.File root = new java.io.File(app.getFilesDir(), "webui");
+        java.io.File active = new java.io.File(root, "abc");
+        active.mkdirs();
+        new java.io.File(active, "index.html").createNewFile();
+        StateStore store = StateStore.Companion.forFile(new java.io.File(root, "state.json"));
+        BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) ->
+                store.updateData((state, c) -> new WebUiState("abc", null, 0L), (Continuation) cont));
+        Object dir = BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) ->
+                CoroutineBuilders.INSTANCE.withContext(IoDispatcher.INSTANCE, new ConfigTask(app, null, 1), (Continuation) cont));
+        assertEquals(active, dir);
     }
 
     @Test
