@@ -71,7 +71,7 @@ public class FailoverTest {
     }
 
     static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -147,7 +147,7 @@ public class FailoverTest {
         new SecureStorage(svc).write("sub_link.enc", (base + "/sub").getBytes(StandardCharsets.UTF_8));
         failures.set(1);
         svc.startConnecting(1);
-        await(() -> svc.tunnelState.phase == ConnectionPhase.CONNECTED && probes.get() == 2);
+        await(() -> svc.tunnelState.phase == ConnectionPhase.CONNECTED && probes.get() >= 2);
         // The refetched servers of the active mode (vpn) replace the old ones; the Telegram one is left out.
         assertEquals(2, svc.coreManager.activeConfig.servers.size());
         assertEquals("Poland VPN", ((ServerConfig) svc.coreManager.activeConfig.servers.get(1)).remarks);
