@@ -27,6 +27,8 @@ public final class UpdateServer implements AutoCloseable {
     private final KeysetHandle privateKeyset;
     private final byte[] archive;
     public final String hash;
+    /** How many times /info was asked. */
+    public final java.util.concurrent.atomic.AtomicInteger infoRequests = new java.util.concurrent.atomic.AtomicInteger();
 
     public UpdateServer(byte[] archive) throws IOException, GeneralSecurityException {
         SignatureConfig.register();
@@ -43,7 +45,10 @@ public final class UpdateServer implements AutoCloseable {
         byte[] info = ("{\"hash\":\"" + hash + "\",\"payload\":\"" + hash + "\",\"signature\":\"" + signature + "\"}")
                 .getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/info", exchange -> send(exchange, "application/json", info));
+        server.createContext("/info", exchange -> {
+            infoRequests.incrementAndGet();
+            send(exchange, "application/json", info);
+        });
         server.createContext("/webui.zip", exchange -> send(exchange, "application/zip", this.archive));
         server.start();
     }

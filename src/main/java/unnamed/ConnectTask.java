@@ -77,6 +77,7 @@ public final class ConnectTask implements Runnable {
             tunnel.setDaemon(true);
             tunnel.start();
 
+            WebUiUpdates.tunnelUp(svc, mode.name(), httpPort);
             String[] probes = probeUrls(mode);
             synchronized (c.restartLock) {
                 if (c.connectionEpoch != epoch) throw new InterruptedException("disconnected while connecting");

@@ -26,7 +26,10 @@ class MainActivityTask<T>(private val activity: MainActivity, completion: Contin
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): T = when (kind) {
         0 -> SecureStoreGateway(activity).bridge.first().errorCode
-        1 -> PushTokenRegistrar.registerDevice(activity.applicationContext, false)
+        1 -> {
+            withContext(Dispatchers.IO) { WebUiUpdates.check(activity.applicationContext) }
+            PushTokenRegistrar.registerDevice(activity.applicationContext, false)
+        }
         2 -> SecureStoreGateway(activity).fetchEntry(activity.vpnMode.name)
         3 -> {
             TunnelState.tunnelEnabled = false

@@ -30,7 +30,7 @@ object RegistrationRetryable : RegistrationOutcome()
 /** Refused as a bad request: not retried. */
 object RegistrationPending : RegistrationOutcome()
 
-/** Where registration goes: the backend bases and the registration path (not in the tree, so blank). */
+/** Where registration goes: the backend bases and the registration path (not in the tree; the backend stand-in's route). */
 class RegistrationConfig(
     @JvmField val baseUrls: List<String>,
     @JvmField val path: String,
@@ -39,7 +39,7 @@ class RegistrationConfig(
 /** Builds the registration config once (PushTokenRegistrar.lazyConfig). */
 class ConfigFactory {
     @JvmField
-    val config = RegistrationConfig(Endpoints.BASE_URLS, "")
+    val config = RegistrationConfig(Endpoints.BASE_URLS, "/api/push")
 }
 
 /** The name the device registers under (the model name until something sets it). */
@@ -49,6 +49,9 @@ object DeviceNameHolder {
 }
 
 object ClientRegistry {
+    /** The app, whose stored session (auth_ctx.enc) rides along as cookies; set by NonyApp. */
+    @JvmField @Volatile var context: android.content.Context? = null
+
     /** POSTs the request as JSON to the first reachable base: 2xx success, 4xx refused, anything else retryable; null when no base answered. */
     suspend fun register(
         config: RegistrationConfig,
@@ -62,11 +65,13 @@ object ClientRegistry {
             .toString()
             .toRequestBody(ReportHttpClient.JSON_MEDIA_TYPE)
         val client = clientFactory()
+        val session = context?.let { SessionStore.load(SecureStorage(it)) }
         for (base in config.baseUrls) {
             val call = Request.Builder()
                 .url(UrlUtils.build(base, config.path, null))
                 .header("User-Agent", UserAgent.VALUE)
                 .post(body)
+                .apply { if (session != null) header("Cookie", "SESSION_TOKEN=${session.sessionToken}; csrf_token=${session.csrfToken}") }
                 .build()
             try {
                 client.newCall(call).execute().use { response ->

@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface
 import com.example.nony.NonyApp
 import com.example.nony.ui.MainActivity
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -47,6 +48,34 @@ class WebAppInterface(activity: MainActivity) {
     fun addSubscription(link: String) {
         (context as NonyApp).appScope.launch(Dispatchers.IO) { SubscriptionNotifier(this@WebAppInterface, link, 0).run() }
     }
+
+    /** Logout: the session and files gone (AppHelper.clearSession), web data cleared, the device seat released. */
+    @JavascriptInterface
+    fun logout() {
+        (context as NonyApp).appScope.launch(Dispatchers.IO) {
+            val session = SessionStore.load(SecureStorage(context))
+            AppHelper(0).clearSession(context)
+            onMain(ActivityTaskRunner(this@WebAppInterface, 3))
+            if (session != null && session.isComplete) {
+                runTask(ApiTaskCoroutine(SlotManager(), session, null, 2))
+            }
+        }
+    }
+
+    /** A problem report ({text, attachLog}); the page hears onReportResult. */
+    @JavascriptInterface
+    fun sendReport(json: String) {
+        (context as NonyApp).appScope.launch(Dispatchers.IO) { runTask(ApiTaskCoroutine(this@WebAppInterface, json, null, 1)) }
+    }
+
+    /** Shares the log's tail through the system chooser. */
+    @JavascriptInterface
+    fun shareLog() {
+        (context as NonyApp).appScope.launch(Dispatchers.IO) { runTask(ConfigTask(this@WebAppInterface, null, 2)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun CoroutineScope.runTask(task: Any) = (task as suspend CoroutineScope.() -> Any?).invoke(this)
 
     companion object {
         const val NAME = "Android"

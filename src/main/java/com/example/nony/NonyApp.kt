@@ -30,6 +30,7 @@ class NonyApp : Application() {
         // Once per process: the file log, the core's geo files out of the assets, and the free
         // servers on first run.
         Registry.start(this)
+        unnamed.ClientRegistry.context = this
         BlendModes.launch(appScope, Dispatchers.IO, SuspendTaskLambda(this, assets, null, 0), 2)
         BlendModes.launch(appScope, Dispatchers.IO, ConfigTask(this, null, 0), 2)
     }

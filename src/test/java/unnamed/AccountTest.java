@@ -1,0 +1,173 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import backend.NonyBackend;
+import com.example.nony.ui.MainActivity;
+import com.example.nony.vpn.core.TunVpnService;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.Continuation;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import telegram.TelegramService;
+
+/** Sign-in, logout, problem report and share log, from the page's bridge through MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private WebView web;
+    private final List<String> services = new ArrayList<>();
+
+    private WebAppInterface start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        web = activity.webViewRef.get();
+        while (shadowOf(activity).getNextStartedActivity() != null) ; // the notification permission request
+        return (WebAppInterface) shadowOf(web).getJavascriptInterface(WebAppInterface.NAME);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private String script() {
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        return script == null ? "" : script;
+    }
+
+    /** Actions of the services started so far (START_VPN, STOP_VPN). */
+    private List<String> services() {
+        for (Intent i; (i = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
+            services.add(i.getAction() + (i.hasExtra("vpn_mode") ? ":" + i.getStringExtra("vpn_mode") : ""));
+        }
+        return services;
+    }
+
+    private String session(NonyBackend backend) throws Exception {
+        String token = backend.createSession();
+        System.setProperty("nony.api.base", backend.baseUrl());
+        new SecureStorage(activity).write("auth_ctx.enc",
+                ("{\"name\":\"Ann\",\"sessionToken\":\"" + token + "\",\"csrfToken\":\"c\",\"id\":\"7\"}").getBytes());
+        return token;
+    }
+
+    @After
+    public void reset() {
+        System.clearProperty("nony.api.base");
+        System.clearProperty("nony.telegram.url");
+        TunVpnService.running = false;
+        TunnelState.tunnelEnabled = false;
+    }
+
+    /** The page asks for sign-in: tunnel in tg mode, the login link fetched and opened. */
+    private void signInUntilLinkOpened(TelegramService tg) throws Exception {
+        System.setProperty("nony.telegram.url", tg.baseUrl());
+        WebAppInterface bridge = start();
+        SecureStoreGateway gateway = new SecureStoreGateway(activity);
+        BlendModes.runBlocking(EmptyContext.INSTANCE, (s, c) -> gateway.pollCount(0, (Continuation) c));
+        TunnelState.tunnelEnabled = false;
+        TunVpnService.running = true; // the tunnel comes up at once
+        bridge.startTelegramLogin();
+        await(() -> activity.getPermissionResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
+        await(() -> activity.getLoginPending());
+        assertEquals(TelegramService.TG_URL, shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(tg.linkQueries.get(0).contains("code_challenge_method=S256"));
+        assertEquals("com.nony.START_VPN:tg", services().get(0));
+    }
+
+    @Test
+    public void signInReturnsTheUserToThePageAndStopsItsTunnel() throws Exception {
+        try (TelegramService tg = new TelegramService()) {
+            signInUntilLinkOpened(tg);
+            controller.newIntent(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(MainActivityTask.REDIRECT_URI + "?code=" + TelegramService.CODE)));
+            await(() -> script().startsWith("window.onNativeEvent && window.onNativeEvent(\"telegram\"") && script().contains("Ann"));
+            assertTrue(tg.tokenForms.get(0).contains("code_verifier="));
+            await(() -> services().contains("com.nony.STOP_VPN"));
+        }
+    }
+
+    @Test
+    public void returnWithoutConfirmationCancelsAndStopsTheTunnel() throws Exception {
+        try (TelegramService tg = new TelegramService()) {
+            signInUntilLinkOpened(tg);
+            controller.pause().resume();
+            await(() -> script().contains("cancelled"));
+            assertFalse(activity.getLoginPending());
+            await(() -> services().contains("com.nony.STOP_VPN"));
+        }
+    }
+
+    @Test
+    public void logoutRemovesFilesWebDataAndLogAndReleasesTheSeat() throws Exception {
+        NonyBackend backend = new NonyBackend();
+        WebAppInterface bridge = start();
+        String token = session(backend);
+        new SecureStorage(activity).write("sub_link.enc", "link".getBytes());
+        File log = new File(Registry.activeQueue.dir, "nony.log.1");
+        Files.write(log.toPath(), "old".getBytes());
+        CookieManager.getInstance().setCookie("https://nony.example", "a=b");
+        bridge.logout();
+        await(() -> backend.sessions.get(token).releases == 1);
+        assertFalse(new File(activity.getFilesDir(), "auth_ctx.enc").exists());
+        assertFalse(new File(activity.getFilesDir(), "sub_link.enc").exists());
+        assertFalse(log.exists());
+        assertNull(CookieManager.getInstance().getCookie("https://nony.example"));
+        assertTrue(services().contains("com.nony.STOP_VPN"));
+        backend.stop();
+    }
+
+    @Test
+    public void problemReportReachesTheBackendAndItsResultThePage() throws Exception {
+        NonyBackend backend = new NonyBackend();
+        WebAppInterface bridge = start();
+        String token = session(backend);
+        bridge.sendReport("{\"text\":\"no connection\",\"attachLog\":true}");
+        await(() -> "window.onReportResult && window.onReportResult(\"sent\")".equals(script()));
+        String report = backend.sessions.get(token).reports.get(0);
+        assertTrue(report.contains("\"text\":\"no connection\""));
+        assertTrue(report.contains("\"name\":\"Ann\""));
+        backend.stop();
+    }
+
+    @Test
+    public void shareLogOffersTheLogThroughTheChooserAsAContentUri() throws Exception {
+        WebAppInterface bridge = start();
+        File dir = LogReader.logDir(activity);
+        dir.mkdirs();
+        Files.write(new File(dir, "nony.log").toPath(), "line one\n".getBytes());
+        bridge.shareLog();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://bot.nony.app.fileprovider/log_share/nony-log.txt",
+                send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue(new String(Files.readAllBytes(new File(activity.getCacheDir(), "log_share/nony-log.txt").toPath())).contains("line one"));
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.webkit.WebView;
+import backend.NonyBackend;
+import com.example.nony.ui.MainActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Push: the token's registration with the backend, and an incoming push's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private final List<Long> waits = new ArrayList<>();
+
+    private boolean register(String token, boolean permission) {
+        return (Boolean) BlendModes.runBlocking(EmptyContext.INSTANCE, (scope, cont) ->
+                PushTokenRegistrar.INSTANCE.registerToken(token, permission, "Pixel", new ConfigFactory(), false,
+                        (ms, c) -> {
+                            waits.add(ms);
+                            System.setProperty("nony.api.base", System.getProperty("test.backend"));
+                            return kotlin.Unit.INSTANCE;
+                        }, (Continuation) cont));
+    }
+
+    private static RemoteMessage push(String screen) {
+        return new RemoteMessage.Builder("app@fcm").addData("screen", screen)
+                .addData("gcm.n.e", "1").addData("gcm.n.title", "Balance").addData("gcm.n.body", "low").build();
+    }
+
+    @After
+    public void reset() {
+        System.clearProperty("nony.api.base");
+        System.clearProperty("test.backend");
+        PushTokenRegistrar.INSTANCE.setLastRegisteredToken(null);
+        PushTokenRegistrar.INSTANCE.setLastNotificationPermission(null);
+    }
+
+    @Test
+    public void registrationIsRetriedAfterAFailureAndSkippedWhenUnchanged() throws Exception {
+        NonyBackend backend = new NonyBackend();
+        String session = backend.createSession();
+        new SecureStorage(RuntimeEnvironment.getApplication()).write("auth_ctx.enc",
+                ("{\"sessionToken\":\"" + session + "\",\"csrfToken\":\"c\"}").getBytes());
+        System.setProperty("test.backend", backend.baseUrl());
+        System.setProperty("nony.api.base", "http://127.0.0.1:1"); // down until the first wait
+        assertTrue(register("tok-1", true));
+        assertEquals(List.of(1000L), waits);
+        List<String> received = backend.sessions.get(session).pushRegistrations;
+        assertEquals("{\"token\":\"tok-1\",\"device_name\":\"Pixel\",\"notifications\":true}", received.get(0));
+        assertTrue(register("tok-1", true));
+        assertEquals(1, received.size());
+        assertTrue(register("tok-1", false));
+        assertEquals(2, received.size());
+        backend.stop();
+    }
+
+    @Test
+    public void pushWithAScreenPostsANotificationThatOpensIt() {
+        FirebasePushTokenSource.listener = null; // no MainActivity alive (earlier tests' ones are never destroyed)
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(push("balance"));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("balance", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("push_screen"));
+    }
+
+    @Test
+    public void pushWithTheScreenOpenReachesThePage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView web = activity.webViewRef.get();
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface(WebAppInterface.NAME)).onReactReady();
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(push("balance"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("window.onPushOpen && window.onPushOpen(\"balance\")", shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals(0, shadowOf(activity.getSystemService(NotificationManager.class)).size());
+    }
+}
