@@ -20,6 +20,7 @@ import org.json.JSONObject;
 
 public final class Mobile {
     private static ServerSocket server;
+    private static Thread acceptor;
     private static final Set<Socket> open = ConcurrentHashMap.newKeySet();
 
     /** Starts the core with this config; a running core is stopped first. */
@@ -38,6 +39,7 @@ public final class Mobile {
             Thread accept = new Thread(() -> accept(socket, account), "xray-socks");
             accept.setDaemon(true);
             accept.start();
+            acceptor = accept;
             return;
         }
         throw new JSONException("no socks inbound in the config");
@@ -47,6 +49,12 @@ public final class Mobile {
         if (server != null) {
             close(server);
             server = null;
+            // As the real core, the port is free on return: the blocked accept lets go of it.
+            try {
+                acceptor.join(2000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         for (Socket socket : open) close(socket);
         open.clear();

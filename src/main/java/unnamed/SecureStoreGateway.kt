@@ -19,21 +19,25 @@ class SecureStoreGateway(context: Context) {
 
     private object StoreHolder {
         @Volatile var instance: DataStore<VpnState>? = null
+        // One store a file: a new app data dir (as each Robolectric test has) gets its own.
+        @Volatile var file: File? = null
     }
 
     init {
         // The store is shared process-wide and created once under the holder's lock
-        var instance = StoreHolder.instance
+        val path = File(context.applicationContext.filesDir.path + "/vpn_nony_storage.json")
+        var instance = StoreHolder.instance.takeIf { StoreHolder.file == path }
         if (instance == null) {
             synchronized(StoreHolder) {
                 // Re-read under the lock so a thread that waited while another built the store
                 // reuses it instead of creating a second one.
-                instance = StoreHolder.instance
+                instance = StoreHolder.instance.takeIf { StoreHolder.file == path }
                 if (instance == null) {
                     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
                     val app = context.applicationContext
                     instance = DataStoreFactory.create(VpnStateSerializer, ReplaceFileCorruptionHandler { VpnStateSerializer.defaultValue }, emptyList(), scope) { File(app.filesDir.path + "/vpn_nony_storage.json") }
                     StoreHolder.instance = instance
+                    StoreHolder.file = path
                 }
             }
         }

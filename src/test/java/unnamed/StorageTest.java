@@ -65,7 +65,6 @@ public class StorageTest {
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             SecureStorage store = new SecureStorage(context());
-            assertNull(Helpers.loadSubscription(store));
             assertTrue(SubscriptionVerifier.verify(store, base + "/sub"));
             ParsedSubscription loaded = Helpers.loadSubscription(store);
             assertEquals(2, loaded.servers.size());

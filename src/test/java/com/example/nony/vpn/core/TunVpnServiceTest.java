@@ -1,0 +1,193 @@
+package com.example.nony.vpn.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Network;
+import android.net.VpnService;
+import android.os.ParcelFileDescriptor;
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.EnvironmentInfo;
+import unnamed.ProxyType;
+import unnamed.SecureStorage;
+import unnamed.TunnelState;
+import unnamed.TunnelStatus;
+import unnamed.XrayConfigParser;
+
+/** The VPN service's jobs, through the intents Android delivers (the system's TUN is a shadow). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = TunVpnServiceTest.ShadowBuilder.class)
+public class TunVpnServiceTest {
+    /** The system's side of the Builder: its settings are taken as given and a file stands in for the TUN device. */
+    @Implements(VpnService.Builder.class)
+    public static class ShadowBuilder {
+        @org.robolectric.annotation.RealObject VpnService.Builder real;
+
+        @Implementation
+        protected VpnService.Builder addAddress(String address, int prefix) {
+            return real;
+        }
+
+        @Implementation
+        protected VpnService.Builder addDnsServer(String address) {
+            return real;
+        }
+
+        @Implementation
+        protected VpnService.Builder addRoute(String address, int prefix) {
+            return real;
+        }
+
+        @Implementation
+        protected VpnService.Builder addDisallowedApplication(String pkg) {
+            return real;
+        }
+
+        @Implementation
+        protected ParcelFileDescriptor establish() throws Exception {
+            return ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE);
+        }
+    }
+
+    private ServiceController<TunVpnService> controller;
+    private TunVpnService svc;
+
+    private static String server(String name, int port) {
+        return "{\"remarks\":\"" + name + "\",\"routing\":{\"rules\":[]},\"outbounds\":[{\"tag\":\"proxy\",\"protocol\":\"vless\",\"settings\":{\"vnext\":[{\"address\":\"127.0.0.1\",\"port\":"
+                + port + ",\"users\":[{\"id\":\"u\"}]}]},\"streamSettings\":{\"network\":\"tcp\"}}]}";
+    }
+
+    private TunVpnService service(boolean online) throws Exception {
+        String text = "[" + server("VPN 1", 1001) + "," + server("Telegram 1", 2001) + "," + server("VPN 2", 1002) + "]";
+        SecureStorage store = new SecureStorage(RuntimeEnvironment.getApplication());
+        until(() -> store.exists("subscriptions.enc")); // the app's first-run seeding goes first
+        EnvironmentInfo.saveProfiles(store,
+                XrayConfigParser.INSTANCE.parseSubscription(text, Collections.emptyMap()));
+        controller = Robolectric.buildService(TunVpnService.class);
+        svc = controller.create().get();
+        svc.networkMonitor.hasInternet = online;
+        return svc;
+    }
+
+    private void send(String action, String mode) {
+        Intent intent = new Intent(action).setClassName(svc, TunVpnService.class.getName());
+        controller.withIntent(mode == null ? intent : intent.putExtra("vpn_mode", mode)).startCommand(0, 1);
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private List<Intent> statuses() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+    }
+
+    private TunVpnService connected(String mode) throws Exception {
+        service(true);
+        send("com.nony.START_VPN", mode);
+        until(() -> TunVpnService.running && sentSince(0, TunnelStatus.CONNECTED));
+        return svc;
+    }
+
+    @After
+    public void stop() {
+        if (svc != null) controller.destroy();
+    }
+
+    @Test
+    public void connectStartsTheCoreOnAServerOfTheModeAndBroadcastsConnected() throws Exception {
+        connected("vpn");
+        String config = svc.coreManager.socksCore.config;
+        int port = svc.coreManager.activeConfig.servicePort;
+        assertTrue(config, config.contains("\"port\":" + port) && config.contains("\"port\":1001") && !config.contains("2001"));
+        assertEquals(2, svc.coreManager.activeConfig.servers.size());
+        assertEquals(ProxyType.vpn, TunVpnService.currentMode);
+        assertTrue(sentSince(0, TunnelStatus.CONNECTED));
+    }
+
+    @Test
+    public void disconnectStopsTheTunnel() throws Exception {
+        connected("tg");
+        send("com.nony.STOP_VPN", null);
+        until(() -> !TunVpnService.running && TunnelState.state == TunnelStatus.DISCONNECTED);
+        assertTrue(shadowOf(svc).isStoppedBySelf());
+    }
+
+    @Test
+    public void switchModeMovesTheCoreToTheNewModesServers() throws Exception {
+        connected("tg");
+        int before = statuses().size();
+        send("com.nony.SWITCH_VPN_MODE", "vpn");
+        until(() -> svc.coreManager.activeConfig.mode == ProxyType.vpn && sentSince(before, TunnelStatus.CONNECTED));
+        assertTrue(svc.coreManager.socksCore.config.contains("\"port\":1001"));
+        assertEquals(2, svc.coreManager.activeConfig.servers.size());
+        assertEquals(ProxyType.vpn, TunVpnService.currentMode);
+    }
+
+    @Test
+    public void retryStartsConnectingAgain() throws Exception {
+        connected("tg");
+        svc.tunnelState.failures = 3;
+        send("com.nony.RETRY_VPN", null);
+        assertEquals(0, svc.tunnelState.failures);
+        assertEquals(unnamed.ConnectionPhase.CONNECTING, svc.tunnelState.phase);
+    }
+
+    @Test
+    public void offlineAtStartReportsNoInternet() throws Exception {
+        service(false);
+        send("com.nony.START_VPN", "tg");
+        ShadowLooper.idleMainLooper();
+        assertEquals(TunnelStatus.NO_INTERNET, TunnelState.state);
+        assertFalse(TunVpnService.running);
+    }
+
+    /** Whether a status broadcast of this status came after the first n broadcasts. */
+    private boolean sentSince(int n, TunnelStatus status) {
+        return statuses().subList(n, statuses().size()).stream().anyMatch(i -> "com.nony.VPN_STATUS".equals(i.getAction())
+                && status.code.equals(i.getStringExtra("status")));
+    }
+
+    @Test
+    public void networkLossReportsOfflineAfterTheTimerAndReturnReportsConnected() throws Exception {
+        connected("tg");
+        Network network = svc.getSystemService(android.net.ConnectivityManager.class).getActiveNetwork();
+        int before = statuses().size();
+        svc.networkMonitor.callback.onLost(network);
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(sentSince(before, TunnelStatus.OFFLINE));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(sentSince(before, TunnelStatus.OFFLINE));
+        before = statuses().size();
+        svc.networkMonitor.callback.onAvailable(network);
+        ShadowLooper.idleMainLooper();
+        assertTrue(sentSince(before, TunnelStatus.CONNECTED));
+    }
+
+    @Test
+    public void unknownModeFallsBackToTg() throws Exception {
+        connected("bogus");
+        assertEquals(ProxyType.tg, TunVpnService.currentMode);
+        assertEquals(ProxyType.tg, svc.coreManager.activeConfig.mode);
+    }
+}
