@@ -60,6 +60,9 @@ public final class JsEvalRunnable implements Runnable {
             case 8:
                 call("onReportResult");
                 return;
+            case 9:
+                call("onDeviceLimit");
+                return;
             default:
                 String str2 = "window.onNativeBack && window.onNativeBack()";
                 webView.evaluateJavascript(str2, null);

@@ -80,6 +80,14 @@ class MainActivity : BaseComponentActivity() {
 
     @JvmField
     var webViewRef: WeakReference<WebView>? = null
+
+    /** The service's device-limit alert (com.nony.VPN_DEVICE_LIMIT, JSON payload) goes to the page's onDeviceLimit. */
+    val deviceLimitReceiver = object : android.content.BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val payload = intent.getStringExtra("payload") ?: return
+            webViewRef?.get()?.let { it.post(JsEvalRunnable(it, payload, 9)) }
+        }
+    }
     @JvmField
     var vpnMode: ProxyType = ProxyType.vpn
 
@@ -428,6 +436,8 @@ class MainActivity : BaseComponentActivity() {
         checkLoginState(init)
         handlePushIntent(intent)
         FirebasePushTokenSource.listener = PushScreenListener(this, 0)
+        // 4 = RECEIVER_NOT_EXPORTED: the service sends it to this package only.
+        CompatUtils.registerReceiver(this, deviceLimitReceiver, android.content.IntentFilter("com.nony.VPN_DEVICE_LIMIT"), 4)
     }
 
     override fun onDestroy() {
@@ -442,6 +452,7 @@ class MainActivity : BaseComponentActivity() {
             }
         }
         FirebasePushTokenSource.listener = null
+        runCatching { unregisterReceiver(deviceLimitReceiver) }
         webViewRef = null
         // A startTelegramVpn call still waiting on permission resumes with false and returns null.
         permissionResult?.complete(false)
