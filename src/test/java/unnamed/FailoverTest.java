@@ -10,11 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.VpnService;
-import android.os.ParcelFileDescriptor;
 import backend.NonyBackend;
 import com.example.nony.vpn.core.TunVpnService;
 import com.sun.net.httpserver.HttpServer;
-import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -31,29 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Failover (probe, rotation, refetch, backoff) and the device-limit check before connecting, through TunVpnService. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FailoverTest.ShadowVpnBuilder.class)
+@Config(shadows = com.example.nony.vpn.core.TunVpnServiceTest.ShadowBuilder.class)
 public class FailoverTest {
-    /** The system's part of VpnService.Builder: address checks (Android-only InetAddress calls), the package check, the TUN descriptor. */
-    @Implements(VpnService.Builder.class)
-    public static class ShadowVpnBuilder {
-        @org.robolectric.annotation.RealObject VpnService.Builder real;
-        @Implementation protected VpnService.Builder addDisallowedApplication(String pkg) { return real; }
-        @Implementation protected VpnService.Builder addAddress(String address, int prefix) { return real; }
-        @Implementation protected VpnService.Builder addRoute(String address, int prefix) { return real; }
-        @Implementation protected VpnService.Builder addDnsServer(String address) { return real; }
-
-        @Implementation
-        protected ParcelFileDescriptor establish() throws Exception {
-            return ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE);
-        }
-    }
-
     /** Probe answers: the first {@code failures} HEADs get 500, the rest 204. */
     private final AtomicInteger failures = new AtomicInteger(), probes = new AtomicInteger();
     private HttpServer http;
