@@ -51,10 +51,11 @@ object ArrayUtils {
         }
         return true
     }
-    /** The top-level asset folder that holds the core's `dat` or `configs` folder, or null. */
+    /** The top-level asset folder that holds the core's `dat` or `configs` folder, or null (a listing may name nested paths). */
     @JvmStatic
     fun findAssetRoot(assets: android.content.res.AssetManager): String? =
-        assets.list("")?.firstOrNull { dir -> assets.list(dir)?.any { it == "dat" || it == "configs" } == true }
+        assets.list("")?.map { it.substringBefore('/') }?.distinct()
+            ?.firstOrNull { dir -> assets.list(dir)?.any { it.substringBefore('/') in setOf("dat", "configs") } == true }
 
     /** Opens [path] under the asset root when there is one, else at the top level. */
     @JvmStatic

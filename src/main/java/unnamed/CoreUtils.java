@@ -37,7 +37,7 @@ public final class CoreUtils {
     }
 
     public static InputStream openAsset(AssetManager assets, String path) throws IOException {
-        return assets.open(path);
+        return ArrayUtils.openAsset(assets, path);
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -55,13 +55,21 @@ public class CoroutineRuntimeTest {
     }
 
     @Test
-    public void suspendTaskLambdaLaunchedInAScopeRunsItsBodyAndCompletes() {
+    public void suspendTaskLambdaLaunchedInAScopeRunsItsBodyAndCompletes() throws Exception {
         NonyApp app = (NonyApp) RuntimeEnvironment.getApplication();
         CoroutineScope scope = CoroutineScopes.create(Contexts.plus(JobFactory.supervisorJob(), IoDispatcher.INSTANCE));
         Job job = BlendModes.launch(scope, null, new SuspendTaskLambda(app, app.getAssets(), null, 0), 3);
         BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) -> job.join((Continuation) cont));
         assertTrue(job.isCompleted() && !job.isCancelled());
-        assertTrue(new java.io.File(AppUtils.getDatPath(app)).isDirectory());
+        java.io.File dat = new java.io.File(AppUtils.getDatPath(app));
+        for (String name : new String[] {"geosite.dat", "geoip.dat", "geoip-only-cn-private.dat"}) {
+            assertTrue(name, new java.io.File(dat, name).isFile());
+        }
+        java.io.File kept = new java.io.File(dat, "geoip.dat");
+        java.nio.file.Files.write(kept.toPath(), new byte[] {1});
+        Job again = BlendModes.launch(scope, null, new SuspendTaskLambda(app, app.getAssets(), null, 0), 3);
+        BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) -> again.join((Continuation) cont));
+        assertEquals(1, kept.length());
         CoroutineScopes.cancel(scope, null);
         assertTrue(!CoroutineScopes.isActive(scope));
     }
