@@ -1,9 +1,11 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.webkit.JavascriptInterface
 import com.example.nony.NonyApp
 import com.example.nony.ui.MainActivity
+import com.example.nony.vpn.core.TunVpnService
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +43,23 @@ class WebAppInterface(activity: MainActivity) {
         val activity = activityRef.get() ?: return
         (context as NonyApp).appScope.launch(Dispatchers.IO) { FlowCollector(activity, dark, 0).invoke() }
         onMain(TunnelNotifyTask(this, dark, 0))
+    }
+
+    /** The page's connect/disconnect toggle in a mode; a name that is no mode is tg, as in the service. */
+    @JavascriptInterface
+    fun toggleVpn(mode: String) =
+        onMain(TaskDispatcher(25, this, ProxyType.values().firstOrNull { it.name.equals(mode, ignoreCase = true) } ?: ProxyType.tg))
+
+    /** Keeps the page's chosen mode as the last one, which the tile and the shortcuts start. */
+    @JavascriptInterface
+    fun setVpnMode(mode: String) {
+        (context as NonyApp).appScope.launch(Dispatchers.IO) { SubscriptionNotifier(this@WebAppInterface, mode, 1).run() }
+    }
+
+    /** Asks the service to retry: counters reset and the subscription refetched. */
+    @JavascriptInterface
+    fun retryVpn() {
+        context.startService(Intent(context, TunVpnService::class.java).setAction("com.nony.RETRY_VPN"))
     }
 
     /** Keeps, verifies and parses a subscription link; the page hears onSubscriptionReady or Failed. */

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Network;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
+import com.example.nony.ui.MainActivity;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
@@ -23,11 +25,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnService;
 import unnamed.EnvironmentInfo;
 import unnamed.ProxyType;
 import unnamed.SecureStorage;
 import unnamed.TunnelState;
 import unnamed.TunnelStatus;
+import unnamed.WebAppInterface;
 import unnamed.XrayConfigParser;
 
 /** The VPN service's jobs, through the intents Android delivers (the system's TUN is a shadow). */
@@ -74,7 +78,7 @@ public class TunVpnServiceTest {
     }
 
     private TunVpnService service(boolean online) throws Exception {
-        String text = "[" + server("VPN 1", 1001) + "," + server("Telegram 1", 2001) + "," + server("VPN 2", 1002) + "]";
+        String text = "[" + server("VPN 1", 1001) + "," + server("Telegram 1", 2001) + "," + server("VPN 2", 1002) + "," + server("WL 1", 3001) + "]";
         SecureStorage store = new SecureStorage(RuntimeEnvironment.getApplication());
         until(() -> store.exists("subscriptions.enc")); // the app's first-run seeding goes first
         EnvironmentInfo.saveProfiles(store,
@@ -190,5 +194,53 @@ public class TunVpnServiceTest {
         connected("bogus");
         assertEquals(ProxyType.tg, TunVpnService.currentMode);
         assertEquals(ProxyType.tg, svc.coreManager.activeConfig.mode);
+    }
+
+    private MainActivity activity;
+
+    /** MainActivity as Android starts it, and the page's bridge object. */
+    private WebAppInterface page() throws Exception {
+        service(true);
+        TunnelState.tunnelEnabled = false; // a static that an earlier test's start may have left set
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return (WebAppInterface) shadowOf(activity.webViewRef.get()).getJavascriptInterface(WebAppInterface.NAME);
+    }
+
+    /** Hands the service what the activity last asked of it, as Android would. */
+    private void deliver() {
+        ShadowLooper.idleMainLooper();
+        controller.withIntent(shadowOf(activity).getNextStartedService()).startCommand(0, 1);
+    }
+
+    @Test
+    public void thePagesToggleConnectsInItsModeAndDisconnects() throws Exception {
+        ShadowVpnService.setPrepareResult(null);
+        WebAppInterface page = page();
+        page.toggleVpn("whitelist");
+        deliver();
+        until(() -> TunVpnService.running && sentSince(0, TunnelStatus.CONNECTED));
+        assertEquals(ProxyType.whitelist, svc.coreManager.activeConfig.mode);
+        assertEquals("window.onVpnStatus && window.onVpnStatus(\"" + TunnelStatus.CONNECTED.code + "\")",
+                shadowOf(activity.webViewRef.get()).getLastEvaluatedJavascript());
+        page.toggleVpn("whitelist");
+        deliver();
+        until(() -> !TunVpnService.running);
+    }
+
+    @Test
+    public void withoutConsentThePageAsksForItAndTheAnswerStarts() throws Exception {
+        Intent consent = new Intent("android.net.vpn.action.PREPARE");
+        ShadowVpnService.setPrepareResult(consent);
+        WebAppInterface page = page();
+        page.toggleVpn("whitelist");
+        ShadowLooper.idleMainLooper();
+        assertEquals(consent.getAction(), shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, null);
+        Intent start = shadowOf(activity).getNextStartedService();
+        assertEquals("com.nony.START_VPN", start.getAction());
+        assertEquals("whitelist", start.getStringExtra("vpn_mode"));
+        page.retryVpn();
+        assertEquals("com.nony.RETRY_VPN", shadowOf(activity).getNextStartedService().getAction());
     }
 }
