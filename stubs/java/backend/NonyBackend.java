@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Routes (all POST; the session rides in the Cookie header as SESSION_TOKEN=...):
- * /api/session creates a session and answers {"session_token", "csrf_token"};
+ * /api/session creates a session for the signed-in user of the body ({"user": {...}}, else 403) and answers {"session_token", "csrf_token"};
  * /api/devices answers {"limit", "active", "devices"} of the session;
  * /api/release frees one seat and answers {"active"};
  * /api/push keeps the body (the push registration) for the session, 204;
@@ -34,6 +34,8 @@ public final class NonyBackend {
         public final List<String> pushRegistrations = new ArrayList<>();
         public final List<String> reports = new ArrayList<>();
         public volatile int releases;
+        /** The signed-in user (JSON) the session was made for. */
+        public volatile String user;
     }
 
     public final Map<String, Account> sessions = new ConcurrentHashMap<>();
@@ -69,7 +71,18 @@ public final class NonyBackend {
                 return;
             }
             if (path.equals("/api/session")) {
+                org.json.JSONObject user;
+                try {
+                    user = new org.json.JSONObject(new String(body, StandardCharsets.UTF_8)).optJSONObject("user");
+                } catch (org.json.JSONException e) {
+                    user = null;
+                }
+                if (user == null) {
+                    send(exchange, 403, null);
+                    return;
+                }
                 String token = createSession();
+                sessions.get(token).user = user.toString();
                 send(exchange, 200, "{\"session_token\":\"" + token + "\",\"csrf_token\":\"" + UUID.randomUUID() + "\"}");
                 return;
             }

@@ -353,6 +353,8 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
                 // Quoting turns the key into a JavaScript string literal.
                 String quoted = JSONObject.quote(strA);
                 webView.post(new JsEvalRunnable(webView, quoted, 8));
+                // With a session, unauthorized comes only from a 403: the page also hears the session is stale.
+                if (result == unauthorized) SessionStore.stale();
                 return unitValue;
               }
             }

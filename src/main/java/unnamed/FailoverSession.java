@@ -1,4 +1,4 @@
-// The app's failover session (whitelist and vpn modes): its loop (SuspendLambdaImpl 15) watches the saved subscription and, when the mode's servers change, applies them (callback) and reconnects (connector).
+// The app's failover session (whitelist and vpn modes): its loop (SuspendLambdaImpl 15) watches the saved subscription and, when the mode's servers change, applies them (callback) and reconnects (connector); it also repeats the stored session's device check.
 package unnamed;
 
 import kotlin.jvm.internal.Ref;

@@ -75,6 +75,7 @@ object ClientRegistry {
                 .build()
             try {
                 client.newCall(call).execute().use { response ->
+                    if (response.code == 403 && session != null) SessionStore.stale()
                     return@withContext when (response.code) {
                         in 200..299 -> RegistrationSuccess
                         in 400..499 -> RegistrationPending

@@ -71,6 +71,7 @@ public final class Session {
                 }
                 int code = connection.getResponseCode();
                 if (code / 100 != 2) {
+                    if (code == 403) SessionStore.stale();
                     Logger2.warn("Session", path + " -> HTTP " + code, null);
                     return null;
                 }

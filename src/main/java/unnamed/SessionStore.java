@@ -18,4 +18,10 @@ public final class SessionStore {
             return null;
         }
     }
+
+    /** The backend refused the stored session (403): the page hears onSessionStale through the action stored when it attached. */
+    public static void stale() {
+        MainActivityAction action = TunnelState.tunnelConfig;
+        if (action != null) action.get();
+    }
 }

@@ -1,4 +1,4 @@
-// The app's suspend lambdas in lambda form (runtime.md section 3): 4 verify the subscription link, 15 failover-session loop,
+// The app's suspend lambdas in lambda form (runtime.md section 3): 4 verify the subscription link, 15 failover-session loop (also the device check while connected),
 // 16 refetch after a retry delay, 17 the 20 s verdict, 20 the WebView composable's effect loading the state's URLs.
 package unnamed
 
@@ -46,6 +46,9 @@ class SuspendLambdaImpl(
     private suspend fun sessionLoop(scope: CoroutineScope, session: FailoverSession) {
         try {
             while (scope.isActive) {
+                val svc = (session.connector as ControllerAction).controller.boundService
+                val limit = withContext(Dispatchers.IO) { svc.loadSession()?.takeIf { it.isValid() }?.checkDevices() }
+                if (limit is DeviceLimitReached) svc.handler.post(TaskDispatcher(28, svc, limit.details))
                 val fresh = withContext(Dispatchers.IO) { session.refetch.invoke() }
                 if (fresh != null && fresh != session.lastSeen.element) {
                     val changed = session.lastSeen.element != null

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Base64
 import com.example.nony.ui.MainActivity
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -13,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /** The Telegram sign-in in progress: its ids, the PKCE verifier, and the scope of its code exchange. */
@@ -46,14 +49,32 @@ class LoginOutcomeCallback(private val target: LoginResultCallback, private val 
     }
 }
 
-/** Gives the page the sign-in's outcome ("telegram" event), then records the mode and stops the sign-in tunnel. */
+/** Gives the page the sign-in's outcome ("telegram" event), then records the mode, stores the session and stops the sign-in tunnel. */
 class LoginResultCallback(private val kind: Int, private val activity: MainActivity) {
     fun invoke(ok: Boolean, detail: String) {
         activity.runOnUiThread {
             activity.postEventToWeb("telegram", detail)
             activity.stopVpn()
         }
-        if (ok) TelegramLoginState.scope.launchCatching { MainActivity.checkPostLoginMode(activity) }
+        if (ok) TelegramLoginState.scope.launchCatching { MainActivity.checkPostLoginMode(activity); storeSession(detail) }
+    }
+
+    /** Gets the session for the signed-in user (the code exchange's "user") from the backend and stores it as auth_ctx.enc. */
+    private fun storeSession(signIn: String) {
+        val user = JSONObject(signIn).getJSONObject("user")
+        val body = JSONObject().put("user", user).toString().toRequestBody(ReportHttpClient.JSON_MEDIA_TYPE)
+        for (base in Endpoints.BASE_URLS) {
+            val request = Request.Builder().url(UrlUtils.build(base, "/api/session", null)).header("User-Agent", UserAgent.VALUE).post(body).build()
+            val answer = try {
+                ReportHttpClient().client.newCall(request).execute().use { if (it.isSuccessful) JSONObject(it.body!!.string()) else null }
+            } catch (e: IOException) {
+                continue
+            } ?: return
+            val session = JSONObject().put("name", user.optString("first_name")).put("sessionToken", answer.getString("session_token"))
+                .put("csrfToken", answer.getString("csrf_token")).put("id", user.get("id").toString())
+            SecureStorage(activity).write(SessionStore.DEFAULT.fileName, session.toString().toByteArray())
+            return
+        }
     }
 }
 

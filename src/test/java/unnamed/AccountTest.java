@@ -84,7 +84,7 @@ public class AccountTest {
     }
 
     /** The page asks for sign-in: tunnel in tg mode, the login link fetched and opened. */
-    private void signInUntilLinkOpened(TelegramService tg) throws Exception {
+    private WebAppInterface signInUntilLinkOpened(TelegramService tg) throws Exception {
         System.setProperty("nony.telegram.url", tg.baseUrl());
         WebAppInterface bridge = start();
         SecureStoreGateway gateway = new SecureStoreGateway(activity);
@@ -98,18 +98,44 @@ public class AccountTest {
         assertEquals(TelegramService.TG_URL, shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(tg.linkQueries.get(0).contains("code_challenge_method=S256"));
         assertEquals("com.nony.START_VPN:tg", services().get(0));
+        return bridge;
     }
 
     @Test
-    public void signInReturnsTheUserToThePageAndStopsItsTunnel() throws Exception {
+    public void signInReturnsTheUserToThePageStopsItsTunnelAndStoresTheBackendsSession() throws Exception {
+        NonyBackend backend = new NonyBackend();
+        System.setProperty("nony.api.base", backend.baseUrl());
         try (TelegramService tg = new TelegramService()) {
-            signInUntilLinkOpened(tg);
+            WebAppInterface bridge = signInUntilLinkOpened(tg);
             controller.newIntent(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(MainActivityTask.REDIRECT_URI + "?code=" + TelegramService.CODE)));
             await(() -> script().startsWith("window.onNativeEvent && window.onNativeEvent(\"telegram\"") && script().contains("Ann"));
             assertTrue(tg.tokenForms.get(0).contains("code_verifier="));
             await(() -> services().contains("com.nony.STOP_VPN"));
+            await(() -> Session.load(new SecureStorage(activity)) != null);
+            NonyBackend.Account account = backend.sessions.get(Session.load(new SecureStorage(activity)).sessionToken);
+            assertTrue(account.user.contains("\"first_name\":\"Ann\""));
+            // The stored session serves the problem report, the device check before connecting and logout.
+            bridge.sendReport("{\"text\":\"hi\",\"attachLog\":false}");
+            await(() -> script().contains("onReportResult(\"sent\")"));
+            assertTrue(account.reports.get(0).contains("\"name\":\"Ann\""));
+            account.devices.addAll(java.util.Arrays.asList("phone", "laptop"));
+            assertTrue(Robolectric.buildService(TunVpnService.class).create().get().loadSession().checkDevices() instanceof DeviceLimitReached);
+            bridge.logout();
+            await(() -> account.releases == 1);
+        } finally {
+            backend.stop();
         }
+    }
+
+    @Test
+    public void sessionTheBackendNoLongerKnowsMakesThePageHearItIsStale() throws Exception {
+        NonyBackend backend = new NonyBackend();
+        WebAppInterface bridge = start();
+        backend.sessions.remove(session(backend));
+        bridge.sendReport("{\"text\":\"hi\"}");
+        await(() -> "window.onSessionStale && window.onSessionStale()".equals(script()));
+        backend.stop();
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Failover (probe, rotation, refetch, backoff) and the device-limit check before connecting, through TunVpnService. */
+/** Failover (probe, rotation, refetch, backoff) and the device-limit check before connecting and while connected, through TunVpnService. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = com.example.nony.vpn.core.TunVpnServiceTest.ShadowBuilder.class)
 public class FailoverTest {
@@ -142,15 +142,29 @@ public class FailoverTest {
         return new Intent(RuntimeEnvironment.getApplication(), TunVpnService.class).setAction("com.nony.START_VPN").putExtra("vpn_mode", "vpn");
     }
 
-    /** Starts the service signed in on the backend stand-in with these active devices (limit 1). */
-    private TunVpnService startSignedIn(String... devices) throws Exception {
+    /** A session (planted) on the backend stand-in with these active devices (limit 1). */
+    private static SecureStorage signedIn(String... devices) throws Exception {
         NonyBackend backend = new NonyBackend();
         System.setProperty("nony.api.base", backend.baseUrl());
         String token = backend.createSession();
         backend.sessions.get(token).devices.addAll(Arrays.asList(devices));
-        Application app = RuntimeEnvironment.getApplication();
-        SecureStorage store = new SecureStorage(app);
+        SecureStorage store = new SecureStorage(RuntimeEnvironment.getApplication());
         store.write("auth_ctx.enc", ("{\"sessionToken\":\"" + token + "\"}").getBytes(StandardCharsets.UTF_8));
+        return store;
+    }
+
+    private static JSONObject deviceLimitPayload() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "com.nony.VPN_DEVICE_LIMIT".equals(i.getAction())));
+        Intent sent = shadowOf(app).getBroadcastIntents().stream().filter(i -> "com.nony.VPN_DEVICE_LIMIT".equals(i.getAction())).findFirst().get();
+        assertEquals(app.getPackageName(), sent.getPackage());
+        return new JSONObject(sent.getStringExtra("payload"));
+    }
+
+    /** Starts the service signed in on the backend stand-in with these active devices (limit 1). */
+    private TunVpnService startSignedIn(String... devices) throws Exception {
+        SecureStorage store = signedIn(devices);
+        Application app = RuntimeEnvironment.getApplication();
         EnvironmentInfo.saveProfiles(store, XrayConfigParser.INSTANCE.parseSubscription(sub("a VPN"), Collections.emptyMap()));
         shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         org.robolectric.android.controller.ServiceController<TunVpnService> controller = Robolectric.buildService(TunVpnService.class, start()).create();
@@ -164,15 +178,23 @@ public class FailoverTest {
     public void deviceLimitReachedBeforeConnectingAlertsBroadcastsAndDoesNotConnect() throws Exception {
         startSignedIn("phone", "laptop");
         Application app = RuntimeEnvironment.getApplication();
-        await(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "com.nony.VPN_DEVICE_LIMIT".equals(i.getAction())));
-        Intent sent = shadowOf(app).getBroadcastIntents().stream().filter(i -> "com.nony.VPN_DEVICE_LIMIT".equals(i.getAction())).findFirst().get();
-        assertEquals(app.getPackageName(), sent.getPackage());
-        JSONObject payload = new JSONObject(sent.getStringExtra("payload"));
+        JSONObject payload = deviceLimitPayload();
         assertEquals("preconnect", payload.getString("phase"));
         assertEquals(2, payload.getInt("active"));
         assertEquals("vpn_alerts", shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(2).getChannelId());
         assertNull(svc.coreManager.workerThread);
         assertFalse(TunVpnService.running);
+    }
+
+    @Test
+    public void deviceLimitReachedWhileConnectedStopsTheTunnelWithTheRunningAlert() throws Exception {
+        connected("a VPN");
+        signedIn("phone", "laptop");
+        svc.coreManager.startFailover(ProxyType.vpn, svc.coreManager.activeConfig.servicePort, true);
+        assertEquals("running", deviceLimitPayload().getString("phase"));
+        android.app.Notification alert = shadowOf(svc.getSystemService(android.app.NotificationManager.class)).getNotification(2);
+        assertTrue(alert.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString().startsWith("Connection dropped. 2 of 1"));
+        await(() -> !TunVpnService.running && svc.coreManager.activeConfig == null);
     }
 
     @Test

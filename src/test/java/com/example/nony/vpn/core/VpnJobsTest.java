@@ -105,7 +105,7 @@ public class VpnJobsTest {
         try {
             OkHttpClient client = new OkHttpClient.Builder()
                     .proxy(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", port))).build();
-            Request head = new Request.Builder().url(backend.baseUrl() + "/api/session").method("POST", okhttp3.RequestBody.create(new byte[0])).build();
+            Request head = new Request.Builder().url(backend.baseUrl() + "/api/session").method("POST", okhttp3.RequestBody.create("{\"user\":{\"id\":1}}".getBytes())).build();
             try (Response response = client.newCall(head).execute()) {
                 assertEquals(200, response.code());
             }
