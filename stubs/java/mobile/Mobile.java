@@ -1,8 +1,11 @@
 // Stand-in for the Xray core's mobile binding (a native engine that can't be had here). It takes the
-// core's JSON config and serves on this machine the SOCKS5 inbound that the config names, with its
-// user and password, passing each CONNECT straight out. No routing, outbounds or UDP.
+// core's JSON config and serves on this machine the inbounds that the config names and the app uses:
+// SOCKS5 (with its user and password) and HTTP proxy (CONNECT, and absolute-URI requests for plain
+// HTTP), passing each request straight out. No routing, outbounds or UDP.
 package mobile;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,7 +13,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -19,8 +25,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Mobile {
-    private static ServerSocket server;
-    private static Thread acceptor;
+    private static final List<ServerSocket> servers = new ArrayList<>();
+    private static final List<Thread> acceptors = new ArrayList<>();
     private static final Set<Socket> open = ConcurrentHashMap.newKeySet();
 
     /** Starts the core with this config; a running core is stopped first. */
@@ -29,43 +35,47 @@ public final class Mobile {
         JSONArray inbounds = new JSONObject(configJson).getJSONArray("inbounds");
         for (int i = 0; i < inbounds.length(); i++) {
             JSONObject inbound = inbounds.getJSONObject(i);
-            if (!"socks".equals(inbound.optString("protocol"))) continue;
+            String protocol = inbound.optString("protocol");
+            if (!"socks".equals(protocol) && !"http".equals(protocol)) continue;
             JSONObject settings = inbound.optJSONObject("settings");
             JSONArray accounts = settings == null ? null : settings.optJSONArray("accounts");
             JSONObject account = accounts == null || accounts.length() == 0 ? null : accounts.getJSONObject(0);
             String listen = inbound.optString("listen", "127.0.0.1");
             ServerSocket socket = new ServerSocket(inbound.getInt("port"), 50, InetAddress.getByName(listen));
-            server = socket;
-            Thread accept = new Thread(() -> accept(socket, account), "xray-socks");
+            servers.add(socket);
+            Thread accept = new Thread(() -> accept(socket, "http".equals(protocol), account), "xray-" + protocol);
             accept.setDaemon(true);
             accept.start();
-            acceptor = accept;
-            return;
+            acceptors.add(accept);
         }
-        throw new JSONException("no socks inbound in the config");
+        if (servers.isEmpty()) throw new JSONException("no socks or http inbound in the config");
     }
 
     public static synchronized void stopXray() {
-        if (server != null) {
-            close(server);
-            server = null;
-            // As the real core, the port is free on return: the blocked accept lets go of it.
+        for (ServerSocket server : servers) close(server);
+        servers.clear();
+        // As the real core, the ports are free on return: each blocked accept lets go of its port.
+        for (Thread acceptor : acceptors) {
             try {
                 acceptor.join(2000);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
+        acceptors.clear();
         for (Socket socket : open) close(socket);
         open.clear();
     }
 
-    private static void accept(ServerSocket socket, JSONObject account) {
+    private static void accept(ServerSocket socket, boolean http, JSONObject account) {
         while (!socket.isClosed()) {
             try {
                 Socket client = socket.accept();
                 open.add(client);
-                Thread session = new Thread(() -> serve(client, account), "xray-session");
+                Thread session = new Thread(() -> {
+                    if (http) serveHttp(client);
+                    else serve(client, account);
+                }, "xray-session");
                 session.setDaemon(true);
                 session.start();
             } catch (IOException closed) {
@@ -126,16 +136,68 @@ public final class Mobile {
             }
             open.add(target);
             out.write(new byte[] {5, 0, 0, 1, 0, 0, 0, 0, 0, 0});
-            Thread up = new Thread(() -> relay(in, target), "xray-relay");
-            up.setDaemon(true);
-            up.start();
-            relay(target.getInputStream(), client);
-            close(target);
+            pipe(in, client, target);
         } catch (IOException e) {
             // The session ends; the client sees its socket closed.
         } finally {
             close(client);
         }
+    }
+
+    /** One HTTP proxy session: CONNECT opens a tunnel; another method's absolute URI goes to its host as a path. */
+    private static void serveHttp(Socket client) {
+        try {
+            InputStream in = new BufferedInputStream(client.getInputStream());
+            OutputStream out = client.getOutputStream();
+            String[] request = readLine(in).split(" ");
+            if (request.length != 3) throw new IOException("not an HTTP request");
+            StringBuilder headers = new StringBuilder();
+            for (String line; !(line = readLine(in)).isEmpty(); ) {
+                if (!line.regionMatches(true, 0, "Proxy-", 0, 6)) headers.append(line).append("\r\n");
+            }
+            boolean connect = "CONNECT".equalsIgnoreCase(request[0]);
+            URI uri = URI.create(connect ? "//" + request[1] : request[1]);
+            if (uri.getHost() == null) throw new IOException("no host in " + request[1]);
+            Socket target;
+            try {
+                target = new Socket(uri.getHost(), uri.getPort() < 0 ? 80 : uri.getPort());
+            } catch (IOException unreachable) {
+                out.write("HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                throw unreachable;
+            }
+            open.add(target);
+            if (connect) {
+                out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                String path = uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
+                if (uri.getRawQuery() != null) path += "?" + uri.getRawQuery();
+                target.getOutputStream().write((request[0] + " " + path + " " + request[2] + "\r\n" + headers + "\r\n")
+                        .getBytes(StandardCharsets.ISO_8859_1));
+            }
+            pipe(in, client, target);
+        } catch (IOException e) {
+            // The session ends; the client sees its socket closed.
+        } finally {
+            close(client);
+        }
+    }
+
+    /** Relays both ways between the client (read through in) and the target until both sides close. */
+    private static void pipe(InputStream in, Socket client, Socket target) throws IOException {
+        Thread up = new Thread(() -> relay(in, target), "xray-relay");
+        up.setDaemon(true);
+        up.start();
+        relay(target.getInputStream(), client);
+        close(target);
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b; (b = in.read()) != '\n'; ) {
+            if (b < 0) throw new IOException("closed inside a line");
+            if (b != '\r') line.write(b);
+        }
+        return line.toString(StandardCharsets.ISO_8859_1);
     }
 
     private static String readString(DataInputStream in) throws IOException {

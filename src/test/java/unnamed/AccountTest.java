@@ -139,6 +139,49 @@ public class AccountTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = com.example.nony.vpn.core.TunVpnServiceTest.ShadowBuilder.class)
+    public void theTunnelsHttpPortCarriesTheSignInAndPlainRequests() throws Exception {
+        com.sun.net.httpserver.HttpServer local = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        local.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 4);
+            exchange.getResponseBody().write("pong".getBytes());
+            exchange.close();
+        });
+        local.start();
+        try (TelegramService tg = new TelegramService()) {
+            System.setProperty("nony.telegram.url", tg.baseUrl());
+            WebAppInterface bridge = start();
+            SecureStorage store = new SecureStorage(activity);
+            await(() -> store.exists("subscriptions.enc")); // the app's first-run seeding goes first
+            EnvironmentInfo.saveProfiles(store, XrayConfigParser.INSTANCE.parseSubscription(
+                    "[" + com.example.nony.vpn.core.TunVpnServiceTest.server("Telegram 1", 2001) + "]", java.util.Collections.emptyMap()));
+            bridge.startTelegramLogin();
+            await(() -> activity.getPermissionResult() != null);
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
+            await(() -> services().contains("com.nony.START_VPN:tg"));
+            org.robolectric.android.controller.ServiceController<TunVpnService> svc = Robolectric.buildService(TunVpnService.class,
+                    new Intent("com.nony.START_VPN").setClassName(activity, TunVpnService.class.getName()).putExtra("vpn_mode", "tg"));
+            svc.create().get().networkMonitor.hasInternet = true;
+            svc.startCommand(0, 1);
+            try {
+                await(() -> TunVpnService.running);
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the sign-in's wait for the tunnel polls
+                await(() -> activity.getLoginPending()); // the login link came back through the tunnel's HTTP port
+                int port = ((VpnState) BlendModes.runBlocking(EmptyContext.INSTANCE,
+                        (s, c) -> kotlinx.coroutines.flow.FlowKt.first(new SecureStoreGateway(activity).getBridge(), (Continuation) c))).errorCode;
+                assertEquals(new java.net.InetSocketAddress("127.0.0.1", port), TelegramAuth.proxy.address());
+                java.net.URLConnection plain = new java.net.URL("http://127.0.0.1:" + local.getAddress().getPort() + "/ping")
+                        .openConnection(new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress("127.0.0.1", port)));
+                assertEquals("pong", new String(plain.getInputStream().readAllBytes()));
+            } finally {
+                svc.destroy();
+            }
+        } finally {
+            local.stop(0);
+        }
+    }
+
+    @Test
     public void returnWithoutConfirmationCancelsAndStopsTheTunnel() throws Exception {
         try (TelegramService tg = new TelegramService()) {
             signInUntilLinkOpened(tg);

@@ -72,7 +72,7 @@ public class TunVpnServiceTest {
     private ServiceController<TunVpnService> controller;
     private TunVpnService svc;
 
-    private static String server(String name, int port) {
+    public static String server(String name, int port) {
         return "{\"remarks\":\"" + name + "\",\"routing\":{\"rules\":[]},\"outbounds\":[{\"tag\":\"proxy\",\"protocol\":\"vless\",\"settings\":{\"vnext\":[{\"address\":\"127.0.0.1\",\"port\":"
                 + port + ",\"users\":[{\"id\":\"u\"}]}]},\"streamSettings\":{\"network\":\"tcp\"}}]}";
     }
@@ -242,5 +242,16 @@ public class TunVpnServiceTest {
         assertEquals("whitelist", start.getStringExtra("vpn_mode"));
         page.retryVpn();
         assertEquals("com.nony.RETRY_VPN", shadowOf(activity).getNextStartedService().getAction());
+        page.setVpnMode("vpn"); // kept as the last mode, which the tile and the shortcuts start
+        File state = new File(activity.getFilesDir(), "vpn_nony_storage.json");
+        until(() -> state.exists() && new String(readAll(state)).contains("\"lastVpnMode\":\"vpn\""));
+    }
+
+    private static byte[] readAll(File file) {
+        try {
+            return java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            return new byte[0];
+        }
     }
 }
