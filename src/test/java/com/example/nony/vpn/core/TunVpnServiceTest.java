@@ -229,12 +229,15 @@ public class TunVpnServiceTest {
     }
 
     @Test
-    public void withoutConsentThePageAsksForItAndTheAnswerStarts() throws Exception {
+    public void offlineAndWithoutConsentThePageHearsNoInternetAsksForConsentAndTheAnswerStarts() throws Exception {
         Intent consent = new Intent("android.net.vpn.action.PREPARE");
         ShadowVpnService.setPrepareResult(consent);
         WebAppInterface page = page();
+        shadowOf(activity.getSystemService(android.net.ConnectivityManager.class)).clearAllNetworks();
         page.toggleVpn("whitelist");
         ShadowLooper.idleMainLooper();
+        assertEquals("window.onVpnStatus && window.onVpnStatus(\"" + TunnelStatus.NO_INTERNET.code + "\")",
+                shadowOf(activity.webViewRef.get()).getLastEvaluatedJavascript());
         assertEquals(consent.getAction(), shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, null);
         Intent start = shadowOf(activity).getNextStartedService();
