@@ -49,7 +49,7 @@ class MainContent(private val isDark: Boolean, private val splash: SplashState) 
         synchronized(TunnelState.stateLock) {
             TunnelState.mainActivity = activity
             TunnelState.fallbackConfig = ActivityCallback(activity, 1)
-            TunnelState.proxyConfig = ActivityCallback(activity, 0)
+            PushTokenRegistrar.tokenListener = ActivityCallback(activity, 0)
             TunnelState.tunnelConfig = MainActivityAction(activity, 1)
         }
         splash.keep = false

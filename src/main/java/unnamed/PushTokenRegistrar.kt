@@ -94,7 +94,7 @@ object PushTokenRegistrar {
                         // attempt is never skipped on the next call.
                         lastNotificationPermission = notificationPermission
                         lastRegisteredToken = token
-                        tokenListener?.invoke(token)
+                        tokenListener?.apply(token)
                         return true
                     }
                     RegistrationRetryable -> {
@@ -118,5 +118,5 @@ object PushTokenRegistrar {
     }
 
     @Volatile
-    var tokenListener: ((String) -> Unit)? = null
+    var tokenListener: ActivityCallback? = null
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+
+import com.example.nony.NonyApp;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * MainActivity's callbacks that hold no state. Kind 0 takes the notification-permission result;
@@ -19,6 +25,10 @@ public final class StaticCallbacks implements ActivityResultCallback<Boolean>, O
 
     @Override
     public void onActivityResult(Boolean granted) {
+        // Registers again off the main thread when the answer changed the permission.
+        Context app = ClientRegistry.context;
+        BlendModes.launch(((NonyApp) app).appScope, Dispatchers.getIO(),
+                (scope, cont) -> PushTokenRegistrar.INSTANCE.onNotificationPermissionChanged(app, (Continuation) cont), 2);
     }
 
     @Override

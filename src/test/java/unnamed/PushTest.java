@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.webkit.WebView;
 import backend.NonyBackend;
 import com.example.nony.ui.MainActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Push: the token's registration with the backend, and an incoming push's screen. */
+/** Push: the token's registration with the backend and to the page, and an incoming push's screen and payload. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final List<Long> waits = new ArrayList<>();
@@ -41,8 +50,35 @@ public class PushTest {
                 .addData("gcm.n.e", "1").addData("gcm.n.title", "Balance").addData("gcm.n.body", "low").build();
     }
 
+    /** Firebase's token service, out of reach here, as it answers on a device. */
+    @Implements(FirebaseMessaging.class)
+    public static class FcmTokenService {
+        @Implementation
+        protected Task<String> getToken() {
+            return Tasks.forResult("tok-fcm");
+        }
+    }
+
+    /** A signed-in session on the backend stand-in, which the app is pointed at; its push registrations. */
+    private static List<String> signedIn(NonyBackend backend) throws Exception {
+        String session = backend.createSession();
+        new SecureStorage(RuntimeEnvironment.getApplication()).write("auth_ctx.enc",
+                ("{\"sessionToken\":\"" + session + "\",\"csrfToken\":\"c\"}").getBytes());
+        System.setProperty("nony.api.base", backend.baseUrl());
+        return backend.sessions.get(session).pushRegistrations;
+    }
+
+    private static void await(List<String> received, int count) throws InterruptedException {
+        for (int i = 0; i < 250 && received.size() < count; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(); // Firebase's task answers on the main thread
+        }
+        assertEquals(count, received.size());
+    }
+
     @After
     public void reset() {
+        PushState.pendingPayload = null;
         System.clearProperty("nony.api.base");
         System.clearProperty("test.backend");
         PushTokenRegistrar.INSTANCE.setLastRegisteredToken(null);
@@ -75,6 +111,11 @@ public class PushTest {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("balance", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("push_screen"));
+        WebView web = Robolectric.buildActivity(MainActivity.class).setup().get().webViewRef.get();
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface(WebAppInterface.NAME)).onReactReady();
+        ShadowLooper.idleMainLooper();
+        assertEquals("window.onPushPayload && window.onPushPayload(\"{\\\"screen\\\":\\\"balance\\\"}\")",
+                shadowOf(web).getLastEvaluatedJavascript());
     }
 
     @Test
@@ -86,5 +127,37 @@ public class PushTest {
         ShadowLooper.idleMainLooper();
         assertEquals("window.onPushOpen && window.onPushOpen(\"balance\")", shadowOf(web).getLastEvaluatedJavascript());
         assertEquals(0, shadowOf(activity.getSystemService(NotificationManager.class)).size());
+    }
+
+    @Test
+    public void newTokenIsRegisteredAndReachesThePage() throws Exception {
+        NonyBackend backend = new NonyBackend();
+        List<String> received = signedIn(backend);
+        WebView web = Robolectric.buildActivity(MainActivity.class).setup().get().webViewRef.get();
+        Robolectric.setupService(PushMessagingService.class).onNewToken("tok-new");
+        await(received, 1);
+        assertEquals("{\"token\":\"tok-new\",\"device_name\":\"" + Build.MODEL + "\",\"notifications\":true}", received.get(0));
+        String expected = "window.onPushToken && window.onPushToken(\"tok-new\")";
+        for (int i = 0; i < 250 && !expected.equals(shadowOf(web).getLastEvaluatedJavascript()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(expected, shadowOf(web).getLastEvaluatedJavascript());
+        backend.stop();
+    }
+
+    @Test
+    @Config(shadows = FcmTokenService.class, instrumentedPackages = "com.google.firebase.messaging")
+    public void notificationPermissionAnswerRegistersTheTokenAgain() throws Exception {
+        NonyBackend backend = new NonyBackend();
+        List<String> received = signedIn(backend);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(received, 1); // the start's registration, notifications on
+        shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        await(received, 2);
+        assertTrue(received.get(1), received.get(1).startsWith("{\"token\":\"tok-fcm\"") && received.get(1).endsWith("\"notifications\":false}"));
+        backend.stop();
     }
 }

@@ -53,6 +53,7 @@ import unnamed.MainActivityTask
 import unnamed.MainContent
 import unnamed.ProxyType
 import unnamed.PushScreenListener
+import unnamed.PushTokenRegistrar
 import unnamed.ResultContract
 import unnamed.ResultLauncher
 import unnamed.SavedStateOwners
@@ -447,7 +448,7 @@ class MainActivity : BaseComponentActivity() {
             if (TunnelState.mainActivity === this) {
                 TunnelState.mainActivity = null
                 TunnelState.fallbackConfig = null
-                TunnelState.proxyConfig = null
+                PushTokenRegistrar.tokenListener = null
                 TunnelState.tunnelConfig = null
             }
         }
