@@ -4,5 +4,13 @@ package unnamed;
 public enum ProxyType {
     tg,
     whitelist,
-    vpn
+    vpn;
+
+    /** The mode of this name, case ignored; null when there is none. */
+    public static ProxyType named(String name) {
+        for (ProxyType mode : values()) {
+            if (mode.name().equalsIgnoreCase(name)) return mode;
+        }
+        return null;
+    }
 }

@@ -18,7 +18,7 @@ class RefreshCoroutine(
         val lastMode = withContext(Dispatchers.IO) {
             ArrayUtils.awaitValue(SecureStoreGateway(tile).bridge).lastVpnMode
         }
-        val mode = ProxyType.values().firstOrNull { it.name.equals(lastMode, ignoreCase = true) }
+        val mode = ProxyType.named(lastMode)
         if (kind == 1) {
             tile.updateTile(mode?.name ?: "", TunVpnService.running)
             return

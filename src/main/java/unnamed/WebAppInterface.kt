@@ -48,7 +48,7 @@ class WebAppInterface(activity: MainActivity) {
     /** The page's connect/disconnect toggle in a mode; a name that is no mode is tg, as in the service. */
     @JavascriptInterface
     fun toggleVpn(mode: String) =
-        onMain(TaskDispatcher(25, this, ProxyType.values().firstOrNull { it.name.equals(mode, ignoreCase = true) } ?: ProxyType.tg))
+        onMain(TaskDispatcher(25, this, ProxyType.named(mode) ?: ProxyType.tg))
 
     /** Keeps the page's chosen mode as the last one, which the tile and the shortcuts start. */
     @JavascriptInterface

@@ -26,7 +26,7 @@ class ShortcutActivity : Activity() {
             "connect", "switch" -> Thread {
                 // The VPN-state store keeps the last mode; tg when there is none.
                 val state = runBlocking { ShortcutLaunchTask(this@ShortcutActivity, 0).run() } as? VpnState
-                val last = ProxyType.values().firstOrNull { it.name.equals(state?.lastVpnMode, ignoreCase = true) } ?: ProxyType.tg
+                val last = ProxyType.named(state?.lastVpnMode) ?: ProxyType.tg
                 if (action == "connect") {
                     app.startForegroundService(serviceIntent("com.nony.START_VPN").putExtra("vpn_mode", last.name))
                 } else {
