@@ -56,8 +56,16 @@ public final class Session {
         post("/api/release");
     }
 
-    /** POSTs to each base URL in turn until one answers 2xx; the body, or null. */
+    /** POSTs with this session to each base URL in turn until one answers 2xx; the body, or null. */
     String post(String path) {
+        return post(path, "SESSION_TOKEN=" + sessionToken + (csrfToken != null ? "; csrf_token=" + csrfToken : ""), "");
+    }
+
+    /**
+     * POSTs the JSON body to each base URL in turn until one answers 2xx; the answer, or null. A 403
+     * on a call with a session cookie means the backend no longer knows the session.
+     */
+    static String post(String path, String cookie, String body) {
         for (String base : Endpoints.BASE_URLS) {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
@@ -65,13 +73,15 @@ public final class Session {
                 connection.setReadTimeout(10000);
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
-                connection.setRequestProperty("Cookie", "SESSION_TOKEN=" + sessionToken + (csrfToken != null ? "; csrf_token=" + csrfToken : ""));
+                connection.setRequestProperty("User-Agent", UserAgent.VALUE);
+                if (cookie != null) connection.setRequestProperty("Cookie", cookie);
+                if (!body.isEmpty()) connection.setRequestProperty("Content-Type", "application/json");
                 try (OutputStream out = connection.getOutputStream()) {
-                    out.write(new byte[0]);
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
                 }
                 int code = connection.getResponseCode();
                 if (code / 100 != 2) {
-                    if (code == 403) SessionStore.stale();
+                    if (code == 403 && cookie != null) SessionStore.stale();
                     Logger2.warn("Session", path + " -> HTTP " + code, null);
                     return null;
                 }

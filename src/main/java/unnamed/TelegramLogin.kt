@@ -2,7 +2,6 @@ package unnamed
 
 import android.util.Base64
 import com.example.nony.ui.MainActivity
-import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -14,8 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /** The Telegram sign-in in progress: its ids, the PKCE verifier, and the scope of its code exchange. */
@@ -62,19 +59,10 @@ class LoginResultCallback(private val kind: Int, private val activity: MainActiv
     /** Gets the session for the signed-in user (the code exchange's "user") from the backend and stores it as auth_ctx.enc. */
     private fun storeSession(signIn: String) {
         val user = JSONObject(signIn).getJSONObject("user")
-        val body = JSONObject().put("user", user).toString().toRequestBody(ReportHttpClient.JSON_MEDIA_TYPE)
-        for (base in Endpoints.BASE_URLS) {
-            val request = Request.Builder().url(UrlUtils.build(base, "/api/session", null)).header("User-Agent", UserAgent.VALUE).post(body).build()
-            val answer = try {
-                ReportHttpClient().client.newCall(request).execute().use { if (it.isSuccessful) JSONObject(it.body!!.string()) else null }
-            } catch (e: IOException) {
-                continue
-            } ?: return
-            val session = JSONObject().put("name", user.optString("first_name")).put("sessionToken", answer.getString("session_token"))
-                .put("csrfToken", answer.getString("csrf_token")).put("id", user.get("id").toString())
-            SecureStorage(activity).write(SessionStore.DEFAULT.fileName, session.toString().toByteArray())
-            return
-        }
+        val answer = Session.post("/api/session", null, JSONObject().put("user", user).toString())?.let(::JSONObject) ?: return
+        val session = JSONObject().put("name", user.optString("first_name")).put("sessionToken", answer.getString("session_token"))
+            .put("csrfToken", answer.getString("csrf_token")).put("id", user.get("id").toString())
+        SecureStorage(activity).write(SessionStore.DEFAULT.fileName, session.toString().toByteArray())
     }
 }
 
