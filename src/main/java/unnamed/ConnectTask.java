@@ -44,6 +44,7 @@ public final class ConnectTask implements Runnable {
         TunVpnService svc = c.service;
         ParcelFileDescriptor fd = null;
         boolean coreStarted = false;
+        int claimed = -1;
         try {
             ParsedSubscription sub = Helpers.loadSubscription(new SecureStorage(svc));
             List servers = new ArrayList();
@@ -63,6 +64,8 @@ public final class ConnectTask implements Runnable {
             String config = ConfigBuilder.applyOverrides(
                     CommonUtils.buildConfigWithProxy(c.readBaseConfig(), (ServerConfig) servers.get(0), sub.routing, sub.dns),
                     socksPort, httpPort, user, password);
+            // The port is claimed before the core starts, so an earlier connection's teardown leaves this core be.
+            SessionRegistry.currentPort = claimed = socksPort;
             CoreRunner core = new CoreRunner();
             core.start(config);
             coreStarted = true;
@@ -87,7 +90,6 @@ public final class ConnectTask implements Runnable {
                 c.running = true;
                 TunVpnService.running = true;
             }
-            SessionRegistry.currentPort = socksPort;
             SessionRegistry.currentKey = user;
             SessionRegistry.currentValue = password;
             SocksAuthenticator.install();
@@ -109,7 +111,8 @@ public final class ConnectTask implements Runnable {
             if (c.connectionEpoch == epoch) {
                 // disconnect's teardown stops the core.
                 c.disconnect();
-            } else if (coreStarted && SessionRegistry.currentPort == -1) {
+            } else if (coreStarted && (SessionRegistry.currentPort == -1 || SessionRegistry.currentPort == claimed)) {
+                SessionRegistry.currentPort = -1;
                 Mobile.stopXray();
             }
         }

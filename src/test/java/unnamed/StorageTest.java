@@ -65,7 +65,7 @@ public class StorageTest {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             SecureStorage store = new SecureStorage(context());
             // NonyApp seeds the free servers on first run: the served link replaces them.
-            for (int i = 0; i < 100 && !store.hasFile("subscriptions.enc"); i++) Thread.sleep(20);
+            for (int i = 0; i < 100 && Helpers.loadSubscription(store) == null; i++) Thread.sleep(20);
             assertTrue(SubscriptionVerifier.verify(store, base + "/sub"));
             ParsedSubscription loaded = Helpers.loadSubscription(store);
             assertEquals(2, loaded.servers.size());

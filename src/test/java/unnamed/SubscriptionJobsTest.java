@@ -55,7 +55,7 @@ public class SubscriptionJobsTest {
     @Test
     public void pageAddsALinkAndHearsReadyOrFailed() throws Exception {
         String base = serve();
-        FailoverTest.await(() -> new SecureStorage(app()).hasFile("subscriptions.enc"));
+        FailoverTest.await(() -> Helpers.loadSubscription(new SecureStorage(app())) != null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebView web = activity.webViewRef.get();
         WebAppInterface bridge = (WebAppInterface) shadowOf(web).getJavascriptInterface(WebAppInterface.NAME);

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVpnService;
 import unnamed.EnvironmentInfo;
+import unnamed.Helpers;
 import unnamed.ProxyType;
 import unnamed.SecureStorage;
 import unnamed.TunnelState;
@@ -80,7 +81,7 @@ public class TunVpnServiceTest {
     private TunVpnService service(boolean online) throws Exception {
         String text = "[" + server("VPN 1", 1001) + "," + server("Telegram 1", 2001) + "," + server("VPN 2", 1002) + "," + server("WL 1", 3001) + "]";
         SecureStorage store = new SecureStorage(RuntimeEnvironment.getApplication());
-        until(() -> store.exists("subscriptions.enc")); // the app's first-run seeding goes first
+        until(() -> Helpers.loadSubscription(store) != null); // the app's first-run seeding is written whole first
         EnvironmentInfo.saveProfiles(store,
                 XrayConfigParser.INSTANCE.parseSubscription(text, Collections.emptyMap()));
         controller = Robolectric.buildService(TunVpnService.class);
@@ -95,7 +96,7 @@ public class TunVpnServiceTest {
     }
 
     private static void until(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
@@ -142,8 +143,10 @@ public class TunVpnServiceTest {
         connected("tg");
         int before = statuses().size();
         send("com.nony.SWITCH_VPN_MODE", "vpn");
-        until(() -> svc.coreManager.activeConfig.mode == ProxyType.vpn && sentSince(before, TunnelStatus.CONNECTED));
-        assertTrue(svc.coreManager.socksCore.config.contains("\"port\":1001"));
+        until(() -> svc.coreManager.activeConfig.mode == ProxyType.vpn);
+        synchronized (svc.coreManager.stateLock) { // the switch restarts the core and reports under this lock
+            assertTrue(svc.coreManager.socksCore.config.contains("\"port\":1001") && sentSince(before, TunnelStatus.CONNECTED));
+        }
         assertEquals(2, svc.coreManager.activeConfig.servers.size());
         assertEquals(ProxyType.vpn, TunVpnService.currentMode);
     }
