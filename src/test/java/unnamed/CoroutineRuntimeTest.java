@@ -65,6 +65,11 @@ public class CoroutineRuntimeTest {
         for (String name : new String[] {"geosite.dat", "geoip.dat", "geoip-only-cn-private.dat"}) {
             assertTrue(name, new java.io.File(dat, name).isFile());
         }
+        // The app's own start copy (NonyApp.appScope) ends first, so only the second run below can touch the file.
+        for (java.util.Iterator<Job> it = ((Job) app.appScope.getCoroutineContext().get(Job.Key)).getChildren().iterator(); it.hasNext(); ) {
+            Job start = it.next();
+            BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) -> start.join((Continuation) cont));
+        }
         java.io.File kept = new java.io.File(dat, "geoip.dat");
         java.nio.file.Files.write(kept.toPath(), new byte[] {1});
         Job again = BlendModes.launch(scope, null, new SuspendTaskLambda(app, app.getAssets(), null, 0), 3);
