@@ -17,10 +17,6 @@ import org.json.JSONObject
 
 /** The Telegram sign-in in progress: its ids, the PKCE verifier, and the scope of its code exchange. */
 object TelegramLoginState {
-    /** The sign-in service; a setting points it elsewhere (tests: this machine). */
-    @JvmStatic
-    val baseUrl: String get() = System.getProperty("nony.telegram.url", "https://oauth.telegram.org")
-
     @JvmField var clientId: String? = null
     @JvmField var redirectUri: String? = null
     @JvmField var sessionVerifier: String? = null
@@ -84,7 +80,7 @@ class TelegramCodeExchangeTask(
                 val form = listOf("grant_type" to "authorization_code", "code" to code, "client_id" to clientId,
                     "redirect_uri" to redirectUri, "code_verifier" to verifier)
                     .joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
-                val connection = URL(TelegramLoginState.baseUrl + "/token").openConnection() as HttpURLConnection
+                val connection = URL(TelegramAuth.serviceUrl() + "/token").openConnection() as HttpURLConnection
                 connection.requestMethod = "POST"
                 connection.connectTimeout = 15000
                 connection.readTimeout = 15000
