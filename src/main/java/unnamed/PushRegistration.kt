@@ -65,13 +65,13 @@ object ClientRegistry {
             .toString()
             .toRequestBody(ReportHttpClient.JSON_MEDIA_TYPE)
         val client = clientFactory()
-        val session = context?.let { SessionStore.load(SecureStorage(it)) }
+        val session = context?.let { Session.load(SecureStorage(it)) }
         for (base in config.baseUrls) {
             val call = Request.Builder()
                 .url(UrlUtils.build(base, config.path, null))
                 .header("User-Agent", UserAgent.VALUE)
                 .post(body)
-                .apply { if (session != null) header("Cookie", "SESSION_TOKEN=${session.sessionToken}; csrf_token=${session.csrfToken}") }
+                .apply { if (session != null) header("Cookie", session.cookie()) }
                 .build()
             try {
                 client.newCall(call).execute().use { response ->

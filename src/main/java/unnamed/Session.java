@@ -56,9 +56,14 @@ public final class Session {
         post("/api/release");
     }
 
+    /** The Cookie header that carries this session. */
+    String cookie() {
+        return "SESSION_TOKEN=" + sessionToken + (csrfToken != null ? "; csrf_token=" + csrfToken : "");
+    }
+
     /** POSTs with this session to each base URL in turn until one answers 2xx; the body, or null. */
     String post(String path) {
-        return post(path, "SESSION_TOKEN=" + sessionToken + (csrfToken != null ? "; csrf_token=" + csrfToken : ""), "");
+        return post(path, cookie(), "");
     }
 
     /**
