@@ -445,7 +445,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
         val current = storeInstance
         if (current == null) {
             val created: PrefsAccess
-            synchronized(this) {
+            synchronized(Companion) {
                 // Checked again inside the lock, so a caller that waited on the lock reuses a
                 // store built in the meantime. The file is only used on that first build, and
                 // later calls return the existing store whatever file they pass.

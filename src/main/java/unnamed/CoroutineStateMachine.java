@@ -17,7 +17,6 @@ public final class CoroutineStateMachine extends ContinuationBase {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend call.
         this.label |= Integer.MIN_VALUE;
-        this.owner.launchSession(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return this.owner.launchSession(null, this);
     }
 }

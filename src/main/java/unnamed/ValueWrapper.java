@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlinx.coroutines.channels.ChannelResult;
 
 public final class ValueWrapper {
@@ -15,7 +16,7 @@ public final class ValueWrapper {
     public final boolean equals(Object other) {
         if (other instanceof ValueWrapper) {
             Object otherValue = ((ValueWrapper) other).value;
-            if (this.value.equals(otherValue)) {
+            if (Objects.equals(this.value, otherValue)) {
                 return true;
             }
         }
@@ -24,7 +25,7 @@ public final class ValueWrapper {
 
     @Override
     public final int hashCode() {
-        return this.value.hashCode();
+        return Objects.hashCode(this.value);
     }
 
     @Override

@@ -3,13 +3,18 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.collection.MutableScatterSet;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CyclicBarrier;
 
 import org.junit.Test;
 
@@ -45,5 +50,30 @@ public class AndroidxFragmentsTest {
     @Test
     public void activityResultNamesItsCode() {
         assertEquals("ActivityResult{resultCode=RESULT_OK, data=null}", new ActivityResult(null, -1).toString());
+    }
+
+    @Test
+    public void helpersBuildingThePreferenceStoreAtOnceShareOneStore() throws Exception {
+        AppHelper.storeInstance = null;
+        File file = File.createTempFile("prefs", ".preferences_pb");
+        CyclicBarrier start = new CyclicBarrier(4);
+        List<Object> stores = new ArrayList<>();
+        List<Thread> threads = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            Thread thread = new Thread(() -> {
+                try {
+                    start.await();
+                    Object store = new AppHelper(0).dataStore(file);
+                    synchronized (stores) { stores.add(store); }
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            threads.add(thread);
+            thread.start();
+        }
+        for (Thread thread : threads) thread.join();
+        assertEquals(1, new HashSet<>(stores).size());
+        assertSame(AppHelper.storeInstance, stores.get(0));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -104,5 +105,13 @@ public class CoroutineRuntimeTest {
         } catch (IllegalStateException e) {
             assertSame(failure, e);
         }
+    }
+
+    @Test
+    public void channelResultsHoldingNullCompareAndHash() {
+        ValueWrapper empty = new ValueWrapper(null);
+        assertEquals(empty, new ValueWrapper(null));
+        assertFalse(empty.equals(new ValueWrapper("x")));
+        assertEquals(0, empty.hashCode());
     }
 }
