@@ -124,7 +124,7 @@ public class TunVpnServiceTest {
         connected("vpn");
         String config = svc.coreManager.socksCore.config;
         int port = svc.coreManager.activeConfig.servicePort;
-        assertTrue(config, config.contains("\"port\":" + port) && config.contains("\"port\":1001") && !config.contains("2001"));
+        assertTrue(config, config.contains("\"port\":" + port) && (config.contains("\"port\":1001") || config.contains("\"port\":1002")) && !config.contains("2001"));
         assertEquals(2, svc.coreManager.activeConfig.servers.size());
         assertEquals(ProxyType.vpn, TunVpnService.currentMode);
         assertTrue(sentSince(0, TunnelStatus.CONNECTED));
@@ -145,7 +145,9 @@ public class TunVpnServiceTest {
         send("com.nony.SWITCH_VPN_MODE", "vpn");
         until(() -> svc.coreManager.activeConfig.mode == ProxyType.vpn);
         synchronized (svc.coreManager.stateLock) { // the switch restarts the core and reports under this lock
-            assertTrue(svc.coreManager.socksCore.config.contains("\"port\":1001") && sentSince(before, TunnelStatus.CONNECTED));
+            String config = svc.coreManager.socksCore.config; // a failed probe may already have rotated to the second vpn server
+            assertTrue((config.contains("\"port\":1001") || config.contains("\"port\":1002")) && !config.contains("2001"));
+            assertTrue(sentSince(before, TunnelStatus.CONNECTED));
         }
         assertEquals(2, svc.coreManager.activeConfig.servers.size());
         assertEquals(ProxyType.vpn, TunVpnService.currentMode);
