@@ -5,16 +5,21 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.savedstate.SavedStateRegistryOwner;
 import com.google.android.gms.cloudmessaging.CloudMessage;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import java.io.IOException;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import okhttp3.TlsVersion;
 
-public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
+public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 
     public static final RpcTypeAdapter NOTIFICATION_ADAPTER = new RpcTypeAdapter(13);
     public static final RpcTypeAdapter BUNDLE_ADAPTER = new RpcTypeAdapter(14);
@@ -32,7 +37,6 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
 
     // Binary search over newline-separated entries for the given labels joined by dots.
     public static final String indexOfBytes(ByteChunk entries, ByteChunk[] labels, int labelIndex) {
-        ByteChunk marker = SuffixLists.MARKER;
         int high = entries.size();
         int low = 0;
         while (low < high) {
@@ -69,12 +73,10 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
                     expectDot = false;
                 } else {
                     byte value = labels[currentLabel].byteAt(labelByte);
-                    byte[] shared = ByteUtil.BYTES;
                     labelValue = value & 0xff;
                 }
 
                 byte value = entries.byteAt(lineStart + lineByte);
-                byte[] shared = ByteUtil.BYTES;
                 diff = labelValue - (value & 0xff);
                 if (diff != 0) {
                     break;
@@ -143,15 +145,15 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
 
         switch (name) {
             case "SSLv3":
-                return TlsProtocol.SSL_3_0;
+                return TlsVersion.SSL_3_0;
             case "TLSv1":
-                return TlsProtocol.TLS_1_0;
+                return TlsVersion.TLS_1_0;
             case "TLSv1.1":
-                return TlsProtocol.TLS_1_1;
+                return TlsVersion.TLS_1_1;
             case "TLSv1.2":
-                return TlsProtocol.TLS_1_2;
+                return TlsVersion.TLS_1_2;
             case "TLSv1.3":
-                return TlsProtocol.TLS_1_3;
+                return TlsVersion.TLS_1_3;
             default:
                 Log2.fail("Unexpected TLS version: ".concat(name));
                 return null;
@@ -199,30 +201,30 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
 
     @Override
     public ViewModel create(KClass modelType, CreationExtras extras) {
-        return this.create(TypeRefs.toJavaClass(modelType), extras);
+        return this.create(JvmClassMappingKt.getJavaClass(modelType), extras);
     }
 
     @Override
-    public Object onComplete(PendingTask task) throws IOException {
+    public Object then(Task task) throws IOException {
         switch(this.type) {
             case 13: {
                 // A missing notification_data Intent yields null.
-                Intent parcelable = (Intent) ((Bundle) task.result()).getParcelable("notification_data");
+                Intent parcelable = (Intent) ((Bundle) task.getResult()).getParcelable("notification_data");
 
                 return parcelable != null ? new CloudMessage(parcelable) : null;
             }
             default: {
-                if (task.succeeded()) {
-                    return (Bundle) task.result();
+                if (task.isSuccessful()) {
+                    return (Bundle) task.getResult();
                 }
 
-                // Level 3 is Log.DEBUG, so the error is logged only when that tag is enabled. It
-                // is always rethrown as SERVICE_NOT_AVAILABLE with the cause attached.
-                if (Log.isLoggable("Rpc", 3)) {
-                    Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.error())));
+                // The error is logged only when that tag is enabled for DEBUG. It is always
+                // rethrown as SERVICE_NOT_AVAILABLE with the cause attached.
+                if (Log.isLoggable("Rpc", Log.DEBUG)) {
+                    Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.getException())));
                 }
 
-                throw new IOException("SERVICE_NOT_AVAILABLE", task.error());
+                throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
             }
 
         }
@@ -239,7 +241,7 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
 
-                String typeName = TypeLookup.forClass(SavedStateRegistryOwner.class).simpleName();
+                String typeName = Reflection.getOrCreateKotlinClass(SavedStateRegistryOwner.class).getSimpleName();
 
                 return StringJoins.concat5("CreationExtras.Key@", hex, "<", typeName, ">");
             }
@@ -249,7 +251,7 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
 
-                String typeName = TypeLookup.forClass(Bundle.class).simpleName();
+                String typeName = Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName();
 
                 return StringJoins.concat5("CreationExtras.Key@", hex, "<", typeName, ">");
             }
