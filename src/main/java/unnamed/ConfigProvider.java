@@ -9,6 +9,7 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,6 +18,8 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.Reflection;
 
 public final class ConfigProvider implements SuccessContinuation, ValueProvider {
    public final int kind;
@@ -108,11 +111,10 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
    @Override
    public Task then(Object input) {
       Bundle bundle = (Bundle)input;
-      int counter = RpcState.counter;
       if (bundle != null && bundle.containsKey("google.messenger")) {
-         return TaskFactory.completed((Object)null);
+         return Tasks.forResult(null);
       } else {
-         return TaskFactory.completed(bundle);
+         return Tasks.forResult(bundle);
       }
    }
 
@@ -135,19 +137,19 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
          return null;
       } else {
          DelayConfig dDefault = new DelayConfig(30000L, 86400000L, noFlags);
-         mapToBuild.put(EventPriority.DEFAULT, dDefault);
+         mapToBuild.put(Priority.DEFAULT, dDefault);
          if (noFlags == null) {
             NullErrors.fail("Null flags");
             return null;
          } else {
             DelayConfig dFor = new DelayConfig(1000L, 86400000L, noFlags);
 
-            mapToBuild.put(EventPriority.HIGHEST, dFor);
+            mapToBuild.put(Priority.HIGHEST, dFor);
             if (noFlags == null) {
                NullErrors.fail("Null flags");
                return null;
             } else {
-               Priority veryLow = EventPriority.VERY_LOW;
+               Priority veryLow = Priority.VERY_LOW;
                SchedulerConfig.Flag[] idleFlagList = {SchedulerConfig.Flag.DEVICE_IDLE};
                Set idleFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(idleFlagList)));
                if (idleFlags == null) {
@@ -156,7 +158,7 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
                } else {
                   DelayConfig dForIdle = new DelayConfig(86400000L, 86400000L, idleFlags);
                   mapToBuild.put(veryLow, dForIdle);
-                  if (mapToBuild.keySet().size() < EventPriority.values().length) {
+                  if (mapToBuild.keySet().size() < Priority.values().length) {
                      Log2.fail("Not all priorities have been configured");
                      return null;
                   } else {
@@ -173,18 +175,18 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
       switch (this.kind) {
          case 2: {
             Logger2.checkRadix(16);
-            return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + ClassRefs.of(ViewModelStoreOwner.class).qualifiedName() + ">";
+            return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(ViewModelStoreOwner.class).getQualifiedName() + ">";
          }
          case 4: {
             return "ReusedSlotId";
          }
          case 9: {
             Logger2.checkRadix(16);
-            return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + ClassRefs.of(Application.class).qualifiedName() + ">";
+            return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(Application.class).getQualifiedName() + ">";
          }
          case 10: {
             Logger2.checkRadix(16);
-            return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + ClassRefs.of(String.class).qualifiedName() + ">";
+            return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(String.class).getQualifiedName() + ">";
          }
          default: {
             return super.toString();
