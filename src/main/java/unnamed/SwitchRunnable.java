@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Trace;
 import android.util.Log;
 
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
 import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController;
 import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
@@ -13,8 +14,7 @@ import androidx.credentials.playservices.controllers.identitycredentials.created
 
 import java.io.OutputStream;
 import java.lang.reflect.Array;
-import java.nio.MappedByteBuffer;
-import java.util.ArrayDeque;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -33,15 +33,15 @@ public final class SwitchRunnable implements Runnable {
     }
 
     private final void flushPreferences() {
-        RequestBuilder requestBuilder = (RequestBuilder) this.target;
-        synchronized ((ArrayDeque) requestBuilder.entries) {
-            SharedPreferences.Editor editor = ((SharedPreferences) requestBuilder.preferences).edit();
-            String key = (String) requestBuilder.key;
+        SharedPreferencesQueue queue = (SharedPreferencesQueue) this.target;
+        synchronized (queue.entries) {
+            SharedPreferences.Editor editor = queue.preferences.edit();
+            String key = queue.key;
             // every entry is followed by the separator, including the last one
             StringBuilder builder = new StringBuilder();
-            for (String entry : (ArrayDeque<String>) requestBuilder.entries) {
+            for (String entry : queue.entries) {
                 builder.append(entry);
-                builder.append((String) requestBuilder.separator);
+                builder.append(queue.separator);
             }
             editor.putString(key, builder.toString()).apply();
         }
@@ -208,21 +208,20 @@ public final class SwitchRunnable implements Runnable {
                         }
                         EmojiMetadata metadata;
                         try {
-                            int traceLevel = TraceConfig.sdkLevel;
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                             AndroidPlatform androidPlatform = loader.fontHelper;
                             Context context = loader.context;
                             androidPlatform.getClass();
                             FontResult[] fonts = new FontResult[]{font};
                             TypefaceFactoryImpl factory = TypefaceFactory.impl;
-                            TraceSections.begin("TypefaceCompat.createFromFontInfo");
+                            Trace.beginSection("TypefaceCompat.createFromFontInfo");
                             Typeface typeface;
                             try {
                                 typeface = factory.createFromFontInfo(context, fonts);
                             } finally {
                                 Trace.endSection();
                             }
-                            MappedByteBuffer buffer = FontFiles.mmap(loader.context, font.uri);
+                            ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, font.uri);
                             if (buffer == null || typeface == null) {
                                 throw new RuntimeException("Unable to open file.");
                             }
