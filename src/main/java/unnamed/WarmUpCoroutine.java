@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.Choreographer;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -57,12 +58,12 @@ public final class WarmUpCoroutine extends SuspendLambdaBase implements SuspendF
         try {
             switch (this.variant) {
                 case 0:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Returns the Choreographer of the calling thread, so this must run on a
                     // thread with a Looper.
                     return Choreographer.getInstance();
                 case 1:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FileLogger fileLogger = Registry.activeQueue;
                     if (fileLogger != null) {
                         // Waits up to two seconds for the logger queue to be flushed.
@@ -76,7 +77,7 @@ public final class WarmUpCoroutine extends SuspendLambdaBase implements SuspendF
                     }
                     return kotlin.Unit.INSTANCE;
                 default:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return kotlin.Unit.INSTANCE;
             }
         } catch (InterruptedException exception) {
