@@ -407,7 +407,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
                     val queue = Registry.activeQueue
                     if (queue != null) {
                         val countDownLatch = CountDownLatch(1)
-                        val callback = TaskDispatcher2(8, queue)
+                        val callback = ValueTaskDispatcher(8, queue)
                         // Wait up to two seconds for the queued task to finish
                         if (queue.queue.offer(LogEntry(0L, ' ', "", "", callback, countDownLatch))) {
                             // The await result is ignored, so cleanup continues after two seconds

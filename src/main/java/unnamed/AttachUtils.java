@@ -1,4 +1,4 @@
-// Stand-in for the unidentified attach helper of TaskDispatcher2 case 16: finishes the attach and returns its result.
+// Stand-in for the unidentified attach helper of ValueTaskDispatcher case 16: finishes the attach and returns its result.
 package unnamed;
 
 public final class AttachUtils {

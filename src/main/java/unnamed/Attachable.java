@@ -1,4 +1,4 @@
-// Stand-in for the unidentified attachable that TaskDispatcher2 case 16 finishes attaching.
+// Stand-in for the unidentified attachable that ValueTaskDispatcher case 16 finishes attaching.
 package unnamed;
 
 public interface Attachable {

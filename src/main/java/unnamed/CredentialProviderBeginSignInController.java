@@ -33,7 +33,7 @@ public final class CredentialProviderBeginSignInController {
         controller.getCallback().onError(error);
     }
 
-    /** The hidden activity did not start: the error goes to the callback on its executor (TaskDispatcher2 case 4). */
+    /** The hidden activity did not start: the error goes to the callback on its executor (ValueTaskDispatcher case 4). */
     public static Object $r8$lambda$OYhwB46TeeE95vp_UZIRG4p_SnE(androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController controller) {
         controller.getExecutor().execute(() -> controller.getCallback().onError(
                 new androidx.credentials.exceptions.GetCredentialUnknownException(androidx.credentials.playservices.controllers.CredentialProviderController.ERROR_MESSAGE_START_ACTIVITY_FAILED)));

@@ -22,7 +22,7 @@ public final class CredentialProviderCreatePublicKeyCredentialController {
         ((CredentialManagerCallback) ControllerFields.read(controller, "callback")).onResult(response);
     }
 
-    /** The hidden activity did not start: the error goes to the callback on its executor (TaskDispatcher2 case 6). */
+    /** The hidden activity did not start: the error goes to the callback on its executor (ValueTaskDispatcher case 6). */
     public static Object $r8$lambda$GvK00uElfYLpBvi_bqSrzcaE3Io(androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController controller) {
         ((java.util.concurrent.Executor) ControllerFields.read(controller, "executor")).execute(() -> ((CredentialManagerCallback) ControllerFields.read(controller, "callback"))
                 .onError(new androidx.credentials.exceptions.CreateCredentialUnknownException(androidx.credentials.playservices.controllers.CredentialProviderController.ERROR_MESSAGE_START_ACTIVITY_FAILED)));

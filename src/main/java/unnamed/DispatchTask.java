@@ -1,4 +1,4 @@
-// Stand-in for the unidentified runnable TaskDispatcher2 case 17 posts: runs the component's dispatch.
+// Stand-in for the unidentified runnable ValueTaskDispatcher case 17 posts: runs the component's dispatch.
 package unnamed;
 
 public final class DispatchTask implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for the unidentified component of TaskDispatcher2 case 17: posts its dispatch to its own handler.
+// Stand-in for the unidentified component of ValueTaskDispatcher case 17: posts its dispatch to its own handler.
 package unnamed;
 
 import android.os.Handler;

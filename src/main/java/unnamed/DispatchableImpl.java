@@ -1,4 +1,4 @@
-// Stand-in for the unidentified implementation type TaskDispatcher2 case 17 casts to.
+// Stand-in for the unidentified implementation type ValueTaskDispatcher case 17 casts to.
 package unnamed;
 
 public abstract class DispatchableImpl implements Dispatchable {

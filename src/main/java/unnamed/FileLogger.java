@@ -34,7 +34,7 @@ public final class FileLogger {
         DateTimeFormatter.ofPattern("").withZone(ZoneOffset.UTC);
 
     public final File dir;
-    /** The same directory, as the wipe task (TaskDispatcher2 case 8) names it. */
+    /** The same directory, as the wipe task (ValueTaskDispatcher case 8) names it. */
     public final File directory;
     public final String logName;
 

@@ -8,7 +8,7 @@ public final class KeyBase {
         ResultKt.throwOnFailure(result);
     }
 
-    /** TaskDispatcher2 case 19 (unidentified): the state resolved with its parameters. */
+    /** ValueTaskDispatcher case 19 (unidentified): the state resolved with its parameters. */
     public static Object create(ResolvableState state, Object params) {
         return state.resolve(params);
     }

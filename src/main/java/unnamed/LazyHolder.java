@@ -1,4 +1,4 @@
-// Stand-in for the unidentified holder whose lazy value TaskDispatcher2's default case returns.
+// Stand-in for the unidentified holder whose lazy value ValueTaskDispatcher's default case returns.
 package unnamed;
 
 import kotlin.Lazy;

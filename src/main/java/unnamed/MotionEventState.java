@@ -265,8 +265,8 @@ public final class MotionEventState {
         type = 7;
         this.state = state;
         this.event = url;
-        TaskDispatcher2 taskDispatcher2 = new TaskDispatcher2(21, this);
-        this.source = new LazyValue(taskDispatcher2);
+        ValueTaskDispatcher clientTask = new ValueTaskDispatcher(21, this);
+        this.source = new LazyValue(clientTask);
     }
 
     /**

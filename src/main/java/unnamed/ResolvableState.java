@@ -1,4 +1,4 @@
-// Stand-in for the unidentified state of TaskDispatcher2 case 19: its parameters and how it resolves them.
+// Stand-in for the unidentified state of ValueTaskDispatcher case 19: its parameters and how it resolves them.
 package unnamed;
 
 public abstract class ResolvableState {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's SnapshotStateObserver as its internal sendNotifications sees it (TaskDispatcher2 case 20).
+// Stand-in for Compose's SnapshotStateObserver as its internal sendNotifications sees it (ValueTaskDispatcher case 20).
 package unnamed;
 
 public abstract class StateObserver {

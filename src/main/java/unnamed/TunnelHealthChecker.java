@@ -48,7 +48,7 @@ public final class TunnelHealthChecker {
         this.lastProbeTime = System.currentTimeMillis();
 
         if (this.secondaryProbe != null) {
-            TunnelStatus2 primary = (TunnelStatus2) new TaskDispatcher2(10, this).execute();
+            TunnelStatus2 primary = (TunnelStatus2) new ValueTaskDispatcher(10, this).execute();
             result = (primary == result2 || this.secondaryProbe.checkServerHealth() == result2)
                     ? result2 : primary;
         } else {

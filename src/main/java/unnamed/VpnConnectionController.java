@@ -174,7 +174,7 @@ public final class VpnConnectionController {
     public final void startFailover(ProxyType mode, int port, boolean enableSession) {
         if (enableSession && (mode == ProxyType.whitelist || mode == ProxyType.vpn)) {
             SecureStorage storage = new SecureStorage(service);
-            TaskDispatcher2 refetch = new TaskDispatcher2(2, storage);
+            ValueTaskDispatcher refetch = new ValueTaskDispatcher(2, storage);
             Ref.ObjectRef ipRootRef = new Ref.ObjectRef();
             ControllerCallback callback = new ControllerCallback(2, this);
             ControllerAction connector = new ControllerAction(this, 3);

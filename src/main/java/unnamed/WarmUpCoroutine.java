@@ -68,7 +68,7 @@ public final class WarmUpCoroutine extends SuspendLambdaBase implements SuspendF
                     if (fileLogger != null) {
                         // Waits up to two seconds for the logger queue to be flushed.
                         CountDownLatch latch = new CountDownLatch(1);
-                        TaskDispatcher2 job = new TaskDispatcher2(8, fileLogger);
+                        ValueTaskDispatcher job = new ValueTaskDispatcher(8, fileLogger);
                         // If the queue refuses the entry, there is no wait. The await result is
                         // ignored, so a timeout returns Unit just like a flush.
                         if (fileLogger.queue.offer(new LogEntry(0L, ' ', "", "", job, latch))) {

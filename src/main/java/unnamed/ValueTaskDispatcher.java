@@ -23,11 +23,11 @@ import kotlinx.coroutines.DisposableHandle;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.http2.ErrorCode;
 
-public final class TaskDispatcher2 implements Task {
+public final class ValueTaskDispatcher implements Task {
     public final int kind;
     public final Object target;
 
-    public TaskDispatcher2(int kind, Object target) {
+    public ValueTaskDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
