@@ -13,17 +13,17 @@ import java.security.Provider
 import java.util.Arrays
 import javax.crypto.KeyAgreement
 import kotlinx.coroutines.delay
+import okhttp3.Dns
 
 /**
  * The kind value selects the branch taken in copyBytes, newDigest and toString.
  */
 class AndroidPlatform(@JvmField val kind: Int)
-    : ByteRangeCopier, NodeCallback, NodeCheck, Variant, EngineFactory, TypefaceFactory, HostResolver,
+    : ByteRangeCopier, NodeCallback, NodeCheck, Variant, EngineFactory, TypefaceFactory, Dns,
     KindProvider, HitTestPolicy, NodeFilter, EventCallback {
 
     constructor() : this(3) {
         QualifiedKey(16)
-        val values = LongArrays.values
         StateHolder()
     }
 
@@ -76,7 +76,7 @@ class AndroidPlatform(@JvmField val kind: Int)
         }
     }
 
-    override fun lookupHost(hostname: String): List<InetAddress> {
+    override fun lookup(hostname: String): List<InetAddress> {
         try {
             return InetAddress.getAllByName(hostname).toList()
         } catch (e: NullPointerException) {
