@@ -275,66 +275,65 @@ public abstract class AppUtils {
 
     /**
      * Replaces each %s in order with the next argument. Surplus %s stay literal, and surplus
-     * arguments are appended in brackets, so ("a %s", 1, 2) gives "a 1 [2]". objArr is overwritten
-     * with the string forms, and a null str throws.
+     * arguments are appended in brackets, so ("a %s", 1, 2) gives "a 1 [2]". args is overwritten
+     * with the string forms, and a null template throws.
      */
-    public static String lenientFormat(String str, Object... objArr) {
-        int i;
-        int i2 = 0;
-        int i3 = 0;
+    public static String lenientFormat(String template, Object... args) {
+        int argCount;
+        int argIndex = 0;
+        int index = 0;
         while (true) {
-            i = objArr.length;
-            if (i3 >= i) {
+            argCount = args.length;
+            if (index >= argCount) {
                 break;
             }
-            Object obj = objArr[i3];
+            Object arg = args[index];
             String text;
-            if (obj == null) {
+            if (arg == null) {
                 text = "null";
             } else {
                 try {
-                    text = obj.toString();
+                    text = arg.toString();
                 } catch (Exception e) {
-                    String str2 = obj.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(obj));
+                    String objectToString = arg.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(arg));
                     Logger logger = Logger.getLogger("com.google.common.base.Strings");
-                    Level level = Level.WARNING;
-                    logger.logp(level, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(str2), e);
-                    text = StringUtils.concat("<", str2, " threw ", e.getClass().getName(), ">");
+                    logger.logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(objectToString), e);
+                    text = StringUtils.concat("<", objectToString, " threw ", e.getClass().getName(), ">");
                 }
             }
-            objArr[i3] = text;
-            i3++;
+            args[index] = text;
+            index++;
         }
         // Initial capacity guesses 16 characters per argument.
-        StringBuilder sb2 = new StringBuilder(str.length() + (i * 16));
-        int i4 = 0;
+        StringBuilder builder = new StringBuilder(template.length() + (argCount * 16));
+        int templateStart = 0;
         int length;
         while (true) {
-            length = objArr.length;
-            if (i2 >= length) {
+            length = args.length;
+            if (argIndex >= length) {
                 break;
             }
-            int indexOf = str.indexOf("%s", i4);
-            if (indexOf == -1) {
+            int placeholderStart = template.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
                 break;
             }
-            sb2.append((CharSequence) str, i4, indexOf);
-            sb2.append(objArr[i2]);
-            i4 = indexOf + 2;
-            i2++;
+            builder.append(template, templateStart, placeholderStart);
+            builder.append(args[argIndex]);
+            templateStart = placeholderStart + 2;
+            argIndex++;
         }
-        sb2.append((CharSequence) str, i4, str.length());
+        builder.append(template, templateStart, template.length());
         // Arguments without a placeholder are appended in brackets
-        if (i2 < length) {
-            sb2.append(" [");
-            sb2.append(objArr[i2]);
-            for (int i5 = i2 + 1; i5 < objArr.length; i5++) {
-                sb2.append(", ");
-                sb2.append(objArr[i5]);
+        if (argIndex < length) {
+            builder.append(" [");
+            builder.append(args[argIndex]);
+            for (int rest = argIndex + 1; rest < args.length; rest++) {
+                builder.append(", ");
+                builder.append(args[rest]);
             }
-            sb2.append(']');
+            builder.append(']');
         }
-        return sb2.toString();
+        return builder.toString();
     }
 
     public abstract Typeface createTypeface(Context context, FontInfo[] fontEntries);
