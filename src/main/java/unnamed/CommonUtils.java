@@ -116,8 +116,7 @@ public abstract class CommonUtils {
      * A zero divisor throws ArithmeticException.
      */
     public static int divideCeiling(int x, int y) {
-        RoundingMode mode;
-        mode = RoundingMode.CEILING;
+        RoundingMode mode = RoundingMode.CEILING;
         mode.getClass();
         if (y == 0) {
             throw new ArithmeticException("/ by zero");
@@ -127,21 +126,21 @@ public abstract class CommonUtils {
         if (mod != 0) {
             // This is -1 when x and y differ in sign and 1 otherwise. It is the step added when
             // rounding away from the truncated quotient.
-            int unsignedXor = ((x ^ y) >> 31) | 1;
+            int signum = ((x ^ y) >> 31) | 1;
             switch (mode) {
                 case UNNECESSARY:
                     throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
                 case DOWN:
                     return v;
                 case FLOOR:
-                    if (unsignedXor < 0) {
+                    if (signum < 0) {
                         break;
                     }
                     return v;
                 case UP:
                     break;
                 case CEILING:
-                    if (unsignedXor > 0) {
+                    if (signum > 0) {
                         break;
                     }
                     return v;
@@ -152,8 +151,6 @@ public abstract class CommonUtils {
                         int absMod = Math.abs(mod);
                         int difference = absMod - (Math.abs(y) - absMod);
                         if (difference == 0) {
-                            RoundingMode halfUp = RoundingMode.HALF_UP;
-                            RoundingMode halfEven = RoundingMode.HALF_EVEN;
                             return v;
                         }
                         if (difference > 0) {
@@ -164,7 +161,7 @@ public abstract class CommonUtils {
                 default:
                     throw new AssertionError();
             }
-            v += unsignedXor;
+            v += signum;
         }
         return v;
     }
