@@ -15,7 +15,19 @@ import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import java.io.OutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.BiasAlignment
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.core.FileStorage
 
@@ -28,21 +40,21 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
          * x runs from -1 at the start edge to 1 at the end edge, and y from -1 at the top to 1 at
          * the bottom.
          */
-        @JvmField val TOP_START = BiasPoint(-1.0f, -1.0f)
-        @JvmField val TOP_CENTER = BiasPoint(0.0f, -1.0f)
-        @JvmField val TOP_END = BiasPoint(1.0f, -1.0f)
-        @JvmField val CENTER_START = BiasPoint(-1.0f, 0.0f)
-        @JvmField val CENTER = BiasPoint(0.0f, 0.0f)
-        @JvmField val CENTER_END = BiasPoint(1.0f, 0.0f)
-        @JvmField val BOTTOM_START = BiasPoint(-1.0f, 1.0f)
-        @JvmField val BOTTOM_CENTER = BiasPoint(0.0f, 1.0f)
-        @JvmField val BOTTOM_END = BiasPoint(1.0f, 1.0f)
+        @JvmField val TOP_START = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val TOP_CENTER = BiasAlignment(0.0f, -1.0f)
+        @JvmField val TOP_END = BiasAlignment(1.0f, -1.0f)
+        @JvmField val CENTER_START = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val CENTER = BiasAlignment(0.0f, 0.0f)
+        @JvmField val CENTER_END = BiasAlignment(1.0f, 0.0f)
+        @JvmField val BOTTOM_START = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val BOTTOM_CENTER = BiasAlignment(0.0f, 1.0f)
+        @JvmField val BOTTOM_END = BiasAlignment(1.0f, 1.0f)
 
         init {
-            SingleBias(-1.0f)
-            SingleBias(0.0f)
-            AxisBias(-1.0f)
-            AxisBias(0.0f)
+            BiasAlignment.Horizontal(-1.0f)
+            BiasAlignment.Horizontal(0.0f)
+            BiasAlignment.Vertical(-1.0f)
+            BiasAlignment.Vertical(0.0f)
         }
 
         @JvmField val KIND_TWO = AppHelper(2)
@@ -75,7 +87,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
 
         @JvmField
         @Volatile
-        var storeInstance: PrefsAccess? = null
+        var storeInstance: DataStore<Preferences>? = null
 
     }
 
@@ -88,24 +100,23 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
     override fun color(): Long {
         when(kind) {
             else -> {
-                val mode = ColorValue.mode
                 return ColorValue.UNSPECIFIED
             }
         }
     }
 
-    override fun create(id: Container): Any {
+    override fun create(id: ComponentContainer): Any {
         return when(kind) {
             12 -> {
                 // Kind 12 resolves the background executor, and every other kind takes the
                 // blocking executor. The cast fails if the container holds a non-Executor under
                 // that qualifier.
-                val executor = id.get(Qualifier(BackgroundExecutorTag::class.java, Executor::class.java)) as Executor
-                ExecutorWrapper(executor)
+                val executor = id.get(Qualified(Background::class.java, Executor::class.java)) as Executor
+                executor.asCoroutineDispatcher()
             }
             else -> {
-                val executor = id.get(Qualifier(BlockingExecutorTag::class.java, Executor::class.java)) as Executor
-                ExecutorWrapper(executor)
+                val executor = id.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor
+                executor.asCoroutineDispatcher()
             }
         }
     }
@@ -204,7 +215,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
 
     override fun writeTo(
         prefs: Any?,
-        outputStream: OutputSink
+        outputStream: OutputStream
     ) {
         when(kind) {
             else -> {
@@ -319,12 +330,12 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
     override fun readFrom(inputStream: FileInputStream): Any? {
         return when(kind) {
             else -> {
-                // Parse errors are rethrown as ParseFailure with the original exception as the
+                // Parse errors are rethrown as CorruptionException with the original exception as the
                 // cause.
                 val proto = try {
                     PrefsProto.parse(inputStream)
                 } catch (invalidProtocolBufferException: ProtoParseException) {
-                    throw ParseFailure("Unable to parse preferences proto.", invalidProtocolBufferException)
+                    throw CorruptionException("Unable to parse preferences proto.", invalidProtocolBufferException)
                 }
                 val prefs = MutablePrefs(false)
                 prefs.checkWritable()
@@ -341,7 +352,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
                     }
                     when (caseIndex) {
                         -1 -> {
-                            throw ParseFailure("Value case is null.", null)
+                            throw CorruptionException("Value case is null.", null)
                         }
 
                         1 -> prefs.put(PrefKey(str), entryValue.booleanValue())
@@ -367,7 +378,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
                         }
 
                         9 -> {
-                            throw ParseFailure("Value not set.", null)
+                            throw CorruptionException("Value not set.", null)
                         }
 
                         else -> {
@@ -417,7 +428,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
                         }
                     }
                     // Suspends until the background clear finishes.
-                    withContext(Dispatch.background, ClearDataBlock(context, null, 0))
+                    withContext(Dispatchers.IO, ClearDataBlock(context, null, 0))
                 } catch (e: Exception) {
                     CoreUtils.logWarning("LogoutCleanup", "logout cleanup failed partway: ${e.message}", null)
                 }
@@ -441,10 +452,10 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
     /** The same store, as ConfigTask names it. */
     fun source(file: File): StateStore = getDataStore(file)
 
-    fun dataStore(file: File): PrefsAccess {
+    fun dataStore(file: File): DataStore<Preferences> {
         val current = storeInstance
         if (current == null) {
-            val created: PrefsAccess
+            val created: DataStore<Preferences>
             synchronized(Companion) {
                 // Checked again inside the lock, so a caller that waited on the lock reuses a
                 // store built in the meantime. The file is only used on that first build, and
@@ -455,7 +466,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
                     val serializer = PrefsSerializer.shared
                     val handler = ReplaceHandler(18, DefaultFactory(8))
                     val job = JobFactory.newJob()
-                    val scope = Scopes.scopeOf(ContextMath.combine(job, Dispatch.background))
+                    val scope = CoroutineScope(job + Dispatchers.IO)
                     val producer = FileProducer(file, 1)
                     val source = MigrationSource.instance
                     val storage = FileStorage(serializer, CoordinatorProducer(9), producer)

@@ -5,11 +5,9 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.graphics.Rect
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.datastore.core.CorruptionException
-import androidx.datastore.core.DataStore
 import androidx.datastore.core.InterProcessCoordinator
 import androidx.datastore.core.createSingleProcessCoordinator
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -18,18 +16,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.mutablePreferencesOf
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.google.firebase.annotations.concurrent.Background
-import com.google.firebase.annotations.concurrent.Blocking
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.Qualified
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.asCoroutineDispatcher
 import java.io.File
 import java.io.FileInputStream
 import java.io.OutputStream
-import java.util.concurrent.Executor
-import kotlin.coroutines.CoroutineContext
 
 /** Stand-in for androidx.window's internal BoundsHelper: the window bounds of an activity. */
 interface WindowBoundsHelper {
@@ -46,7 +35,7 @@ interface ForegroundStyle {
 /** Stand-in for datastore's preferences serializer shape: default value, write and read. */
 interface PrefsCodec {
     fun defaultValue(): Any
-    fun writeTo(prefs: Any?, outputStream: OutputSink)
+    fun writeTo(prefs: Any?, outputStream: OutputStream)
     fun readFrom(inputStream: FileInputStream): Any?
 }
 
@@ -62,23 +51,10 @@ interface StoreProvider
 
 /** firebase-components' ComponentFactory, as the registrar lambda (AppHelper.create) implements it. */
 typealias ComponentFactory = com.google.firebase.components.ComponentFactory<Any>
-typealias Container = ComponentContainer
-typealias Qualifier<T> = Qualified<T>
-typealias BackgroundExecutorTag = Background
-typealias BlockingExecutorTag = Blocking
-
-/** firebase-common-ktx: an executor as a coroutine dispatcher. */
-fun ExecutorWrapper(executor: Executor): CoroutineDispatcher = executor.asCoroutineDispatcher()
-
-/** Compose's BiasAlignment and its one-axis forms. */
-typealias BiasPoint = BiasAlignment
-typealias SingleBias = BiasAlignment.Horizontal
-typealias AxisBias = BiasAlignment.Vertical
 
 /** Color.Unspecified as a packed Long (ColorSource, Compose's Brush, is in PlatformAliases.kt). */
 
 object ColorValue {
-    @JvmField val mode = 0
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 }
 
@@ -86,11 +62,6 @@ object ColorValue {
 object BoundsLogging {
     const val TAG = "BoundsHelper"
 }
-
-/** datastore's types under AppHelper's names. */
-typealias OutputSink = OutputStream
-typealias ParseFailure = CorruptionException
-typealias PrefsAccess = DataStore<Preferences>
 
 /** MutablePreferences as AppHelper builds them (the library's constructor is internal): empty, or a frozen copy of entries. */
 fun MutablePrefs(startFrozen: Boolean): MutablePreferences =
@@ -130,14 +101,6 @@ fun FileProducer(file: File, kind: Int): () -> File = { file }
 
 /** The store's single-process coordinator (kind 9). */
 fun CoordinatorProducer(kind: Int): (File) -> InterProcessCoordinator = { createSingleProcessCoordinator(it) }
-
-object ContextMath {
-    @JvmStatic fun combine(first: CoroutineContext, second: CoroutineContext) = first + second
-}
-
-object Scopes {
-    @JvmStatic fun scopeOf(context: CoroutineContext) = CoroutineScope(context)
-}
 
 /** AppHelper's preferences codec as datastore's Serializer (PreferencesSerializer). */
 object PrefsSerializer {
