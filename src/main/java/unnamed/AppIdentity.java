@@ -18,27 +18,26 @@ public final class AppIdentity {
     }
 
     public AppIdentity(FirebaseApp firebaseApp) {
-        Object obj = PrefsStore.LOCK;
         Context context = firebaseApp.getApplicationContext();
         this.store = new PrefsStore(context, "com.google.android.gms.appid");
         FirebaseOptions options = firebaseApp.getOptions();
-        String str = options.getGcmSenderId();
-        if (str == null) {
-            String str2 = firebaseApp.getOptions().getApplicationId();
-            str = str2;
+        String senderId = options.getGcmSenderId();
+        if (senderId == null) {
+            String applicationId = firebaseApp.getOptions().getApplicationId();
+            senderId = applicationId;
             // Application ids of the form "1:<number>:..." carry the sender id as second part.
-            if (str2.startsWith("1:") || str2.startsWith("2:")) {
-                String[] split = str2.split(":");
+            if (applicationId.startsWith("1:") || applicationId.startsWith("2:")) {
+                String[] split = applicationId.split(":");
                 if (split.length == 4) {
-                    str = split[1];
-                    if (str.isEmpty()) {
-                        str = null;
+                    senderId = split[1];
+                    if (senderId.isEmpty()) {
+                        senderId = null;
                     }
                 } else {
-                    str = null;
+                    senderId = null;
                 }
             }
         }
-        this.senderId = str;
+        this.senderId = senderId;
     }
 }

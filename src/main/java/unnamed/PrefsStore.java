@@ -1,12 +1,10 @@
-// Stand-in for firebase-messaging's token Store as AppIdentity uses it: a lock and a store over the named SharedPreferences file.
+// Stand-in for firebase-messaging's token Store as AppIdentity uses it: a store over the named SharedPreferences file.
 package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class PrefsStore {
-    public static final Object LOCK = new Object();
-
     public final SharedPreferences preferences;
 
     public PrefsStore(Context context, String name) {
