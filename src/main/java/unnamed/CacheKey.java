@@ -7,20 +7,20 @@ import java.util.Arrays;
 
 public final class CacheKey {
 
-    public final Api owner;
-    public final Api.ApiOptions type;
-    public final String tag;
+    public final Api api;
+    public final Api.ApiOptions options;
+    public final String attributionTag;
     /**
      * Computed once from the three final fields, so it always agrees with equals. Arrays.hashCode
      * also accepts null fields.
      */
     public final int cachedHash;
 
-    public CacheKey(Api o, Api.ApiOptions t, String m) {
-        this.owner = o;
-        this.type = t;
-        this.tag = m;
-        this.cachedHash = Arrays.hashCode(new Object[]{o, t, m});
+    public CacheKey(Api api, Api.ApiOptions options, String attributionTag) {
+        this.api = api;
+        this.options = options;
+        this.attributionTag = attributionTag;
+        this.cachedHash = Arrays.hashCode(new Object[]{api, options, attributionTag});
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class CacheKey {
                 if (!(obj instanceof CacheKey)) {
                     return false;
                 } else {
-                    // Equal only when owner, type and tag all match through Objects.equal.
-                    if (Objects.equal(this.owner, ((CacheKey)obj).owner)) {
-                        if (Objects.equal(this.type, ((CacheKey)obj).type)) {
-                            if (Objects.equal(this.tag, ((CacheKey)obj).tag)) {
+                    // Equal only when api, options and attribution tag all match through Objects.equal.
+                    if (Objects.equal(this.api, ((CacheKey)obj).api)) {
+                        if (Objects.equal(this.options, ((CacheKey)obj).options)) {
+                            if (Objects.equal(this.attributionTag, ((CacheKey)obj).attributionTag)) {
                                 return true;
                             }
                         }
