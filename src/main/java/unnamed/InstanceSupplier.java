@@ -15,7 +15,7 @@ public final class InstanceSupplier implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof InstanceSupplier) {
-            // Equality depends only on the held instance, compared through ObjectsHelper.equal.
+            // Equality depends only on the held instance, compared through Objects.equals.
             return Objects.equals(this.instance, ((InstanceSupplier) obj).instance);
         } else {
             return false;

@@ -15,8 +15,8 @@ public final class LogRequestEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         // obj must be a BatchedLogRequest and obj2 an ObjectEncoderContext, or this throws
         // ClassCastException. Only the logRequest field is written.
-        BatchedLogRequest telemetryDataRequest = (BatchedLogRequest) obj;
-        ObjectEncoderContext telemetryDataResponse = (ObjectEncoderContext) obj2;
-        telemetryDataResponse.add(LOG_REQUEST_KEY, telemetryDataRequest.getLogRequests());
+        BatchedLogRequest request = (BatchedLogRequest) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        context.add(LOG_REQUEST_KEY, request.getLogRequests());
     }
 }
