@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.Internal;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -11,17 +9,17 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Mutators throw unless frozen is true. The no-arg constructor sets it true, and the copy
+ * Mutators throw unless mutable is true. The no-arg constructor sets it true, and the copy
  * constructor leaves it false, so EMPTY and plain copies are read-only.
  */
 public final class FrozenMap extends LinkedHashMap {
     public static final FrozenMap EMPTY;
-    public boolean frozen;
+    public boolean mutable;
 
     static {
-        FrozenMap frozenMap = new FrozenMap();
-        EMPTY = frozenMap;
-        frozenMap.frozen = false;
+        FrozenMap empty = new FrozenMap();
+        EMPTY = empty;
+        empty.mutable = false;
     }
 
     /**
@@ -32,7 +30,6 @@ public final class FrozenMap extends LinkedHashMap {
         if (obj instanceof byte[]) {
             byte[] bArr = (byte[]) obj;
             int length = bArr.length;
-            Charset charset = StandardCharsets.UTF_8;
             int hash = length;
             for (int i = 0; i < length; i++) {
                 hash = (hash * 31) + bArr[i];
@@ -47,7 +44,7 @@ public final class FrozenMap extends LinkedHashMap {
     }
 
     public final void checkMutable() {
-        if (!this.frozen) {
+        if (!this.mutable) {
             Errors.throwUnsupported();
         }
     }
@@ -59,17 +56,17 @@ public final class FrozenMap extends LinkedHashMap {
     }
 
     /**
-     * Both branches return a map with frozen set to true, so the result always accepts writes.
+     * Both branches return a map with mutable set to true, so the result always accepts writes.
      */
-    public FrozenMap unfrozenCopy() {
-        FrozenMap frozenMap;
+    public FrozenMap mutableCopy() {
+        FrozenMap copy;
         if (isEmpty()) {
-            frozenMap = new FrozenMap();
+            copy = new FrozenMap();
         } else {
-            frozenMap = new FrozenMap(this);
-            frozenMap.frozen = true;
+            copy = new FrozenMap(this);
+            copy.mutable = true;
         }
-        return frozenMap;
+        return copy;
     }
 
     @Override // java.util.LinkedHashMap, java.util.HashMap, java.util.AbstractMap, java.util.Map
@@ -126,7 +123,6 @@ public final class FrozenMap extends LinkedHashMap {
     @Override // java.util.LinkedHashMap, java.util.HashMap, java.util.AbstractMap, java.util.Map
     public Object put(Object obj, Object obj2) {
         checkMutable();
-        Charset charset = StandardCharsets.UTF_8;
         // A null key or null value throws before anything is stored.
         obj.getClass();
         obj2.getClass();
@@ -138,7 +134,6 @@ public final class FrozenMap extends LinkedHashMap {
         checkMutable();
         // Every entry is checked before any insert, so one null leaves the map unchanged.
         for (Object obj : map.keySet()) {
-            Charset charset = StandardCharsets.UTF_8;
             obj.getClass();
             map.get(obj).getClass();
         }
@@ -152,7 +147,7 @@ public final class FrozenMap extends LinkedHashMap {
     }
 
     public FrozenMap() {
-        frozen = true;
+        mutable = true;
     }
 
     public FrozenMap(Map map) {

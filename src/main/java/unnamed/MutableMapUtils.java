@@ -4,21 +4,21 @@ import java.util.AbstractMap;
 
 public final class MutableMapUtils {
     /**
-     * An empty input returns the source instance unchanged. A frozen source is copied first, so it
-     * is never modified in place.
+     * An empty input returns the source instance unchanged. A read-only source is copied first, so
+     * it is never modified in place.
      */
     public static FrozenMap mergeInto(Object source, Object input) {
-        FrozenMap trieNode = (FrozenMap) source;
+        FrozenMap target = (FrozenMap) source;
         AbstractMap map = (FrozenMap) input;
         if (!map.isEmpty()) {
-            if (!trieNode.frozen) {
-                trieNode = trieNode.unfrozenCopy();
+            if (!target.mutable) {
+                target = target.mutableCopy();
             }
-            trieNode.checkMutable();
+            target.checkMutable();
             if (!map.isEmpty()) {
-                trieNode.putAll(map);
+                target.putAll(map);
             }
         }
-        return trieNode;
+        return target;
     }
 }
