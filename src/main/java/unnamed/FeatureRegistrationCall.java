@@ -14,7 +14,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.Map;
-import java.util.concurrent.Executor;
 
 /**
  * Runs a registration against a remote client and reports the outcome through taskSource.
@@ -42,9 +41,9 @@ public final class FeatureRegistrationCall extends FeatureCallBase {
 
         // Throws NullPointerException if no notifier was given.
         notifier.getClass();
-        // A status with j set becomes a resolvable exception; any other status becomes a plain
-        // ApiException.
-        if (unnamed.Status.j(status) != null) {
+        // A status with a resolution becomes a resolvable exception; any other status becomes a
+        // plain ApiException.
+        if (status.getResolution() != null) {
             statusException = new ResolvableApiException(status);
         } else {
             statusException = new ApiException(status);
@@ -60,14 +59,13 @@ public final class FeatureRegistrationCall extends FeatureCallBase {
     @Override
     public final void registerListener(ListenerHolder holder, boolean value) {
         // Records the flag for this task in holder.results, then attaches a completion listener
-        // that runs on the default executor.
+        // that runs on the main thread.
         Map results = holder.results;
         results.put(taskSource, value);
         Task task = taskSource.getTask();
         RegistrationDispatch onCompleteListener = new RegistrationDispatch(holder, taskSource);
         task.getClass();
-        Executor directExecutor = TaskExecutors.MAIN_THREAD;
-        task.addOnCompleteListener(directExecutor, onCompleteListener);
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onCompleteListener);
     }
 
     @Override

@@ -31,36 +31,33 @@ public final class SignInApiClient extends GoogleApi {
     }
 
     /**
-     * Reads the sign-in result from an intent's byte extras. A null intent throws with Status.n. A
-     * missing status throws with Status.p. A status whose h is above zero is thrown as is.
+     * Reads the sign-in result from an intent's byte extras. A null intent throws with
+     * RESULT_INTERNAL_ERROR. A missing status throws with RESULT_CANCELED. A status whose code is
+     * above zero is thrown as is.
      */
     public static SignInCredential getSignInCredentialFromIntent(Intent intent) throws ApiException {
-        Status unmarshall;
-        Status status = unnamed.Status.n;
+        Status resultStatus;
+        Status status = Status.RESULT_INTERNAL_ERROR;
         if (intent != null) {
             Parcelable.Creator<Status> creator = Status.CREATOR;
-            byte[] byteArrayExtra = intent.getByteArrayExtra("status");
-            if (byteArrayExtra == null) {
-                unmarshall = null;
+            byte[] statusBytes = intent.getByteArrayExtra("status");
+            if (statusBytes == null) {
+                resultStatus = null;
             } else {
-                unmarshall = (Status) SafeParcelableSerializer.deserializeFromBytes(byteArrayExtra, creator);
+                resultStatus = (Status) SafeParcelableSerializer.deserializeFromBytes(statusBytes, creator);
             }
-            if (unmarshall == null) {
-                throw new ApiException(unnamed.Status.p);
-            } else if (unnamed.Status.h(unmarshall) <= 0) {
-                Parcelable.Creator<SignInCredential> creator2 = SignInCredential.CREATOR;
-                byte[] byteArrayExtra2 = intent.getByteArrayExtra("sign_in_credential");
-                SignInCredential signInCredential = null;
-                SignInCredential signInCredential2 = byteArrayExtra2 != null ? (SignInCredential) SafeParcelableSerializer.deserializeFromBytes(byteArrayExtra2, creator2) : null;
-                if (signInCredential2 != null) {
-                    signInCredential = signInCredential2;
-                }
+            if (resultStatus == null) {
+                throw new ApiException(Status.RESULT_CANCELED);
+            } else if (resultStatus.getStatusCode() <= 0) {
+                Parcelable.Creator<SignInCredential> credentialCreator = SignInCredential.CREATOR;
+                byte[] credentialBytes = intent.getByteArrayExtra("sign_in_credential");
+                SignInCredential signInCredential = credentialBytes != null ? (SignInCredential) SafeParcelableSerializer.deserializeFromBytes(credentialBytes, credentialCreator) : null;
                 if (signInCredential != null) {
                     return signInCredential;
                 }
                 throw new ApiException(status);
             } else {
-                throw new ApiException(unmarshall);
+                throw new ApiException(resultStatus);
             }
         } else {
             throw new ApiException(status);

@@ -1,4 +1,4 @@
-// Stand-in for the Play services sign-in pending result SignInCallbackStub completes: e sets its Status result.
+// Stand-in for the Play services sign-in pending result SignInCallbackStub completes with a Status.
 package unnamed;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -8,9 +8,5 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 public abstract class SignInCallback extends BasePendingResult<Status> {
     protected SignInCallback(GoogleApiClient client) {
         super(client);
-    }
-
-    public final void e(Status status) {
-        setResult(status);
     }
 }

@@ -24,7 +24,6 @@ public final class SignInCallbackStub extends BinderStub implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel parcel, Parcel reply) {
         SignInCallback result = this.pendingResult;
-        int n = this.kind;
         switch (code) {
             // Code 101 reads the account and status, then calls unsupportedCall and reports the
             // call as unhandled.
@@ -38,9 +37,9 @@ public final class SignInCallbackStub extends BinderStub implements IInterface {
             case 102:
                 Status status2 = (Status) ParcelReader.readParcelable(parcel, Status.CREATOR);
                 ParcelReader.finish(parcel);
-                switch (n) {
+                switch (this.kind) {
                     case 0:
-                        result.e(status2);
+                        result.setResult(status2);
                         reply.writeNoException();
                         return true;
                     default:
@@ -49,9 +48,9 @@ public final class SignInCallbackStub extends BinderStub implements IInterface {
             case 103:
                 Status status3 = (Status) ParcelReader.readParcelable(parcel, Status.CREATOR);
                 ParcelReader.finish(parcel);
-                switch (n) {
+                switch (this.kind) {
                     case 1:
-                        result.e(status3);
+                        result.setResult(status3);
                         reply.writeNoException();
                         return true;
                     default:
