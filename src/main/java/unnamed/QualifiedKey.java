@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class QualifiedKey {
-    public final Class<?> kind;
+    public final Class<?> qualifier;
     public final Class<?> type;
 
-    public QualifiedKey(Class<?> kind, Class<?> type) {
-        this.kind = kind;
+    public QualifiedKey(Class<?> qualifier, Class<?> type) {
+        this.qualifier = qualifier;
         this.type = type;
     }
 
@@ -21,21 +21,21 @@ public final class QualifiedKey {
             return false;
         }
         QualifiedKey key = (QualifiedKey) other;
-        if (!this.type.equals(key.type) || !this.kind.equals(key.kind)) {
+        if (!this.type.equals(key.type) || !this.qualifier.equals(key.qualifier)) {
             return false;
         }
         return true;
     }
 
     public int hashCode() {
-        return (this.type.hashCode() * 31) + this.kind.hashCode();
+        return (this.type.hashCode() * 31) + this.qualifier.hashCode();
     }
 
     public String toString() {
-        if (this.kind == NoQualifier.class) {
+        if (this.qualifier == NoQualifier.class) {
             return this.type.getName();
         }
-        return "@" + this.kind.getName() + " " + this.type.getName();
+        return "@" + this.qualifier.getName() + " " + this.type.getName();
     }
 
     /** As AndroidPlatform's constructor builds it: an unqualified key on Object (the kind number is not kept). */
