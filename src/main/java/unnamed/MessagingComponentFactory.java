@@ -23,18 +23,17 @@ public final class MessagingComponentFactory implements ComponentFactory {
      * key for its background executor. Other kinds delegate to the registrar with the same key.
      */
     @Override
-    public final Object create(ComponentContainer requestBuilder) {
+    public final Object create(ComponentContainer container) {
         switch (this.kind) {
             case 0:
-                Object newInstance = new MessagingImpl(
-                        (Context) requestBuilder.get(Context.class),
-                        ((FirebaseOptions) requestBuilder.get(FirebaseOptions.class)).getProjectId(),
-                        requestBuilder.getProvider(Qualified.unqualified(AppHelper.class)),
-                        requestBuilder.getDeferred(Subscriber.class),
-                        (Executor) requestBuilder.get(backgroundExecutor));
-                return newInstance;
+                return new MessagingImpl(
+                        container.get(Context.class),
+                        container.get(FirebaseOptions.class).getProjectId(),
+                        container.getProvider(Qualified.unqualified(AppHelper.class)),
+                        container.getDeferred(Subscriber.class),
+                        (Executor) container.get(backgroundExecutor));
             default:
-                return unnamed.FirebaseMessagingRegistrar.a(backgroundExecutor, requestBuilder);
+                return unnamed.FirebaseMessagingRegistrar.a(backgroundExecutor, container);
         }
     }
 }
