@@ -33,13 +33,13 @@ public final class CipherParams extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        int y = method.ordinal();
-        if (y != 0) {
-            if (y != 2) {
-                if (y != 3) {
-                    if (y != 4) {
-                        if (y != 5) {
-                            if (y == 6) {
+        int ordinal = method.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        if (ordinal != 5) {
+                            if (ordinal == 6) {
                                 Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (CipherParams.class) {

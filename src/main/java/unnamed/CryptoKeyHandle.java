@@ -8,12 +8,12 @@ import java.security.GeneralSecurityException;
 
 public final class CryptoKeyHandle extends Key {
 
-    public final AesCmacPrfParameters keyManager;
-    public final SecretBytes keyData;
+    public final AesCmacPrfParameters parameters;
+    public final SecretBytes keyBytes;
 
-    public CryptoKeyHandle(AesCmacPrfParameters keyManager, SecretBytes keyData) {
-        this.keyManager = keyManager;
-        this.keyData = keyData;
+    public CryptoKeyHandle(AesCmacPrfParameters parameters, SecretBytes keyBytes) {
+        this.parameters = parameters;
+        this.keyBytes = keyBytes;
     }
 
     public static CryptoKeyHandle create(AesCmacPrfParameters parameters, SecretBytes secret) throws GeneralSecurityException {
@@ -26,7 +26,7 @@ public final class CryptoKeyHandle extends Key {
 
     @Override
     public final Parameters getParameters() {
-        return this.keyManager;
+        return this.parameters;
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class CryptoKeyHandle extends Key {
             return false;
         }
         CryptoKeyHandle that = (CryptoKeyHandle) other;
-        return that.keyManager.equals(keyManager) && that.keyData.equalsSecretBytes(keyData);
+        return that.parameters.equals(parameters) && that.keyBytes.equalsSecretBytes(keyBytes);
     }
 }

@@ -42,6 +42,6 @@ public final class XChaCha20Poly1305KeySerializer implements ProtoKeySerializer 
         byte[] bytes = key.getKeyBytes().toByteArray(InsecureSecretKeyAccess.get());
         ByteString keyValue = ByteString.copyFrom(bytes, 0, bytes.length);
         builder.setKeyValue(keyValue);
-        return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", ((com.google.crypto.tink.proto.XChaCha20Poly1305Key) builder.build()).toByteString(), KeyMaterialType.SYMMETRIC, VariantConverter.toOutputPrefix(key.getParameters().getVariant()), key.getIdRequirementOrNull());
+        return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", builder.build().toByteString(), KeyMaterialType.SYMMETRIC, VariantConverter.toOutputPrefix(key.getParameters().getVariant()), key.getIdRequirementOrNull());
     }
 }
