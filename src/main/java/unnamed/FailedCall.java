@@ -4,10 +4,10 @@ import okhttp3.internal.connection.RealConnection;
 
 public final class FailedCall implements ConnectPlan {
 
-    public final ConnectOutcome timeout;
+    public final ConnectOutcome result;
 
     public FailedCall(Throwable failure) {
-        this.timeout = new ConnectOutcome((ConnectPlan) this, failure, 2);
+        this.result = new ConnectOutcome(this, failure, 2);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class FailedCall implements ConnectPlan {
 
     @Override
     public final ConnectOutcome connectFinish() {
-        return this.timeout;
+        return this.result;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class FailedCall implements ConnectPlan {
 
     @Override
     public final ConnectOutcome connectStart() {
-        return this.timeout;
+        return this.result;
     }
 }
