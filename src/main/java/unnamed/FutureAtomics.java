@@ -6,9 +6,9 @@ public abstract class FutureAtomics {
 
     public abstract void setWaiterThread(WaiterNode waiter, Thread thread);
 
-    public abstract boolean compareAndSetState(FutureBase future, ListenerNode expected);
+    public abstract boolean compareAndSetListeners(FutureBase future, ListenerNode expected);
 
     public abstract boolean compareAndSetValue(FutureBase future, Object expected, Object update);
 
-    public abstract boolean compareAndSetNext(FutureBase future, WaiterNode expected, WaiterNode update);
+    public abstract boolean compareAndSetWaiters(FutureBase future, WaiterNode expected, WaiterNode update);
 }

@@ -12,7 +12,7 @@ public final class SynchronizedFieldUpdater extends FutureAtomics {
     }
 
     @Override
-    public final boolean compareAndSetState(FutureBase future, ListenerNode expected) {
+    public final boolean compareAndSetListeners(FutureBase future, ListenerNode expected) {
         synchronized (future) {
             if (future.listeners != expected) {
                 return false;
@@ -34,7 +34,7 @@ public final class SynchronizedFieldUpdater extends FutureAtomics {
     }
 
     @Override
-    public final boolean compareAndSetNext(FutureBase future, WaiterNode expected, WaiterNode update) {
+    public final boolean compareAndSetWaiters(FutureBase future, WaiterNode expected, WaiterNode update) {
         synchronized (future) {
             if (future.waiters != expected) {
                 return false;
