@@ -2,20 +2,8 @@
 package unnamed;
 
 import java.util.AbstractList;
-import java.util.NoSuchElementException;
 
 public final class ImmutableItemList extends AbstractList {
-    public static final ItemListIterator EMPTY_CURSOR = new ItemListIterator() {
-        @Override
-        public boolean hasNext() {
-            return false;
-        }
-
-        @Override
-        public Object next() {
-            throw new NoSuchElementException();
-        }
-    };
     private final Object[] items;
     private final int size;
 

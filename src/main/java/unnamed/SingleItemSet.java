@@ -47,7 +47,6 @@ public final class SingleItemSet extends ImmutableItemSet {
     public final ImmutableItemList asList() {
         Object[] items = new Object[]{this.element};
         for (int index = 0; index < 1; index++) {
-            ItemListIterator emptyCursor = ImmutableItemList.EMPTY_CURSOR;
             // A null element is reported as index 0 instead of building the list.
             if (items[index] == null) {
                 Errors.nullPointer("at index " + index);
