@@ -3,8 +3,6 @@ package unnamed;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.Objects;
-import java.util.TimeZone;
-import okhttp3.internal.Util;
 import okhttp3.internal.http2.StreamResetException;
 import okio.AsyncTimeout;
 import okio.Buffer;
@@ -12,16 +10,16 @@ import okio.Source;
 
 public final class PipeSource implements Source {
    public boolean closed;
-   public boolean readable;
+   public boolean finished;
    public final MuxStream owner;
    public final long streamId;
    public final Buffer sinkBuffer;
    public final Buffer sourceBuffer;
 
-   public PipeSource(MuxStream owner, long streamId, boolean readable) {
+   public PipeSource(MuxStream owner, long streamId, boolean finished) {
       this.owner = owner;
       this.streamId = streamId;
-      this.readable = readable;
+      this.finished = finished;
       this.sinkBuffer = new Buffer();
       this.sourceBuffer = new Buffer();
    }
@@ -45,9 +43,7 @@ public final class PipeSource implements Source {
       }
 
       if (discarded > 0L) {
-         MuxStream owner = this.owner;
-         TimeZone utc = Util.UTC;
-         owner.connection.updateFlowControl(discarded);
+         this.owner.connection.updateFlowControl(discarded);
       }
 
       this.owner.cancelIfNecessary();
@@ -67,13 +63,13 @@ public final class PipeSource implements Source {
                stream.connection.getClass();
                MuxSink streamSink = stream.sink;
                retry = true;
-               boolean noTimeout = streamSink.finished || streamSink.closed;
-               if (noTimeout) {
+               boolean useReadTimeout = streamSink.finished || streamSink.closed;
+               if (useReadTimeout) {
                   stream.readTimeout.enter();
                }
 
                try {
-                  if (stream.errorCode() != null && !this.readable) {
+                  if (stream.errorCode() != null && !this.finished) {
                      exception = stream.errorException;
                      if (exception == null) {
                         exception = new StreamResetException(Objects.requireNonNull(stream.errorCode()));
@@ -103,7 +99,7 @@ public final class PipeSource implements Source {
 
                      retry = false;
                   } else {
-                     if (this.readable || exception != null) {
+                     if (this.finished || exception != null) {
                         read = -1L;
                         retry = false;
                      } else {
@@ -117,7 +113,7 @@ public final class PipeSource implements Source {
                      }
                   }
                } finally {
-                  if (noTimeout) {
+                  if (useReadTimeout) {
                      stream.readTimeout.exit();
                   }
 
