@@ -5,9 +5,8 @@ public final class ByteFields {
     public final byte wireType;
 
     public ByteFields(int controlCharacter) {
-        int i = controlCharacter;
         // High three bits and low five bits of the control byte.
-        this.wireType = (byte) (i & 0xe0);
-        this.fieldNumber = (byte) (i & 31);
+        this.wireType = (byte) (controlCharacter & 0xe0);
+        this.fieldNumber = (byte) (controlCharacter & 31);
     }
 }
