@@ -256,10 +256,10 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 20:
                 Callable callable = (Callable) first;
-                TaskSource taskCompletionSource = (TaskSource) second;
+                ResolvableFuture future = (ResolvableFuture) second;
                 try {
                     Object result = callable.call();
-                    Waiter waiter = (Waiter) taskCompletionSource.waiter;
+                    Waiter waiter = future.waiter;
                     // A null result is stored as TaskSupport.NULL, so that null in the waiter
                     // still means pending. The CAS from null lets only the first completion win
                     // and call complete.
@@ -269,7 +269,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                     return;
                 } catch (Exception exception) {
-                    taskCompletionSource.trySetException(exception);
+                    future.trySetException(exception);
                     return;
                 }
             case 21:
