@@ -343,7 +343,7 @@ public final class SwitchRunnable implements Runnable {
             default:
                 {
                     TaskController controller = (TaskController) obj;
-                    ((TaskQueue) controller.taskQueue).enqueue(new ActionDispatcher(16, controller));
+                    controller.taskQueue.enqueue(new ActionDispatcher(16, controller));
                     return;
                 }
         }

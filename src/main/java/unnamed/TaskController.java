@@ -7,7 +7,7 @@ import java.util.List;
 
 public class TaskController {
     public final ActionDispatcher action;
-    public Object taskQueue;
+    public TaskQueue taskQueue;
     public final List<AvailabilityObserver> observers = new ArrayList<>();
 
     public TaskController() {
