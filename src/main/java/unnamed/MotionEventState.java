@@ -42,7 +42,7 @@ public final class MotionEventState {
         this.event = changes;
         this.source = input;
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             MotionEvent motionEvent = (MotionEvent) holder.payload;
             if (motionEvent != null) {
                 MotionEventApi29.inspect(motionEvent);
@@ -59,34 +59,34 @@ public final class MotionEventState {
         motionEvent = (MotionEvent) holder.payload;
         if (motionEvent != null) {
             // getClassification exists only from API 29, so on older levels both flags stay false.
-            boolean swipe = sdkInt >= 29 && motionEvent.getClassification() == 3;
-            boolean pinch = sdkInt >= 29 && motionEvent.getClassification() == 5;
+            boolean swipe = sdkInt >= Build.VERSION_CODES.Q && motionEvent.getClassification() == MotionEvent.CLASSIFICATION_TWO_FINGER_SWIPE;
+            boolean pinch = sdkInt >= Build.VERSION_CODES.Q && motionEvent.getClassification() == MotionEvent.CLASSIFICATION_PINCH;
             // Down and pointer-down differ only under a pinch, where pointer-down gives 8. Scroll
             // and the hover enter and exit actions ignore both flags. Unlisted actions give 0.
             switch (motionEvent.getActionMasked()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     eventType = swipe ? 10 : (pinch ? 7 : 1);
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     eventType = swipe ? 12 : (pinch ? 9 : 2);
                     break;
-                case 2:
-                case 7:
+                case MotionEvent.ACTION_MOVE:
+                case MotionEvent.ACTION_HOVER_MOVE:
                     eventType = swipe ? 11 : (pinch ? 8 : 3);
                     break;
-                case 5:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     eventType = swipe ? 10 : (pinch ? 8 : 1);
                     break;
-                case 6:
+                case MotionEvent.ACTION_POINTER_UP:
                     eventType = swipe ? 12 : (pinch ? 8 : 2);
                     break;
-                case 8:
+                case MotionEvent.ACTION_SCROLL:
                     eventType = 6;
                     break;
-                case 9:
+                case MotionEvent.ACTION_HOVER_ENTER:
                     eventType = 4;
                     break;
-                case 10:
+                case MotionEvent.ACTION_HOVER_EXIT:
                     eventType = 5;
                     break;
                 default:
@@ -195,7 +195,6 @@ public final class MotionEventState {
             long entry = spans[flagsIndex];
             if (((int) entry & 33554431) == parent) {
                 int offset = ((cursor - index) / 3);
-                int version = SharedCounters.version;
                 spans[flagsIndex] = ((long) Math.min(offset, 1023)) << 50
                         | (entry & 0xf003ffffffffffffL);
                 return;
@@ -227,8 +226,8 @@ public final class MotionEventState {
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append('[');
-            for (int i0 = 0; i0 < length; i0++) {
-                String className = loggableClasses[i0];
+            for (int index = 0; index < length; index++) {
+                String className = loggableClasses[index];
                 if (sb.length() > 1) {
                     sb.append(",");
                 }
@@ -247,12 +246,12 @@ public final class MotionEventState {
         args[1] = 23;
         if (condition) {
             // Lowest loggable level from VERBOSE up, or 8 when none is.
-            int i = 2;
+            int level = Log.VERBOSE;
             // Example: if only WARN and above are loggable, state becomes 5.
-            while (i <= 7 && !Log.isLoggable((String) this.event, i)) {
-                i++;
+            while (level <= Log.ASSERT && !Log.isLoggable((String) this.event, level)) {
+                level++;
             }
-            this.state = i;
+            this.state = level;
             return;
         }
         throw new IllegalArgumentException(String.format(str, args));
@@ -321,7 +320,6 @@ public final class MotionEventState {
                     int childSpan = (int) ((flags >> 50) & 1023);
                     if (childSpan > 0) {
                         // Visit this span's own children next.
-                        int version = SharedCounters.version;
                         // The child's flags become its handle: its id and distance stay, and bits
                         // 25 to 49 become the index just after it.
                         stack[stackIndex] = (flags & ~0x3fffffe000000L) | (((long) (childIndex + 3) & 33554431) << 25);
