@@ -207,7 +207,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 // True only for a VersionedState whose version is not newer than the context's.
                 // context is cast only after that check passes.
                 return current instanceof Data
-                        && !(((Data) current).getVersion() > ((Data) (State) this.context).getVersion());
+                        && !(((Data) current).getVersion() > ((Data) this.context).getVersion());
             }
 
             case 2: {
@@ -218,7 +218,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
 
             case 3: {
                 KeyBase.throwOnFailure(result);
-                Iterable keys = (Iterable) ((Preferences) this.input).asMap().keySet();
+                Iterable keys = ((Preferences) this.input).asMap().keySet();
                 List<String> names = new ArrayList(CollectionSizes.sizeOrDefault(keys, 10));
                 for (Object key : keys) {
                     names.add(((Preferences.Key) key).getName());
