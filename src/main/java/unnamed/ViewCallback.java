@@ -18,11 +18,11 @@ public final class ViewCallback extends ViewCallbackBase {
      * enabled starts as true. Visibility is copied from the action once, here, and does not follow
      * later changes to it.
      */
-    public ViewCallback(ActionDescriptor app, ViewOwner view) {
-        boolean visible = app.visible;
-        this.owner = view;
+    public ViewCallback(ActionDescriptor action, ViewOwner owner) {
+        boolean visible = action.visible;
+        this.owner = owner;
         this.visible = visible;
-        this.action = app;
+        this.action = action;
         this.enabled = true;
     }
 
@@ -31,19 +31,19 @@ public final class ViewCallback extends ViewCallbackBase {
         ActionDescriptor action = this.action;
         switch (action.kind) {
             case 0:
-                ComponentHolder vpnController = (ComponentHolder) action.target;
-                vpnController.factory.create();
+                ComponentHolder holder = (ComponentHolder) action.target;
+                holder.factory.create();
                 return;
             case 1:
                 // The controller is marked active before the branch. If its state is detached,
                 // foreground is stopped; otherwise the dispatcher's runnable runs.
-                ForegroundController notificationBastion = (ForegroundController) action.target;
-                notificationBastion.setActive(true);
-                if (notificationBastion.state.detached) {
-                    notificationBastion.stopForeground();
+                ForegroundController controller = (ForegroundController) action.target;
+                controller.setActive(true);
+                if (controller.state.detached) {
+                    controller.stopForeground();
                     return;
                 } else {
-                    notificationBastion.dispatcher.get().run();
+                    controller.dispatcher.get().run();
                     return;
                 }
             default:
