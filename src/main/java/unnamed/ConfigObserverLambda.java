@@ -4,23 +4,23 @@ import androidx.compose.runtime.CompositionContext;
 import kotlin.Unit;
 
 /**
- * Three two-argument callbacks share this class. Arity 0 and 1 pick the first two, and any other
+ * Three two-argument callbacks share this class. Kind 0 and 1 pick the first two, and any other
  * value runs the last. Every branch returns UnitValue.INSTANCE.
  */
 public final class ConfigObserverLambda extends FunctionBase implements SuspendFunction2 {
     // Selects which of the three callbacks invoke runs.
-    public final int arity;
+    public final int kind;
     public final NodeStateHolder owner;
 
-    public ConfigObserverLambda(NodeStateHolder holder, int arity) {
+    public ConfigObserverLambda(NodeStateHolder holder, int kind) {
         super(2);
-        this.arity = arity;
+        this.kind = kind;
         this.owner = holder;
     }
 
     @Override // SuspendFunction2
     public final Object invoke(Object p1, Object p2) {
-        int i = this.arity;
+        int i = this.kind;
         Unit unitValue = Unit.INSTANCE;
         NodeStateHolder holder = this.owner;
         switch (i) {
