@@ -165,7 +165,7 @@ object XrayConfigParser {
 
     /** Remembers [value] and applies [block] unless the composer already holds an equal value. */
     fun updateIfChanged(block: (Any?, Any?) -> Unit, composer: Composer, value: Any?) {
-        // When S is true the value is stored and block applied even if it is equal.
+        // While the composer is inserting, the value is stored and block applied even if it is equal.
         if (!composer.inserting && composer.rememberedValue() == value) {
             return
         }
