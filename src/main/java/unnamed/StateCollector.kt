@@ -18,8 +18,8 @@ class FlowCollector(
             val j = (sample as MainActivity).viewModelLazy.value as DataStore<Preferences>
             j.update(enabled)
         } else {
-            val h = (sample as TextModifierNode).state.value
-            h.update(enabled)
+            val state = (sample as TextModifierNode).state.value
+            state.update(enabled)
         }
     }
 }
