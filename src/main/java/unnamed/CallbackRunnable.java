@@ -6,19 +6,19 @@ import androidx.credentials.playservices.controllers.ResponseUtils;
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
 
 /**
- * Runs one of two credential callbacks on the owner. Any variant other than 0 takes the second
+ * Hands the response to the callback in one of two ways. Any variant other than 0 takes the second
  * path.
  */
 public final class CallbackRunnable implements Runnable {
 
     public final int variant;
-    public final GetCredentialResponse callback;
-    public final CredentialManagerCallback owner;
+    public final GetCredentialResponse response;
+    public final CredentialManagerCallback callback;
 
-    public CallbackRunnable(CredentialManagerCallback owner, GetCredentialResponse callback, int i) {
-        this.variant = i;
-        this.owner = owner;
+    public CallbackRunnable(CredentialManagerCallback callback, GetCredentialResponse response, int variant) {
+        this.variant = variant;
         this.callback = callback;
+        this.response = response;
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class CallbackRunnable implements Runnable {
         // Only 0 selects the restore-credential controller.
         switch (this.variant) {
             case 0:
-                unnamed.CredentialProviderGetRestoreCredentialController.$r8$lambda$KOrOLiyOLszXzFVEX7PEtuFvb7E(this.owner, this.callback);
+                unnamed.CredentialProviderGetRestoreCredentialController.$r8$lambda$KOrOLiyOLszXzFVEX7PEtuFvb7E(this.callback, this.response);
                 return;
             default:
-                ((unnamed.ResponseUtils.Companion) null).$r8$lambda$JE_GM6T_V8V7e_XFAqAqKCqwbUo(this.owner, this.callback);
+                ((unnamed.ResponseUtils.Companion) null).$r8$lambda$JE_GM6T_V8V7e_XFAqAqKCqwbUo(this.callback, this.response);
                 return;
         }
     }

@@ -17,16 +17,15 @@ public final class CreatePublicKeyCredentialRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        CreatePublicKeyCredentialController createPublicKeyCredentialController = this.controller;
+        CreatePublicKeyCredentialController controller = this.controller;
         // Only 0 selects the first method. Every other value, including negatives, takes the
         // default branch.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                unnamed.CreatePublicKeyCredentialController.$r8$lambda$RI_yp9D8O45MTQNTh9uwcvGFNWk(createPublicKeyCredentialController);
+                unnamed.CreatePublicKeyCredentialController.$r8$lambda$RI_yp9D8O45MTQNTh9uwcvGFNWk(controller);
                 return;
             default:
-                unnamed.CreatePublicKeyCredentialController.$r8$lambda$6BTjUpmKVr3y_fTTYfRsim6m_5w(createPublicKeyCredentialController);
+                unnamed.CreatePublicKeyCredentialController.$r8$lambda$6BTjUpmKVr3y_fTTYfRsim6m_5w(controller);
                 return;
         }
     }

@@ -13,25 +13,24 @@ public final class CredentialProviderCreatePublicKeyCredentialRunnable implement
     public final CredentialProviderCreatePublicKeyCredentialController controller;
     public final JSONException exception;
 
-    public CredentialProviderCreatePublicKeyCredentialRunnable(CredentialProviderCreatePublicKeyCredentialController controller, JSONException jSONException, int kind) {
+    public CredentialProviderCreatePublicKeyCredentialRunnable(CredentialProviderCreatePublicKeyCredentialController controller, JSONException exception, int kind) {
         this.kind = kind;
         this.controller = controller;
-        this.exception = jSONException;
+        this.exception = exception;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        JSONException jSONException = this.exception;
-        CredentialProviderCreatePublicKeyCredentialController credentialProviderCreatePublicKeyCredentialController = this.controller;
+        JSONException exception = this.exception;
+        CredentialProviderCreatePublicKeyCredentialController controller = this.controller;
         // Only kind 0 selects the first method. Any other value, not just 1, falls through to the
         // second.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                unnamed.CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$xG7aC36yEeU3rzUN41d2He3Ikvk(credentialProviderCreatePublicKeyCredentialController, jSONException);
+                unnamed.CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$xG7aC36yEeU3rzUN41d2He3Ikvk(controller, exception);
                 return;
             default:
-                unnamed.CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$j844zYhrR_UMnzixbciHAsqwfRM(credentialProviderCreatePublicKeyCredentialController, jSONException);
+                unnamed.CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$j844zYhrR_UMnzixbciHAsqwfRM(controller, exception);
                 return;
         }
     }
