@@ -23,11 +23,11 @@ public final class PendingIntentParcel extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.getClass();
         // The header from beginObject must reach finishObject after the last field is written.
         int header = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

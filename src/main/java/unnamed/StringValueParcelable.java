@@ -35,11 +35,9 @@ public final class StringValueParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        String field;
         // Begin and finish must bracket every field write. The string is written as field 1.
         int start = SafeParcelWriter.beginObjectHeader(dest);
-        field = this.value;
-        SafeParcelWriter.writeString(dest, 1, field, false);
+        SafeParcelWriter.writeString(dest, 1, this.value, false);
         SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }
