@@ -13,9 +13,9 @@ public class MapEntrySetView extends AbstractSet {
     public final Map source;
     public final int kind;
 
-    public MapEntrySetView(int x, Map m) {
-        this.kind = x;
-        this.source = m;
+    public MapEntrySetView(int kind, Map source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override
@@ -64,9 +64,8 @@ public class MapEntrySetView extends AbstractSet {
 
     @Override
     public Iterator iterator() {
-        int temp = this.kind;
         Map map = this.source;
-        switch (temp) {
+        switch (this.kind) {
             case 0:
                 return new EntryListIterator((EntryList) map);
             default:
