@@ -1,4 +1,4 @@
-// Stand-in for collection's private LongSparseArrayKt.DELETED: the tombstone that LongSparseArray2 marks removed slots with.
+// Stand-in for collection's private LongSparseArrayKt.DELETED: the tombstone that LongSparseArray marks removed slots with.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

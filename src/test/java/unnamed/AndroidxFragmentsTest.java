@@ -21,7 +21,7 @@ import org.junit.Test;
 public class AndroidxFragmentsTest {
     @Test
     public void longSparseArrayKeepsKeysSortedAndCompactsRemovals() {
-        LongSparseArray2 array = new LongSparseArray2();
+        LongSparseArray array = new LongSparseArray();
         array.put(30L, "c");
         array.put(10L, "a");
         array.put(20L, "b");

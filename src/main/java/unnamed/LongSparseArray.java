@@ -12,13 +12,13 @@ import kotlin.collections.ArraysKt;
  * search. Removal marks a slot with TOMBSTONE and sets garbage. Compaction waits until a later
  * call needs it.
  */
-public final class LongSparseArray2 implements Cloneable {
+public final class LongSparseArray implements Cloneable {
 
-  public LongSparseArray2() {
+  public LongSparseArray() {
     this(10);
   }
 
-  public LongSparseArray2(int initialCapacity) {
+  public LongSparseArray(int initialCapacity) {
     if (initialCapacity == 0) {
       this.keys = ContainerHelpersKt.EMPTY_LONGS;
       this.values = ContainerHelpersKt.EMPTY_OBJECTS;
@@ -268,7 +268,7 @@ public final class LongSparseArray2 implements Cloneable {
 
   @Override
   public Object clone() throws CloneNotSupportedException {
-    LongSparseArray2 clone = (LongSparseArray2) super.clone();
+    LongSparseArray clone = (LongSparseArray) super.clone();
     // Both arrays are copied so the two maps change independently, but the stored value objects
     // are shared.
     clone.keys = keys.clone();
