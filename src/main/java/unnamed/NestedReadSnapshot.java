@@ -2,12 +2,15 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.StateObject;
+
+import kotlin.jvm.functions.Function1;
 
 public final class NestedReadSnapshot extends StateSnapshot {
-    public final Lambda1 readObserver;
+    public final Function1<Object, Object> readObserver;
     public final StateSnapshot parent;
 
-    public NestedReadSnapshot(long id, SnapshotIdSet invalid, Lambda1 readObserver, StateSnapshot parent) {
+    public NestedReadSnapshot(long id, SnapshotIdSet invalid, Function1<Object, Object> readObserver, StateSnapshot parent) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.parent = parent;
@@ -37,18 +40,18 @@ public final class NestedReadSnapshot extends StateSnapshot {
     }
 
     @Override
-    public void rejectWrite(TrackedState target) {
+    public void rejectWrite(StateObject target) {
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
     @Override
-    public StateSnapshot takeNestedSnapshot(Lambda1 observer) {
+    public StateSnapshot takeNestedSnapshot(Function1<Object, Object> observer) {
         SnapshotSupport.validateOpen(this);
         return new NestedReadSnapshot(this.id, this.invalid, SnapshotSupport.mergeObservers(observer, this.readObserver, true), this.parent);
     }
 
     @Override
-    public Lambda1 getState() {
+    public Function1<Object, Object> getReadObserver() {
         return this.readObserver;
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.StateObject;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rejects all writes. refCount starts at 1 for the creator, and closeSnapshot runs when the count
@@ -8,12 +11,12 @@ import androidx.compose.runtime.snapshots.SnapshotIdSet;
  */
 public final class ReadOnlySnapshot extends StateSnapshot {
 
-    public final Lambda1 state;
+    public final Function1<Object, Object> readObserver;
     public int refCount;
 
-    public ReadOnlySnapshot(long id, SnapshotIdSet invalidSnapshots, Lambda1 state) {
+    public ReadOnlySnapshot(long id, SnapshotIdSet invalidSnapshots, Function1<Object, Object> readObserver) {
         super(id, invalidSnapshots);
-        this.state = state;
+        this.readObserver = readObserver;
         this.refCount = 1;
     }
 
@@ -55,21 +58,20 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override
-    public final void rejectWrite(TrackedState target) {
-        ObserverRef observer = SnapshotSupport.DEFAULT_OBSERVER;
+    public final void rejectWrite(StateObject target) {
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
     @Override
-    public final StateSnapshot takeNestedSnapshot(Lambda1 readObserver) {
+    public final StateSnapshot takeNestedSnapshot(Function1<Object, Object> readObserver) {
         SnapshotSupport.validateOpen(this);
         // The nested snapshot shares this id and invalid set and combines both read observers.
-        return new NestedReadSnapshot(this.id, this.invalid, SnapshotSupport.mergeObservers(readObserver, this.state, true), this);
+        return new NestedReadSnapshot(this.id, this.invalid, SnapshotSupport.mergeObservers(readObserver, this.readObserver, true), this);
     }
 
     @Override
-    public final Lambda1 getState() {
-        return this.state;
+    public final Function1<Object, Object> getReadObserver() {
+        return this.readObserver;
     }
 
     @Override
@@ -78,7 +80,7 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override
-    public final Lambda1 getParent() {
+    public final Function1<Object, Object> getParent() {
         return null;
     }
 

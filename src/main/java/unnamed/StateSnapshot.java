@@ -2,6 +2,9 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.StateObject;
+
+import kotlin.jvm.functions.Function1;
 
 public abstract class StateSnapshot {
     public final long id;
@@ -23,11 +26,11 @@ public abstract class StateSnapshot {
 
     public abstract void deactivate();
 
-    public abstract void rejectWrite(TrackedState target);
+    public abstract void rejectWrite(StateObject target);
 
-    public abstract StateSnapshot takeNestedSnapshot(Lambda1 readObserver);
+    public abstract StateSnapshot takeNestedSnapshot(Function1<Object, Object> readObserver);
 
-    public abstract Lambda1 getState();
+    public abstract Function1<Object, Object> getReadObserver();
 
     public abstract boolean isValid();
 
