@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ public final class ComposeContentRestart implements Function2<Composer, Integer,
 
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
-        AppUtils.composeContent(state, modifier, captureBackPresses, navigator, onCreated, onDispose, params, new GroupComposer(composer), IntUtils.ensureFlag(flags | 1));
+        AppUtils.composeContent(state, modifier, captureBackPresses, navigator, onCreated, onDispose, params, new GroupComposer(composer), RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

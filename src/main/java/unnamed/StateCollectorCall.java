@@ -1,57 +1,60 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class StateCollectorCall implements BiCallback {
+public final class StateCollectorCall implements Function2<Object, Object, Object> {
 
-    public final ScreenState host;
-    public final ScopeHolder scope;
-    public final boolean enabled;
-    public final SessionController controller;
-    public final Signal launchSignal;
-    public final Signal channelSignal;
+    public final ScreenState state;
+    public final Modifier modifier;
+    public final boolean captureBackPresses;
+    public final SessionController navigator;
+    public final Function1 onCreated;
+    public final Function1 onDispose;
     public final PlatformWebViewParams params;
-    public final Signal busySignal;
+    public final Function1 factory;
     public final int flags;
 
     public StateCollectorCall(
-            ScreenState host,
-            ScopeHolder scope,
-            boolean enabled,
-            SessionController controller,
-            Signal launchSignal,
-            Signal channelSignal,
+            ScreenState state,
+            Modifier modifier,
+            boolean captureBackPresses,
+            SessionController navigator,
+            Function1 onCreated,
+            Function1 onDispose,
             PlatformWebViewParams params,
-            Signal busySignal,
+            Function1 factory,
             int flags) {
-        this.host = host;
-        this.scope = scope;
-        this.enabled = enabled;
-        this.controller = controller;
-        this.launchSignal = launchSignal;
-        this.channelSignal = channelSignal;
+        this.state = state;
+        this.modifier = modifier;
+        this.captureBackPresses = captureBackPresses;
+        this.navigator = navigator;
+        this.onCreated = onCreated;
+        this.onDispose = onDispose;
         this.params = params;
-        this.busySignal = busySignal;
+        this.factory = factory;
         this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer launchScope = (Composer) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        int mergedFlags = flags | 1;
-        int ensuredFlags = IntUtils.ensureFlag(mergedFlags);
+        int ensuredFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         SessionViews.launchSession(
-                host,
-                scope,
-                enabled,
-                controller,
-                launchSignal,
-                channelSignal,
+                state,
+                modifier,
+                captureBackPresses,
+                navigator,
+                onCreated,
+                onDispose,
                 params,
-                busySignal,
-                launchScope,
+                factory,
+                composer,
                 ensuredFlags);
         return Unit.INSTANCE;
     }
