@@ -1,18 +1,18 @@
-// Stand-in for datastore's DataStoreImpl as its private pieces see it: the members DataStoreFlowCollector, DataStoreSnapshotLoader, DataStoreUpdater and ImageUtils use.
+// Stand-in for datastore's DataStoreImpl as its private pieces see it: the members DataStoreFlowCollector, DataStoreSnapshotLoader, DataStoreUpdater and TryLockReadBlock use.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // State, Data and DataStoreInMemoryCache are internal to datastore-core
 
 package unnamed
 
-import androidx.datastore.core.Data as StoreData
+import androidx.datastore.core.Data
 import androidx.datastore.core.DataStoreInMemoryCache
 import androidx.datastore.core.InterProcessCoordinator
-import androidx.datastore.core.State as StoreState
+import androidx.datastore.core.State as DataStoreState
 
 internal interface DataStoreEngine<T> {
     val initTasksList: ListHolder<*>
-    val owner: DataStoreInMemoryCache<T>
+    val inMemoryCache: DataStoreInMemoryCache<T>
 
-    fun currentStore(): InterProcessCoordinator
+    fun coordinator(): InterProcessCoordinator
 
     suspend fun initialize()
 
@@ -20,9 +20,9 @@ internal interface DataStoreEngine<T> {
 
     suspend fun ensureInitialized()
 
-    suspend fun awaitReady(requirePristine: Boolean): StoreState<T>
+    suspend fun awaitReady(requirePristine: Boolean): DataStoreState<T>
 
-    suspend fun readSnapshot(checkVersion: Boolean): StoreData<T>
+    suspend fun readSnapshot(checkVersion: Boolean): Data<T>
 
     suspend fun commit(newData: T, checkVersion: Boolean)
 

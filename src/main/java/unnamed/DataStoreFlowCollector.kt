@@ -2,9 +2,9 @@
 
 package unnamed
 
-import androidx.datastore.core.Final as FailureState
-import androidx.datastore.core.ReadException as ReadErrorState
-import androidx.datastore.core.State as Owner
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State as DataStoreState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
 
@@ -18,26 +18,26 @@ internal class DataStoreFlowCollector<T>(val store: DataStoreEngine<T>) {
     suspend fun collectUpdates() {
         // Collection starts only after the init tasks have completed.
         store.initTasksList.completion.await()
-        store.currentStore().updateNotifications
+        store.coordinator().updateNotifications
         .buffer(Channel.CONFLATED)
         .collect { data ->
             store.update(data)
         }
     }
 
-    // A failure state is returned as it is; a failing initialization yields a read error.
-    suspend fun readOrFail(): Owner<T> {
-        val owner = store.owner
+    // A final state is returned as it is; a failing initialization yields a read error.
+    suspend fun readOrFail(): DataStoreState<T> {
+        val inMemoryCache = store.inMemoryCache
 
-        if (owner.currentState is FailureState<T>) {
-            return owner.currentState
+        if (inMemoryCache.currentState is Final<T>) {
+            return inMemoryCache.currentState
         }
 
-        // Initialization runs only when the owner is not already in a failure state.
+        // Initialization runs only when the cached state is not already final.
         try {
             store.ensureInitialized()
         } catch (e: Throwable) {
-            return ReadErrorState(e, -1)
+            return ReadException(e, -1)
         }
 
         return store.awaitReady(requirePristine = false)

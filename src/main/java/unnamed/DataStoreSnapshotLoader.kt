@@ -2,7 +2,7 @@
 
 package unnamed
 
-import androidx.datastore.core.Data as SnapshotResult
+import androidx.datastore.core.Data
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -15,12 +15,12 @@ internal class DataStoreSnapshotLoader<T>(
      * Reads the stored data, lets every pending init task update it, marks
      * initialization as complete and returns the resulting snapshot.
      */
-    suspend operator fun invoke(): SnapshotResult<T> {
+    suspend operator fun invoke(): Data<T> {
         val initLock = Mutex()
         val initComplete = StateBox()
         val data = ResultBox<T>()
 
-        val snapshot: SnapshotResult<T> = store.readSnapshot(checkVersion = true)
+        val snapshot: Data<T> = store.readSnapshot(checkVersion = true)
         data.value = snapshot.value
 
         val api = DataStoreUpdater(initLock, initComplete, data, store)
@@ -39,9 +39,9 @@ internal class DataStoreSnapshotLoader<T>(
             initComplete.initialized = true
         }
 
-        return SnapshotResult(
+        return Data(
             hashCode = data.value.hashCode(),
-            version = store.currentStore().getVersion(),
+            version = store.coordinator().getVersion(),
             value = data.value
         )
     }
