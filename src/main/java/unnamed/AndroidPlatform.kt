@@ -1,6 +1,9 @@
 package unnamed
 
 import android.graphics.Typeface
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.font.FontWeight
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.InetAddress
@@ -42,7 +45,7 @@ class AndroidPlatform(@JvmField val kind: Int)
         }
     }
 
-    override fun ignoreEvent(target: NodeHandle) {
+    override fun ignoreEvent(target: Modifier.Node) {
     }
 
     @Throws(NoSuchAlgorithmException::class)
@@ -66,13 +69,13 @@ class AndroidPlatform(@JvmField val kind: Int)
         }
     }
 
-    override fun createTypeface(weight: FontWeightSpec, style: Int): Typeface {
+    override fun createTypeface(weight: FontWeight, style: Int): Typeface {
         // Style 1 means italic. Only style 0 with normal weight reuses the shared default
         // typeface.
-        return if (style == 0 && weight == FontWeightSpec.NORMAL) {
+        return if (style == 0 && weight == FontWeight.Normal) {
             Typeface.DEFAULT
         } else {
-            Typeface.create(Typeface.DEFAULT, weight.value, style == 1)
+            Typeface.create(Typeface.DEFAULT, weight.weight, style == 1)
         }
     }
 
@@ -90,8 +93,8 @@ class AndroidPlatform(@JvmField val kind: Int)
         return 8
     }
 
-    override fun isTlsEnabled(target: NodeHandle): Boolean {
-        return ColorSource.matches(Codec.resolve(CoreUtils.unwrap(target), false))
+    override fun isTlsEnabled(target: Modifier.Node): Boolean {
+        return Brush.matches(Codec.resolve(CoreUtils.unwrap(target), false))
     }
 
     override fun writeData(data: TreeNode, position: Long, source: HitResult, length: Int, append: Boolean) {
@@ -116,7 +119,7 @@ class AndroidPlatform(@JvmField val kind: Int)
     override fun isIgnored(node: TreeNode): Boolean {
         val config = node.config()
         // True when the node has no config or its config does not clear children.
-        return !(config != null && config.clearsChildren)
+        return !(config != null && config.isClearingSemantics)
     }
 
     // Falls back to the entry stored under the other TLS_/SSL_ prefix before creating a new one.

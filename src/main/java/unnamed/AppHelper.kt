@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.graphics.Point
 import android.graphics.Rect
 import android.util.Log
+import androidx.compose.ui.graphics.Brush
 import com.example.nony.vpn.core.TunVpnService
 import java.io.File
 import java.io.FileInputStream
@@ -301,7 +302,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
         }
     }
 
-    override fun brush(): ColorSource? {
+    override fun brush(): Brush? {
         when(kind) {
             else -> return null
         }

@@ -40,7 +40,7 @@ interface WindowBoundsHelper {
 interface ForegroundStyle {
     fun alpha(): Float
     fun color(): Long
-    fun brush(): ColorSource?
+    fun brush(): Brush?
 }
 
 /** Stand-in for datastore's preferences serializer shape: default value, write and read. */
@@ -75,7 +75,7 @@ typealias BiasPoint = BiasAlignment
 typealias SingleBias = BiasAlignment.Horizontal
 typealias AxisBias = BiasAlignment.Vertical
 
-/** Color.Unspecified as a packed Long (ColorSource, Compose's Brush, is in PlatformAliases.kt). */
+/** Color.Unspecified as a packed Long. */
 
 object ColorValue {
     @JvmField val mode = 0
