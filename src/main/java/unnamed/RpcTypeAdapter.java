@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.savedstate.SavedStateRegistryOwner;
 import com.google.android.gms.cloudmessaging.CloudMessage;
@@ -14,7 +15,7 @@ import kotlin.enums.EnumEntriesKt;
 import kotlin.reflect.KClass;
 import okhttp3.TlsVersion;
 
-public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
+public class RpcTypeAdapter implements TaskHandler, ViewModelProvider.Factory, TaskCallback {
 
     public static final RpcTypeAdapter NOTIFICATION_ADAPTER = new RpcTypeAdapter(13);
     public static final RpcTypeAdapter BUNDLE_ADAPTER = new RpcTypeAdapter(14);
