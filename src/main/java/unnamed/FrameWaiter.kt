@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * The constructor fixes kind: 0 for a Choreographer, 1 for a FrameScheduler, 2 for a wrapped
- * FrameWaiter gated by a PendingBatch.
+ * FrameWaiter gated by a FrameLatch.
  */
 class FrameWaiter : CoroutineContext.Element {
 
@@ -50,7 +50,7 @@ class FrameWaiter : CoroutineContext.Element {
             awaitRequest(onFrame)
         }
         else -> {
-            awaitsuspendFrame(onFrame)
+            awaitLatchedFrame(onFrame)
         }
     }
 
@@ -58,53 +58,52 @@ class FrameWaiter : CoroutineContext.Element {
         onFrame: (Long) -> Any?,
     ) =
         suspendCancellableCoroutine<Any?> {
-            val j = state as FrameDispatcher
-            val h = Choreographer.FrameCallback { nanos -> it.resumeWith(runCatching { onFrame(nanos) }) }
+            val dispatcher = state as FrameDispatcher
+            val callback = Choreographer.FrameCallback { nanos -> it.resumeWith(runCatching { onFrame(nanos) }) }
             // On the dispatcher's own choreographer, callbacks are queued under the lock and one
             // dispatch callback is posted until frameScheduled is cleared.
-            if (j.choreographer == owner as Choreographer) {
-                synchronized(j.lock) {
-                    j.frameCallbacks.add(h)
-                    if (!j.frameScheduled) {
-                        j.frameScheduled = true
-                        j.choreographer.postFrameCallback(j.dispatchCallback)
+            if (dispatcher.choreographer == owner as Choreographer) {
+                synchronized(dispatcher.lock) {
+                    dispatcher.frameCallbacks.add(callback)
+                    if (!dispatcher.frameScheduled) {
+                        dispatcher.frameScheduled = true
+                        dispatcher.choreographer.postFrameCallback(dispatcher.dispatchCallback)
                     }
                 }
                 // Cancelling removes the queued callback so onFrame does not run for a cancelled
                 // waiter.
-                it.invokeOnCancellation { synchronized(j.lock) { j.frameCallbacks.remove(h) } }
+                it.invokeOnCancellation { synchronized(dispatcher.lock) { dispatcher.frameCallbacks.remove(callback) } }
             } else {
-                (owner as Choreographer).postFrameCallback(h)
-                it.invokeOnCancellation { (owner as Choreographer).removeFrameCallback(h) }
+                (owner as Choreographer).postFrameCallback(callback)
+                it.invokeOnCancellation { (owner as Choreographer).removeFrameCallback(callback) }
             }
         }
 
     private suspend fun awaitRequest(onFrame: (Long) -> Any?) =
         suspendCancellableCoroutine<Any?> {
-            val j = state as IdHolder
-            val xf = FrameAwaiter()
-            xf.continuation = it
-            xf.onFrame = onFrame
-            val sh = j.register(xf, owner as FrameScheduler)
-            it.invokeOnCancellation { sh.dispose() }
+            val ids = state as IdHolder
+            val awaiter = FrameAwaiter()
+            awaiter.continuation = it
+            awaiter.onFrame = onFrame
+            val handle = ids.register(awaiter, owner as FrameScheduler)
+            it.invokeOnCancellation { handle.dispose() }
         }
 
-    private suspend fun awaitsuspendFrame(
+    private suspend fun awaitLatchedFrame(
         onFrame: (Long) -> Any?,
     ): Any? {
-        val j = state as FrameLatch
-        val open = synchronized(j.lock) { j.isOpen }
-        // Wait until the batch is opened before delegating to the wrapped clock.
+        val latch = state as FrameLatch
+        val open = synchronized(latch.lock) { latch.isOpen }
+        // Wait until the latch is opened before delegating to the wrapped clock.
         if (!open) {
-            suspendCancellableCoroutine<Unit> { moduleCont ->
-                synchronized(j.lock) {
-                    (j.awaiters as ArrayList<Any?>).add(moduleCont)
+            suspendCancellableCoroutine<Unit> { continuation ->
+                synchronized(latch.lock) {
+                    latch.awaiters.add(continuation)
                 }
-                moduleCont.invokeOnCancellation { synchronized(j.lock) { j.awaiters.remove(moduleCont) } }
+                continuation.invokeOnCancellation { synchronized(latch.lock) { latch.awaiters.remove(continuation) } }
             }
         }
-        val i = owner as FrameWaiter
-        // Once the batch is open, the frame comes from the wrapped waiter.
-        return i.awaitFrame(onFrame)
+        // Once the latch is open, the frame comes from the wrapped waiter.
+        return (owner as FrameWaiter).awaitFrame(onFrame)
     }
 }
