@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,7 +23,7 @@ public final class ActivityResult implements Parcelable {
     public final String toString() {
         StringBuilder builder = new StringBuilder("ActivityResult{resultCode=");
         int i = this.resultCode;
-        builder.append(i != -1 ? i != 0 ? String.valueOf(i) : "RESULT_CANCELED" : "RESULT_OK");
+        builder.append(i != Activity.RESULT_OK ? i != Activity.RESULT_CANCELED ? String.valueOf(i) : "RESULT_CANCELED" : "RESULT_OK");
         builder.append(", data=");
         builder.append(this.data);
         builder.append('}');

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.view.ViewCompat;
@@ -42,7 +43,7 @@ public final class AndroidViewAction extends Lambda implements Function1 {
                     owner.getAndroidViewsHandler$ui().getHolderToLayoutNode().put(node, holder);
                     owner.getAndroidViewsHandler$ui().addView(node);
                     owner.getAndroidViewsHandler$ui().getLayoutNodeToHolder().put(holder, node);
-                    node.setImportantForAccessibility(1);
+                    node.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                     ViewCompat.setAccessibilityDelegate(node, new HolderAccessibilityDelegate(owner, holder, owner));
                 }
                 // The wrapped view is added only if node is not already its parent, because adding

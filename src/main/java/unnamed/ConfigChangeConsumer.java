@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.ComponentCallbacks2;
+
 import androidx.core.app.MultiWindowModeChangedInfo;
 import androidx.core.app.PictureInPictureModeChangedInfo;
 import androidx.core.util.Consumer;
@@ -35,9 +37,9 @@ public final class ConfigChangeConsumer implements Consumer {
 
             case 1: {
                 Integer level = (Integer) obj;
-                // Only level 80 is forwarded. Any other level is dropped, and a null obj throws on
-                // unboxing.
-                if (target.isReady() && level.intValue() == 80) {
+                // Only TRIM_MEMORY_COMPLETE is forwarded. Any other level is dropped, and a null obj
+                // throws on unboxing.
+                if (target.isReady() && level.intValue() == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                     target.onLowMemory(false);
                 }
                 return;

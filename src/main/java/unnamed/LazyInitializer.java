@@ -42,7 +42,7 @@ public final class LazyInitializer implements Producer {
                 break;
             default:
                 androidx.activity.OnBackPressedDispatcher backDispatcher = new androidx.activity.OnBackPressedDispatcher(new ActivityTask(currentActivity, 0));
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Looper mainLooper = Looper.getMainLooper();
                     if (!Logger2.areEqual(Looper.myLooper(), mainLooper)) {
                         new Handler(mainLooper).post(new TaskDispatcher(1, currentActivity, backDispatcher));

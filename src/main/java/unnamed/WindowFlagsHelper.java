@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Window;
+import android.view.WindowInsetsController;
 
 public final class WindowFlagsHelper extends WindowControllerBase {
     public WindowFlagsHelper(Window window) {
@@ -9,11 +10,11 @@ public final class WindowFlagsHelper extends WindowControllerBase {
 
     @Override
     public final void setLightNavigationBars(boolean z) {
-        this.controller.setSystemBarsAppearance(z ? 16 : 0, 16);
+        this.controller.setSystemBarsAppearance(z ? WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS : 0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     @Override
     public final void setLightStatusBars(boolean z) {
-        this.controller.setSystemBarsAppearance(z ? 8 : 0, 8);
+        this.controller.setSystemBarsAppearance(z ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }

@@ -18,7 +18,7 @@ abstract public class WindowInsetsListenerHelper {
 
     public static void setCompatWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         InsetsListenerAdapter adapter = listener != null ? new InsetsListenerAdapter(view, listener) : null;
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             view.setTag(R.id.tag_on_apply_window_listener, adapter);
         }
         if (view.getTag(R.id.tag_compat_insets_dispatch) == null) {
