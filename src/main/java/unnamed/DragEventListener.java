@@ -4,20 +4,20 @@ import android.view.DragEvent;
 import android.view.View;
 
 /**
- * Routes platform drag events to a node tree rooted at dragSession. pendingSessions is cleared
+ * Routes platform drag events to a node tree rooted at rootDragNode. startedNodes is cleared
  * when a drag ends.
  */
 public final class DragEventListener implements View.OnDragListener, DragDropHost {
 
-    public final DragTargetNode dragSession;
-    public final NodeSet pendingSessions;
+    public final DragTargetNode rootDragNode;
+    public final NodeSet startedNodes;
     public final DragListenerElement innerDragListener;
 
     public DragEventListener() {
         DragTargetNode rootNode = new DragTargetNode();
         rootNode.packedSize = 0L;
-        this.dragSession = rootNode;
-        this.pendingSessions = new NodeSet(0);
+        this.rootDragNode = rootNode;
+        this.startedNodes = new NodeSet(0);
         this.innerDragListener = new DragListenerElement(this);
     }
 
@@ -25,14 +25,14 @@ public final class DragEventListener implements View.OnDragListener, DragDropHos
     public final boolean onDrag(View view, DragEvent dragEvent) {
         int action = dragEvent.getAction();
         WrappedEvent event = new WrappedEvent(4, dragEvent);
-        DragTargetNode rootNode = this.dragSession;
+        DragTargetNode rootNode = this.rootDragNode;
         TraversalAction continueTraversal = TraversalAction.ContinueTraversal;
-        NodeSet startedNodes = this.pendingSessions;
+        NodeSet startedNodes = this.startedNodes;
         switch (action) {
             // Drag started: the root is visited first, and descendants only if it returns
             // ContinueTraversal. The result tells the platform whether this view wants the rest of
             // the drag.
-            case 1: {
+            case DragEvent.ACTION_DRAG_STARTED: {
                 BooleanHolder accepted = new BooleanHolder();
                 TraversalVisitor visitor = new TraversalVisitor(event, rootNode, accepted);
                 if (visitor.visit(rootNode) == continueTraversal) {
@@ -42,21 +42,21 @@ public final class DragEventListener implements View.OnDragListener, DragDropHos
                 startedNodes.getClass();
                 NodeSetIterator iterator = new NodeSetIterator(startedNodes);
                 // onStarted runs only after the whole traversal has finished, for every node held
-                // in pendingSessions at that point.
+                // in startedNodes at that point.
                 while (iterator.hasNext()) {
                     ((DragTargetNode) iterator.next()).onStarted();
                 }
                 return result;
             }
             // Location, enter and exit go to the root only and always report false.
-            case 2:
+            case DragEvent.ACTION_DRAG_LOCATION:
                 rootNode.onMoved(event);
                 return false;
-            case 3:
+            case DragEvent.ACTION_DROP:
                 return rootNode.onDrop();
-            // Drag ended: the tree is notified first, then pendingSessions is emptied so the next
+            // Drag ended: the tree is notified first, then startedNodes is emptied so the next
             // drag starts with none.
-            case 4: {
+            case DragEvent.ACTION_DRAG_ENDED: {
                 TraversalVisitor endVisitor = new TraversalVisitor(10, event);
                 if (endVisitor.visit(rootNode) == continueTraversal) {
                     TraversalUtils.traverseDescendants(rootNode, endVisitor);
@@ -64,10 +64,10 @@ public final class DragEventListener implements View.OnDragListener, DragDropHos
                 startedNodes.clear();
                 return false;
             }
-            case 5:
+            case DragEvent.ACTION_DRAG_ENTERED:
                 rootNode.onEntered();
                 return false;
-            case 6:
+            case DragEvent.ACTION_DRAG_EXITED:
                 rootNode.onExited();
                 return false;
             default:
