@@ -23,19 +23,19 @@ import kotlin.jvm.functions.Function1;
  * set only on synthetic children made by createChild.
  */
 public final class NodeChainWalker {
-  public final int depth;
+  public final int id;
   public final UiNode layoutNode;
   public NodeChainWalker parent;
   public final ChainNode entry;
-  public final SemanticsConfiguration state;
-  public final boolean inclusive;
+  public final SemanticsConfiguration config;
+  public final boolean mergingEnabled;
 
-  public NodeChainWalker(ChainNode entryNode, boolean inclusive, UiNode node, SemanticsConfiguration config) {
+  public NodeChainWalker(ChainNode entryNode, boolean mergingEnabled, UiNode node, SemanticsConfiguration config) {
     this.entry = entryNode;
-    this.inclusive = inclusive;
+    this.mergingEnabled = mergingEnabled;
     this.layoutNode = node;
-    this.state = config;
-    this.depth = node.id;
+    this.config = config;
+    this.id = node.id;
   }
 
   /**
@@ -43,14 +43,14 @@ public final class NodeChainWalker {
    * offset keeps the synthetic id apart from node ids up to 147483647; larger ids wrap under int
    * arithmetic.
    */
-  public final NodeChainWalker createChild(Role linkInfo, Function1 block) {
+  public final NodeChainWalker createChild(Role role, Function1 block) {
     SemanticsConfiguration config = new SemanticsConfiguration();
     config.setMergingSemanticsOfDescendants(false);
     config.setClearingSemantics(false);
     block.invoke(config);
     NodeChainWalker wrapper = new NodeChainWalker(
         new BlockNode(block),
-        false, new UiNode(depth + 2000000000, true),
+        false, new UiNode(id + 2000000000, true),
         config);
     wrapper.parent = this;
     return wrapper;
@@ -68,7 +68,7 @@ public final class NodeChainWalker {
       UiNode child = (UiNode) data[i];
       if (child.isAttached() && !child.isDeactivated) {
         if (child.nodes.has(8)) {
-          out.add(SemanticsNodes.walkerFor(child, inclusive));
+          out.add(SemanticsNodes.walkerFor(child, mergingEnabled));
         } else {
           collectLayoutNodes(child, out);
         }
@@ -78,10 +78,10 @@ public final class NodeChainWalker {
 
   /**
    * A clearing walker contributes nothing. Only the entries this call appended are visited, and
-   * lookahead roots are skipped so their state is not merged in.
+   * merging nodes are skipped so their config is not merged in.
    */
-  public final void collectChildStates(ArrayList targetList, SemanticsConfiguration mergedState) {
-    if (state.isClearingSemantics()) {
+  public final void collectChildConfigs(ArrayList targetList, SemanticsConfiguration mergedConfig) {
+    if (config.isClearingSemantics()) {
       return;
     }
     int index = targetList.size();
@@ -89,30 +89,30 @@ public final class NodeChainWalker {
     int n = targetList.size();
     while (index < n) {
       NodeChainWalker walker = (NodeChainWalker) targetList.get(index);
-      if (walker.isLookaheadRoot()) {
+      if (walker.isMergingSemanticsOfDescendants()) {
         index++;
         continue;
       }
-      mergedState.mergeChild$ui_release(walker.state);
-      walker.collectChildStates(targetList, mergedState);
+      mergedConfig.mergeChild$ui_release(walker.config);
+      walker.collectChildConfigs(targetList, mergedConfig);
       index++;
     }
   }
 
   /**
-   * Returns the nearest lookahead roots below this walker and does not descend through clearing
+   * Returns the nearest merging nodes below this walker and does not descend through clearing
    * walkers.
    */
-  public final void collectLookaheadNodes(ArrayList targetList, ArrayList results) {
+  public final void collectMergingNodes(ArrayList targetList, ArrayList results) {
     int index = targetList.size();
     collectChildrenInto(targetList, false);
     int n = targetList.size();
     while (index < n) {
       NodeChainWalker walker = (NodeChainWalker) targetList.get(index);
-      if (walker.isLookaheadRoot()) {
+      if (walker.isMergingSemanticsOfDescendants()) {
         results.add(walker);
-      } else if (!walker.state.isClearingSemantics()) {
-        walker.collectLookaheadNodes(targetList, results);
+      } else if (!walker.config.isClearingSemantics()) {
+        walker.collectMergingNodes(targetList, results);
       }
       index++;
     }
@@ -121,61 +121,61 @@ public final class NodeChainWalker {
   /**
    * Synthetic children never have children of their own.
    */
-  public final List collectChildrenInto(ArrayList out, boolean linkAnchor) {
+  public final List collectChildrenInto(ArrayList out, boolean includeSyntheticChildren) {
     if (hasDelegate()) {
       return CollectionsKt.emptyList();
     }
     collectLayoutNodes(layoutNode, out);
-    if (linkAnchor) {
-      SemanticsConfiguration s = state;
+    if (includeSyntheticChildren) {
+      SemanticsConfiguration s = config;
       MutableScatterMap props = s.getProps$ui_release();
-      Object hrefObj = props.get(SemanticsProperties.INSTANCE.getRole());
-      Role href = (Role) hrefObj;
+      Object roleValue = props.get(SemanticsProperties.INSTANCE.getRole());
+      Role role = (Role) roleValue;
       SemanticsPropertyKey textKey = SemanticsProperties.INSTANCE.getContentDescription();
       // For a merging node with text and at least one child, a synthetic child holding the first
       // text entry is inserted at index 0.
       if (props.containsKey(textKey) && !out.isEmpty() && s.isMergingSemanticsOfDescendants()) {
-        Object semanticsObj = props.get(textKey);
-        List semantics = (List) semanticsObj;
-        String linkText = semantics != null ? (String) CollectionsKt.firstOrNull(semantics) : null;
-        if (linkText != null) {
-          out.add(0, createChild(null, (Function1) receiver -> { SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) receiver, linkText); return Unit.INSTANCE; }));
+        Object descriptionValue = props.get(textKey);
+        List descriptions = (List) descriptionValue;
+        String description = descriptions != null ? (String) CollectionsKt.firstOrNull(descriptions) : null;
+        if (description != null) {
+          out.add(0, createChild(null, (Function1) receiver -> { SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) receiver, description); return Unit.INSTANCE; }));
         }
       }
     }
     return out;
   }
 
-  public final List getChildren(boolean includeLookaheadRoots, boolean linkAnchor) {
-    if (!includeLookaheadRoots && state.isClearingSemantics()) {
+  public final List getChildren(boolean includeClearedChildren, boolean includeSyntheticChildren) {
+    if (!includeClearedChildren && config.isClearingSemantics()) {
       return CollectionsKt.emptyList();
     }
     ArrayList out = new ArrayList();
-    if (isLookaheadRoot()) {
+    if (isMergingSemanticsOfDescendants()) {
       ArrayList roots = new ArrayList();
-      collectLookaheadNodes(out, roots);
+      collectMergingNodes(out, roots);
       return roots;
     }
-    return collectChildrenInto(out, linkAnchor);
+    return collectChildrenInto(out, includeSyntheticChildren);
   }
 
   /**
-   * Merges into a copy, so the lookahead root's own state is never changed.
+   * Merges into a copy, so the merging node's own config is never changed.
    */
-  public final SemanticsConfiguration getSelfOrMergedState() {
-    if (isLookaheadRoot()) {
-      SemanticsConfiguration merged = state.copy();
+  public final SemanticsConfiguration getSelfOrMergedConfig() {
+    if (isMergingSemanticsOfDescendants()) {
+      SemanticsConfiguration merged = config.copy();
       ArrayList tmp = new ArrayList();
-      collectChildStates(tmp, merged);
+      collectChildConfigs(tmp, merged);
       return merged;
     }
-    return state;
+    return config;
   }
 
   /**
-   * Returns Bounds.ZERO when there is no coordinator or its tail node is detached.
+   * Returns Rect.Zero when there is no coordinator or its tail node is detached.
    */
-  public final Rect getMinIntrinsicWidth() {
+  public final Rect getBoundsInRoot() {
     Coordinator first = getInnerCoordinator();
     if (first == null) return Rect.Companion.getZero();
     if (!first.tailNode().isAttached) first = null;
@@ -184,7 +184,7 @@ public final class NodeChainWalker {
     return CoordinatorUtils.findRoot(first).boundsOf(first, true);
   }
 
-  public final Rect getMaxIntrinsicWidth() {
+  public final Rect getBoundsInWindow() {
     Coordinator first = getInnerCoordinator();
     if (first == null) return Rect.Companion.getZero();
     if (!first.tailNode().isAttached) first = null;
@@ -193,14 +193,14 @@ public final class NodeChainWalker {
     return CoordinatorUtils.windowBounds(first, true);
   }
 
-  public final Rect measureModifier() {
+  public final Rect getTouchBounds() {
     ConfigModifier root = findFirstActiveModifier();
     if (root == null) {
       return layoutNode.nodes.innerCoordinator.visibleBounds();
     }
     ChainNode chain = ((ChainNode) root).node;
-    boolean lookahead = state.getProps$ui_release().get(SemanticsActions.INSTANCE.getOnClick()) != null;
-    return BoundsCalculator.compute(chain, lookahead, true);
+    boolean clickable = config.getProps$ui_release().get(SemanticsActions.INSTANCE.getOnClick()) != null;
+    return BoundsCalculator.compute(chain, clickable, true);
   }
 
   /**
@@ -218,7 +218,7 @@ public final class NodeChainWalker {
   }
 
   /**
-   * For an inclusive walker the nearest merging ancestor wins. Otherwise, or when there is none,
+   * With merging enabled the nearest merging ancestor wins. Otherwise, or when there is none,
    * the nearest ancestor with bit 8 is used.
    */
   public final NodeChainWalker findAncestorOwner() {
@@ -226,7 +226,7 @@ public final class NodeChainWalker {
     if (parent != null) return parent;
     UiNode search = layoutNode;
     UiNode wrapper = null;
-    if (inclusive) {
+    if (mergingEnabled) {
       UiNode cursor = search.parentNode();
       while (cursor != null) {
         SemanticsConfiguration st = cursor.semanticsConfig();
@@ -248,11 +248,11 @@ public final class NodeChainWalker {
       }
     }
     if (wrapper == null) return null;
-    return SemanticsNodes.walkerFor(wrapper, inclusive);
+    return SemanticsNodes.walkerFor(wrapper, mergingEnabled);
   }
 
   /**
-   * Climbs the ancestors until one has an active config modifier. Returns Bounds.ZERO at the top.
+   * Climbs the ancestors until one has an active config modifier. Returns Rect.Zero at the top.
    */
   public final Rect hitTestChain(Coordinator coordinator) {
     NodeChainWalker parent = findAncestorOwner();
@@ -317,8 +317,8 @@ public final class NodeChainWalker {
    * root wins, else the first active modifier, else null.
    */
   public final ConfigModifier findFirstActiveModifier() {
-    boolean lookahead = state.isMergingSemanticsOfDescendants();
-    if (!lookahead) {
+    boolean merging = config.isMergingSemanticsOfDescendants();
+    if (!merging) {
       ChainNode chain = layoutNode.nodes.head;
       if ((chain.aggregateKindSet & 8) != 0) {
         for (ChainNode v = chain; v != null; v = v.child) {
@@ -408,18 +408,18 @@ public final class NodeChainWalker {
     return parent != null;
   }
 
-  public final boolean isLookaheadRoot() {
-    return inclusive && state.isMergingSemanticsOfDescendants();
+  public final boolean isMergingSemanticsOfDescendants() {
+    return mergingEnabled && config.isMergingSemanticsOfDescendants();
   }
 
-  public final SemanticsConfiguration getState() {
-    return state;
+  public final SemanticsConfiguration getConfig() {
+    return config;
   }
 
   public static List getChildrenDefault(
       int mask, NodeChainWalker self) {
-    // With mask bit 1 set the first argument is !inclusive, otherwise false. linkAnchor is true
-    // unless bit 2 is set.
-    return self.getChildren((mask & 1) != 0 ? !self.inclusive : false, (mask & 2) == 0);
+    // With mask bit 1 set the first argument is !mergingEnabled, otherwise false.
+    // includeSyntheticChildren is true unless bit 2 is set.
+    return self.getChildren((mask & 1) != 0 ? !self.mergingEnabled : false, (mask & 2) == 0);
   }
 }

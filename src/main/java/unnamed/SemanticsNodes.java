@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SemanticsNodes {
-    public static NodeChainWalker walkerFor(UiNode node, boolean inclusive) {
-        return new NodeChainWalker(node.nodes.head(8), inclusive, node, node.semanticsConfig());
+    public static NodeChainWalker walkerFor(UiNode node, boolean mergingEnabled) {
+        return new NodeChainWalker(node.nodes.head(8), mergingEnabled, node, node.semanticsConfig());
     }
 }

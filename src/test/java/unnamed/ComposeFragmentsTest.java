@@ -72,6 +72,6 @@ public class ComposeFragmentsTest {
         mid.children.add(leaf);
         List children = new NodeChainWalker(root.nodes.head, false, root, new SemanticsConfiguration()).getChildren(false, false);
         assertEquals(1, children.size());
-        assertEquals(3, ((NodeChainWalker) children.get(0)).depth);
+        assertEquals(3, ((NodeChainWalker) children.get(0)).id);
     }
 }
