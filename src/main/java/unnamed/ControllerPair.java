@@ -4,11 +4,11 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ControllerPair {
-    public final ActivityResultCallback first;
-    public final ActivityResultContract second;
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract contract;
 
-    public ControllerPair(ActivityResultCallback listener, ActivityResultContract contract) {
-        this.first = listener;
-        this.second = contract;
+    public ControllerPair(ActivityResultCallback callback, ActivityResultContract contract) {
+        this.callback = callback;
+        this.contract = contract;
     }
 }

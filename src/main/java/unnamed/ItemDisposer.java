@@ -19,28 +19,28 @@ public final class ItemDisposer implements SubcomposeLayoutState.PrecomposedSlot
     @Override
     public final void dispose() {
         SubcomposeState owner = this.owner;
-        LayoutNodeRef constrainedScope = owner.root;
+        LayoutNodeRef root = owner.root;
         owner.ensureValid();
-        MutableScatterMap disposeKey = owner.precomposeMap;
-        Unit disposeValue = Unit.INSTANCE;
-        LayoutNodeRef key = (LayoutNodeRef) disposeKey.remove(disposeValue);
-        if (key != null) {
+        MutableScatterMap precomposeMap = owner.precomposeMap;
+        Unit slotId = Unit.INSTANCE;
+        LayoutNodeRef node = (LayoutNodeRef) precomposeMap.remove(slotId);
+        if (node != null) {
             if (owner.precomposedCount <= 0) {
                 Preconditions.fail("No pre-composed items to dispose");
             }
-            int index = ((ObjectListView) constrainedScope.children()).list.indexOf(key);
-            if (index < ((ObjectListView) constrainedScope.children()).list.getSize() - owner.precomposedCount) {
+            int index = ((ObjectListView) root.children()).list.indexOf(node);
+            if (index < ((ObjectListView) root.children()).list.getSize() - owner.precomposedCount) {
                 Preconditions.fail("Item is not in pre-composed item range");
             }
             owner.reusableCount++;
             owner.precomposedCount--;
-            NodeState nodeState = (NodeState) owner.nodeToState.get(key);
-            int currentPosition = ((ObjectListView) constrainedScope.children()).list.getSize() - owner.precomposedCount - owner.reusableCount;
+            NodeState nodeState = (NodeState) owner.nodeToState.get(node);
+            int currentPosition = ((ObjectListView) root.children()).list.getSize() - owner.precomposedCount - owner.reusableCount;
             owner.move(index, currentPosition);
             owner.trimFrom(currentPosition);
         }
-        if (owner.reusableKeys.remove(disposeValue)) {
-            LayoutNodeRef.requestRemeasure(constrainedScope, true, 6);
+        if (owner.reusableKeys.remove(slotId)) {
+            LayoutNodeRef.requestRemeasure(root, true, 6);
         }
     }
 }
