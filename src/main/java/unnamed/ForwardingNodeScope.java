@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.Set;
 
 import androidx.collection.MutableScatterSet;
-import androidx.collection.ScatterMapKt;
 import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.runtime.MovableContentState;
 import androidx.compose.runtime.MovableContentStateReference;
@@ -28,16 +27,15 @@ public final class ForwardingNodeScope extends CompositionContextBase {
     public final boolean writable;
     public final MutableScatterSet observers;
     public HashSet observedSets;
-    public final MutableState lazyHolder;
+    public final MutableState localScope;
 
-    public ForwardingNodeScope(ComposerState nodeScope, long id, boolean isReadable, boolean isWritable, ObserverHolder lambda) {
-        this.owner = nodeScope;
-        this.snapshotId = id;
+    public ForwardingNodeScope(ComposerState owner, long snapshotId, boolean isReadable, boolean isWritable, ObserverHolder observerHolder) {
+        this.owner = owner;
+        this.snapshotId = snapshotId;
         this.readable = isReadable;
         this.writable = isWritable;
-        int flag = ScatterMapKt.DefaultScatterCapacity;
         this.observers = new MutableScatterSet();
-        this.lazyHolder = SnapshotStateKt.mutableStateOf(PersistentCompositionLocalMapKt.persistentCompositionLocalHashMapOf(), SnapshotStateKt.referentialEqualityPolicy());
+        this.localScope = SnapshotStateKt.mutableStateOf(PersistentCompositionLocalMapKt.persistentCompositionLocalHashMapOf(), SnapshotStateKt.referentialEqualityPolicy());
     }
 
     public final void composeInitial(ControlledComposition composition, Function2 content) {
@@ -72,7 +70,7 @@ public final class ForwardingNodeScope extends CompositionContextBase {
     }
 
     public final PersistentCompositionLocalMap getLocalScope() {
-        return (PersistentCompositionLocalMap)this.lazyHolder.getValue();
+        return (PersistentCompositionLocalMap)this.localScope.getValue();
     }
 
     public final CoroutineContext getEffectContext() {
@@ -110,8 +108,8 @@ public final class ForwardingNodeScope extends CompositionContextBase {
         sets.add(set);
     }
 
-    public final void registerComposer(ComposerState nodeScope) {
-        this.observers.add(nodeScope);
+    public final void registerComposer(ComposerState composer) {
+        this.observers.add(composer);
     }
 
     public final void registerComposition(ControlledComposition composition) {
@@ -129,18 +127,18 @@ public final class ForwardingNodeScope extends CompositionContextBase {
     /**
      * The composer's key is removed from every recorded set before the composer leaves observers.
      */
-    public final void unregisterComposer(ComposerState nodeScope) {
+    public final void unregisterComposer(ComposerState composer) {
         HashSet sets = this.observedSets;
         if (sets != null) {
             Iterator iterator = sets.iterator();
 
             while(iterator.hasNext()) {
-                ((Set)iterator.next()).remove(nodeScope.key());
+                ((Set)iterator.next()).remove(composer.key());
             }
         }
 
-        if (nodeScope != null) {
-            this.observers.remove(nodeScope);
+        if (composer != null) {
+            this.observers.remove(composer);
         }
 
     }
