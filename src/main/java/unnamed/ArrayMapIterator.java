@@ -30,8 +30,7 @@ public final class ArrayMapIterator implements Iterator, KMappedMarker {
 
     @Override
     public final boolean hasNext() {
-        boolean more = this.cursor < this.size ? true : false;
-        return more;
+        return this.cursor < this.size;
     }
 
     @Override

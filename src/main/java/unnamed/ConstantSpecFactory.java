@@ -13,8 +13,7 @@ final class ConstantSpecFactory extends ModifierNodeElement {
     @Override
     public final Modifier.Node create() {
         SpecNode node = new SpecNode();
-        SpecValue currentValue = this.value;
-        node.spec = currentValue;
+        node.spec = this.value;
         node.weight = 1.0f;
         return node;
     }

@@ -34,14 +34,12 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
      */
     public final boolean addAll(Collection collection) {
         collection.getClass();
-        Iterable iterable = (Iterable) collection;
         MutableScatterSet storage = this.mutableBacking;
         int oldSize = storage._size;
-        MutableScatterSet store = storage;
-        for (Object element : iterable) {
-            store.plusAssign(element);
+        for (Object element : collection) {
+            storage.plusAssign(element);
         }
-        return oldSize != store._size;
+        return oldSize != storage._size;
     }
 
     public final void clear() {
@@ -54,8 +52,7 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
 
     public final boolean containsAll(Collection collection) {
         collection.getClass();
-        Iterable iterable = collection;
-        for (Object object : iterable) {
+        for (Object object : collection) {
             if (!this.backing.contains(object)) {
                 return false;
             }
@@ -92,10 +89,9 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
 
     public final boolean removeAll(Collection collection) {
         collection.getClass();
-        Iterable iterable = (Iterable) collection;
         MutableScatterSet storage = this.mutableBacking;
         int oldSize = storage._size;
-        Iterator iterator = iterable.iterator();
+        Iterator iterator = collection.iterator();
         elements:
         while (true) {
             boolean hasNext = iterator.hasNext();

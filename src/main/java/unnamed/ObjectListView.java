@@ -103,30 +103,30 @@ public final class ObjectListView implements List, KMutableList {
     }
 
     public final boolean removeAll(Collection collection) {
-        boolean z = false;
+        boolean changed = false;
         if (!collection.isEmpty()) {
             MutableVector target = this.list;
-            int i = target.getSize();
+            int oldSize = target.getSize();
             Iterator it = collection.iterator();
             while (it.hasNext()) {
                 target.remove(it.next());
             }
-            if (i != target.getSize()) {
-                z = true;
+            if (oldSize != target.getSize()) {
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     public final boolean retainAll(Collection collection) {
         MutableVector target = this.list;
-        int i = target.getSize();
-        for (int i2 = i - 1; -1 < i2; i2--) {
-            if (!collection.contains(target.content[i2])) {
-                target.removeAt(i2);
+        int oldSize = target.getSize();
+        for (int index = oldSize - 1; -1 < index; index--) {
+            if (!collection.contains(target.content[index])) {
+                target.removeAt(index);
             }
         }
-        return i != target.getSize();
+        return oldSize != target.getSize();
     }
 
     public final Object set(int i, Object obj) {

@@ -16,7 +16,6 @@ class SessionController(@JvmField val scope: CoroutineScope) {
     val pendingState = mutableStateOf(false)
 
     suspend fun launchSession(request: SessionRequest) {
-        val dispatcher = Dispatchers.Main
-        withContext(dispatcher) { events.collect { request.handle(it) } }
+        withContext(Dispatchers.Main) { events.collect { request.handle(it) } }
     }
 }
