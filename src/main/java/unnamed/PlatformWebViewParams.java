@@ -14,7 +14,7 @@ public final class PlatformWebViewParams {
 
     @Override
     public final boolean equals(Object other) {
-        // Equal when Utils.equal accepts both clients. hashCode likewise depends only on the
+        // Equal when Intrinsics.areEqual accepts both clients. hashCode likewise depends only on the
         // client.
         if (this != other) {
             if (other instanceof PlatformWebViewParams) {
