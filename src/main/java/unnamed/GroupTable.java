@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's internal SlotTable: the group array, version and writer flag that ArrayMapIterator reads.
+// Stand-in for the Compose runtime's internal SlotTable: the group array, version and writer flag that GroupIterator reads.
 package unnamed;
 
 public class GroupTable {

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * Walks the top-level groups of a GroupTable from start up to the exclusive end index size. It
  * fails if the table's version changes.
  */
-public final class ArrayMapIterator implements Iterator, KMappedMarker {
+public final class GroupIterator implements Iterator, KMappedMarker {
 
     public int cursor;
     public final int modCount;
     public final GroupTable owner;
     public final int size;
 
-    public ArrayMapIterator(GroupTable owner, int start, int size) {
+    public GroupIterator(GroupTable owner, int start, int size) {
         this.owner = owner;
         this.size = size;
         this.cursor = start;
