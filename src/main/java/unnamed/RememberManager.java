@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's internal RememberManager: the forget call that RemoveGroupsOp makes.
+// Stand-in for the Compose runtime's internal RememberManager: the forget call that TrimParentValuesOp makes.
 package unnamed;
 
 public interface RememberManager {

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's internal SlotWriter: the fields and slot-address helpers RemoveGroupsOp and SingleValueOp use.
+// Stand-in for the Compose runtime's internal SlotWriter: the fields and slot-address helpers TrimParentValuesOp and AdvanceSlotsOp use.
 package unnamed;
 
 public abstract class SlotWriter {

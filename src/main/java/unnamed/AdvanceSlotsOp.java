@@ -2,10 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Applier;
 
-public final class SingleValueOp extends Operation {
-    public static final SingleValueOp INSTANCE = new SingleValueOp(1, 0, 2);
+public final class AdvanceSlotsOp extends Operation {
+    public static final AdvanceSlotsOp INSTANCE = new AdvanceSlotsOp(1, 0, 2);
 
-    public SingleValueOp(int ints, int objects, int kind) {
+    public AdvanceSlotsOp(int ints, int objects, int kind) {
         super(ints, objects, kind);
     }
 

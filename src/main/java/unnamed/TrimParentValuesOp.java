@@ -2,10 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Applier;
 
-public final class RemoveGroupsOp extends Operation {
-    public static final RemoveGroupsOp INSTANCE = new RemoveGroupsOp(1, 0, 2);
+public final class TrimParentValuesOp extends Operation {
+    public static final TrimParentValuesOp INSTANCE = new TrimParentValuesOp(1, 0, 2);
 
-    public RemoveGroupsOp(int ints, int objects, int kind) {
+    public TrimParentValuesOp(int ints, int objects, int kind) {
         super(ints, objects, kind);
     }
 
