@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.ui.node.ObserverModifierNode;
 import androidx.compose.ui.node.OwnerScope;
 
-public final class FlagReader implements OwnerScope {
+public final class ObserverNodeOwnerScope implements OwnerScope {
     public final ObserverModifierNode source;
 
-    public FlagReader(ObserverModifierNode source) {
+    public ObserverNodeOwnerScope(ObserverModifierNode source) {
         this.source = source;
     }
 
