@@ -4,8 +4,8 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
 
-public final class ElementGroup extends PersistentHashMapBuilderBaseIterator {
-    public ElementGroup(PersistentHashMapBuilder table, TrieNodeBaseIterator[] nodes) {
+public final class PersistentMapBuilderIterator extends PersistentHashMapBuilderBaseIterator {
+    public PersistentMapBuilderIterator(PersistentHashMapBuilder table, TrieNodeBaseIterator[] nodes) {
         super(table, nodes);
     }
 }
