@@ -16,70 +16,69 @@ import kotlin.jvm.internal.Lambda;
 public final class AndroidViewAction extends Lambda implements Function1 {
     public final int kind;
 
-    public final EmbeddedViewHolder layoutNode;
-    public final LayoutTreeNode viewHolder;
+    public final EmbeddedViewHolder viewHolder;
+    public final LayoutTreeNode layoutNode;
 
-    public AndroidViewAction(EmbeddedViewHolder layoutNode, LayoutTreeNode viewHolder, int kind) {
+    public AndroidViewAction(EmbeddedViewHolder viewHolder, LayoutTreeNode layoutNode, int kind) {
         super(1);
         this.kind = kind;
-        this.layoutNode = layoutNode;
         this.viewHolder = viewHolder;
+        this.layoutNode = layoutNode;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
-        LayoutTreeNode holder = this.viewHolder;
-        EmbeddedViewHolder node = this.layoutNode;
+        LayoutTreeNode layoutNode = this.layoutNode;
+        EmbeddedViewHolder viewHolder = this.viewHolder;
         Unit unitValue = Unit.INSTANCE;
         OwnerView owner;
-        switch (kind) {
+        switch (this.kind) {
 
-            // Attach: holder and node are mapped both ways and node is added to the handler view,
-            // but only when obj is an OwnerView.
+            // Attach: layoutNode and viewHolder are mapped both ways and viewHolder is added to the
+            // handler view, but only when obj is an OwnerView.
             case 0: {
                 owner = obj instanceof OwnerView ? (OwnerView) obj : null;
                 if (owner != null) {
-                    owner.getAndroidViewsHandler$ui().getHolderToLayoutNode().put(node, holder);
-                    owner.getAndroidViewsHandler$ui().addView(node);
-                    owner.getAndroidViewsHandler$ui().getLayoutNodeToHolder().put(holder, node);
-                    node.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-                    ViewCompat.setAccessibilityDelegate(node, new HolderAccessibilityDelegate(owner, holder, owner));
+                    owner.getAndroidViewsHandler$ui().getHolderToLayoutNode().put(viewHolder, layoutNode);
+                    owner.getAndroidViewsHandler$ui().addView(viewHolder);
+                    owner.getAndroidViewsHandler$ui().getLayoutNodeToHolder().put(layoutNode, viewHolder);
+                    viewHolder.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                    ViewCompat.setAccessibilityDelegate(viewHolder, new HolderAccessibilityDelegate(owner, layoutNode, owner));
                 }
-                // The wrapped view is added only if node is not already its parent, because adding
-                // a view that already has a parent throws.
-                if (node.getView().getParent() != node) {
-                    node.addView(node.getView());
+                // The wrapped view is added only if viewHolder is not already its parent, because
+                // adding a view that already has a parent throws.
+                if (viewHolder.getView().getParent() != viewHolder) {
+                    viewHolder.addView(viewHolder.getView());
                     return unitValue;
                 }
                 return unitValue;
             }
 
             case 1: {
-                HolderLayouts.layoutHolder(node, holder);
+                HolderLayouts.layoutHolder(viewHolder, layoutNode);
                 return unitValue;
             }
 
             default: {
-                PlacedCoordinates drawScope = (PlacedCoordinates) obj;
-                HolderLayouts.layoutHolder(node, holder);
-                node.innerNode.pendingUpdate = true;
+                PlacedCoordinates coordinates = (PlacedCoordinates) obj;
+                HolderLayouts.layoutHolder(viewHolder, layoutNode);
+                viewHolder.innerNode.pendingUpdate = true;
                 // locationBuffer still holds the previous screen position here, so the old values
                 // are read before getLocationOnScreen overwrites it.
-                int[] location = node.locationBuffer;
+                int[] location = viewHolder.locationBuffer;
                 int oldX = location[0];
                 int oldY = location[1];
-                node.getView().getLocationOnScreen(location);
-                long oldSize = node.lastSize;
-                long newSize = drawScope.getSize();
-                node.lastSize = newSize;
-                WindowInsetsCompat windowInsets = node.windowInsets;
-                // Insets are sent again only when the node has insets and its screen position or
-                // size changed since the last placement.
+                viewHolder.getView().getLocationOnScreen(location);
+                long oldSize = viewHolder.lastSize;
+                long newSize = coordinates.getSize();
+                viewHolder.lastSize = newSize;
+                WindowInsetsCompat windowInsets = viewHolder.windowInsets;
+                // Insets are sent again only when the viewHolder has insets and its screen position
+                // or size changed since the last placement.
                 if (windowInsets != null && (oldX != location[0] || oldY != location[1] || oldSize != newSize)) {
-                    WindowInsets insets = node.applyInsets(windowInsets).toWindowInsets();
+                    WindowInsets insets = viewHolder.applyInsets(windowInsets).toWindowInsets();
                     if (insets != null) {
-                        node.getView().dispatchApplyWindowInsets(insets);
+                        viewHolder.getView().dispatchApplyWindowInsets(insets);
                         return unitValue;
                     }
                 }
