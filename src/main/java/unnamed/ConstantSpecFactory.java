@@ -13,8 +13,8 @@ final class ConstantSpecFactory extends ModifierNodeElement {
     @Override
     public final Modifier.Node create() {
         SpecNode node = new SpecNode();
-        node.spec = this.value;
-        node.weight = 1.0f;
+        node.direction = this.value;
+        node.fraction = 1.0f;
         return node;
     }
 
@@ -37,7 +37,7 @@ final class ConstantSpecFactory extends ModifierNodeElement {
     @Override
     public final void update(Modifier.Node uiNode) {
         SpecNode node = (SpecNode) uiNode;
-        node.spec = this.value;
-        node.weight = 1.0f;
+        node.direction = this.value;
+        node.fraction = 1.0f;
     }
 }

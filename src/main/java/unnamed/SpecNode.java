@@ -4,6 +4,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public final class SpecNode extends Modifier.Node {
-    public SpecValue spec;
-    public float weight;
+    public SpecValue direction;
+    public float fraction;
 }
