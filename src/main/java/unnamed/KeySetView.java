@@ -104,7 +104,7 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
             // remaining bits.
             int hash = (element != null ? element.hashCode() : 0) * -862048943;
             int spread = hash ^ (hash << 16);
-            int shifted = spread & 127;
+            int tag = spread & 127;
             int mask = storage._capacity;
             int index = (spread >>> 7) & mask;
             while (true) {
@@ -115,7 +115,7 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
                 long word = ((control[srcPos + 1] << (64 - bitShift)) & (-(long) bitShift >> 63)) | lo;
                 // Compares the tag against all eight control bytes of the group at once. Each set
                 // high bit in candidates marks a possible match.
-                long matchMask = (shifted * 72340172838076673L) ^ word;
+                long matchMask = (tag * 72340172838076673L) ^ word;
                 long candidates = ~matchMask & (matchMask - 72340172838076673L) & 0x8080808080808080L;
                 // Probe the matching bytes of this group; an empty slot ends the search
                 while (true) {

@@ -21,19 +21,19 @@ public final class NotificationHelper {
         this.notificationManager = (NotificationManager) context.getSystemService("notification");
     }
 
-    public final void notify(int i, Notification notification) {
+    public final void notify(int id, Notification notification) {
         BaseBundle extras = notification.extras;
         if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            SideChannelNotifyTask task = new SideChannelNotifyTask(this.context.getPackageName(), i, notification);
+            SideChannelNotifyTask task = new SideChannelNotifyTask(this.context.getPackageName(), id, notification);
             synchronized (sideChannelLock) {
                 if (sideChannelManager == null) {
                     sideChannelManager = new SideChannelDispatcher(this.context.getApplicationContext());
                 }
                 sideChannelManager.handler.obtainMessage(0, task).sendToTarget();
             }
-            this.notificationManager.cancel(null, i);
+            this.notificationManager.cancel(null, id);
             return;
         }
-        this.notificationManager.notify(null, i, notification);
+        this.notificationManager.notify(null, id, notification);
     }
 }

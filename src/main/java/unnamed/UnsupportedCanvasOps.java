@@ -10,19 +10,19 @@ import androidx.compose.ui.graphics.Path;
 public final class UnsupportedCanvasOps implements CanvasOps {
     public static final UnsupportedCanvasOps INSTANCE = new UnsupportedCanvasOps();
     @Override
-    public final void addShape(Path arg1, Paint arg2) {
+    public final void addShape(Path path, Paint paint) {
         throw new UnsupportedOperationException();
     }
     @Override
-    public final void cubicTo(float arg1, float arg2, float arg3, float arg4, float arg5, float arg6, Paint motion) {
+    public final void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3, Paint paint) {
         throw new UnsupportedOperationException();
     }
     @Override
-    public final void quadTo(float arg1, float arg2, float arg3, float arg4, Paint motion) {
+    public final void quadTo(float x1, float y1, float x2, float y2, Paint paint) {
         throw new UnsupportedOperationException();
     }
     @Override
-    public final void lineTo(float arg1, float arg2) {
+    public final void lineTo(float x, float y) {
         throw new UnsupportedOperationException();
     }
     @Override
