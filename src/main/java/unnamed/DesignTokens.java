@@ -49,7 +49,7 @@ public abstract class DesignTokens {
      */
     public static final long Token4Tracking;
 
-    // Negated 0.2 value, kept in the unit type of the original.
+    // Negated 0.2 value, kept in the unit type of the value it negates.
     static {
         long tracking = TextUnitKt.getSp(0.2);
         TextUnitType[] types = TextUnitMath.TYPES;
