@@ -54,8 +54,8 @@ public final class ConfigChangeConsumer implements Consumer {
                 return;
             }
 
-            // Any kind other than 0 to 2 expects a PipModeState; another type throws
-            // ClassCastException.
+            // Any kind other than 0 to 2 expects a PictureInPictureModeChangedInfo; another type
+            // throws ClassCastException.
             default: {
                 PictureInPictureModeChangedInfo state = (PictureInPictureModeChangedInfo) obj;
                 if (target.isReady()) {

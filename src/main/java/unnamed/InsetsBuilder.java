@@ -8,8 +8,8 @@ import androidx.core.view.WindowInsetsCompat;
 import java.util.List;
 
 /**
- * Collects insets per type for building an InsetsState. Every array holds one slot for each of the
- * ten single-bit type values from 1 to 512.
+ * Collects insets per type for building a WindowInsetsCompat. Every array holds one slot for each
+ * of the ten single-bit type values from 1 to 512.
  */
 public abstract class InsetsBuilder {
     public final WindowInsetsCompat insetsState;

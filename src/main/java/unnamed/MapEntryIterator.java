@@ -10,8 +10,8 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
- * Iterates map entries through a MapIteratorCore. The core gets eight nodes that all point back to
- * this iterator.
+ * Iterates map entries through a PersistentHashMapBuilderBaseIterator. It gets eight nodes that
+ * all point back to this iterator.
  */
 public final class MapEntryIterator implements Iterator, KMutableIterator {
     public final PersistentHashMapBuilderBaseIterator delegate;
