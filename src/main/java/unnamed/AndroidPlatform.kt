@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Typeface
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontWeight
 import java.io.FileOutputStream
 import java.io.IOException
@@ -93,7 +94,7 @@ class AndroidPlatform(@JvmField val kind: Int)
     }
 
     override fun isTlsEnabled(target: Modifier.Node): Boolean {
-        return ColorSource.matches(Codec.resolve(CoreUtils.unwrap(target), false))
+        return Brush.matches(Codec.resolve(CoreUtils.unwrap(target), false))
     }
 
     override fun writeData(data: TreeNode, position: Long, source: HitResult, length: Int, append: Boolean) {

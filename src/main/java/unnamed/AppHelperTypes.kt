@@ -29,7 +29,7 @@ interface WindowBoundsHelper {
 interface ForegroundStyle {
     fun alpha(): Float
     fun color(): Long
-    fun brush(): ColorSource?
+    fun brush(): Brush?
 }
 
 /** Stand-in for datastore's preferences serializer shape: default value, write and read. */
@@ -52,7 +52,7 @@ interface StoreProvider
 /** firebase-components' ComponentFactory, as the registrar lambda (AppHelper.create) implements it. */
 typealias ComponentFactory = com.google.firebase.components.ComponentFactory<Any>
 
-/** Color.Unspecified as a packed Long (ColorSource, Compose's Brush, is in PlatformAliases.kt). */
+/** Color.Unspecified as a packed Long. */
 
 object ColorValue {
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()

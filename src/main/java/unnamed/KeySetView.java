@@ -34,14 +34,12 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
      */
     public final boolean addAll(Collection collection) {
         collection.getClass();
-        Iterable iterable = (Iterable) collection;
         MutableScatterSet storage = this.mutableBacking;
         int oldSize = storage._size;
-        MutableScatterSet store = storage;
-        for (Object element : iterable) {
-            store.plusAssign(element);
+        for (Object element : collection) {
+            storage.plusAssign(element);
         }
-        return oldSize != store._size;
+        return oldSize != storage._size;
     }
 
     public final void clear() {
@@ -54,8 +52,7 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
 
     public final boolean containsAll(Collection collection) {
         collection.getClass();
-        Iterable iterable = collection;
-        for (Object object : iterable) {
+        for (Object object : collection) {
             if (!this.backing.contains(object)) {
                 return false;
             }
@@ -92,10 +89,9 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
 
     public final boolean removeAll(Collection collection) {
         collection.getClass();
-        Iterable iterable = (Iterable) collection;
         MutableScatterSet storage = this.mutableBacking;
         int oldSize = storage._size;
-        Iterator iterator = iterable.iterator();
+        Iterator iterator = collection.iterator();
         elements:
         while (true) {
             boolean hasNext = iterator.hasNext();
@@ -108,7 +104,7 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
             // remaining bits.
             int hash = (element != null ? element.hashCode() : 0) * -862048943;
             int spread = hash ^ (hash << 16);
-            int shifted = spread & 127;
+            int tag = spread & 127;
             int mask = storage._capacity;
             int index = (spread >>> 7) & mask;
             while (true) {
@@ -119,7 +115,7 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
                 long word = ((control[srcPos + 1] << (64 - bitShift)) & (-(long) bitShift >> 63)) | lo;
                 // Compares the tag against all eight control bytes of the group at once. Each set
                 // high bit in candidates marks a possible match.
-                long matchMask = (shifted * 72340172838076673L) ^ word;
+                long matchMask = (tag * 72340172838076673L) ^ word;
                 long candidates = ~matchMask & (matchMask - 72340172838076673L) & 0x8080808080808080L;
                 // Probe the matching bytes of this group; an empty slot ends the search
                 while (true) {

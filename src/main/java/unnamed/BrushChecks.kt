@@ -1,9 +1,7 @@
-// The made-up name of Compose's Brush that AndroidPlatform.kt and AppHelper.kt use, and AndroidPlatform's check on it.
+// The check AndroidPlatform.isTlsEnabled makes on a resolved value, on Compose's Brush companion.
 package unnamed
 
 import androidx.compose.ui.graphics.Brush
-
-typealias ColorSource = Brush
 
 /** The unidentified check of AndroidPlatform.isTlsEnabled: true when a value was resolved. */
 fun Brush.Companion.matches(value: Any?): Boolean = value != null
