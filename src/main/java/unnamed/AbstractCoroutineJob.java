@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.DisposableHandle;
+import kotlin.jvm.functions.Function1;
 
 // Stand-in for kotlinx.coroutines' AbstractCoroutineContextElement with the Job members that
 // NonCancellableJob overrides.
@@ -23,11 +24,11 @@ public abstract class AbstractCoroutineJob {
 
     public abstract DisposableHandle attachChild(ChildJob child);
 
-    public abstract ChildHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionHandler handler);
+    public abstract ChildHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     public abstract CancellationException getCancellationException();
 
-    public abstract ChildHandle invokeOnCancellation(CancellationCallback callback);
+    public abstract ChildHandle invokeOnCancellation(Function1 callback);
 
     public abstract boolean start();
 

@@ -8,12 +8,13 @@ import com.example.nony.ui.MainActivity;
 import java.lang.ref.Reference;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks one of three handlers. Each handler rejects a null argument through getClass and
  * returns UnitValue.INSTANCE.
  */
-public final class ActivityCallback implements CancellationCallback {
+public final class ActivityCallback implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -23,7 +24,7 @@ public final class ActivityCallback implements CancellationCallback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = this.activity;

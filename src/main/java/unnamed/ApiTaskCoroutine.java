@@ -42,7 +42,7 @@ import okhttp3.Response;
  * One coroutine body shared by five tasks, chosen by variant: 0 to 3, and any other value runs the
  * last branch. What subject, primary and secondary hold depends on the variant.
  */
-public final class ApiTaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ApiTaskCoroutine extends SuspendLambdaBase {
   public final int variant;
   public Object subject;
   public final Object primary;
@@ -71,7 +71,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase implements Suspend
     this.secondary = secondary;
   }
 
-  @Override // unnamed.SuspendFunction2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     // Variants 0 to 2 always return Unit whatever the body produced; variant 3 and the default
     // return the body's own result.

@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for typeface creation, plus static helpers for the app's storage paths, byte escaping and
@@ -84,7 +85,7 @@ public abstract class AppUtils {
                     remembered3 = new SessionItemEffect(sessionController, screenItem, null, 0);
                     composer.updateRememberedValue(remembered3);
                 }
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) remembered3;
+                Function2 suspendFunction2 = (Function2) remembered3;
                 composer.endGroup(false);
                 Effects.launchEffect(screenItem, sessionController, suspendFunction2, composer);
                 composer.startReplaceGroup(-1633490746);
@@ -110,7 +111,7 @@ public abstract class AppUtils {
             }
             CallableRef callableRef = (CallableRef) remembered5;
             composer.endGroup(false);
-            CancellationCallback cancellationCallback3 = (CancellationCallback) callableRef;
+            Function1 cancellationCallback3 = (Function1) callableRef;
             composer.endGroup(false);
             // Masking with 0x1fffffe drops bit 0 and every bit above 24 before the flags are
             // passed on.
@@ -121,7 +122,7 @@ public abstract class AppUtils {
                 remembered6 = new IndexedLambda(11);
                 composer.updateRememberedValue(remembered6);
             }
-            CancellationCallback cancellationCallback4 = (CancellationCallback) remembered6;
+            Function1 cancellationCallback4 = (Function1) remembered6;
             composer.endGroup(false);
             boolean c3 = composer.changed(Unit.INSTANCE);
             Object remembered7 = composer.rememberedValue();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComponentHolder {
-    public Producer factory;
+    public Function0 factory;
     public final ActionDescriptor stateTracker = new ActionDescriptor(0, this);
     public final HolderCore core;
 

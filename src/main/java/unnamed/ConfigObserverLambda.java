@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionContext;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three two-argument callbacks share this class. Arity 0 and 1 pick the first two, and any other
  * value runs the last. Every branch returns UnitValue.INSTANCE.
  */
-public final class ConfigObserverLambda extends FunctionBase implements SuspendFunction2 {
+public final class ConfigObserverLambda extends FunctionBase implements Function2<Object, Object, Object> {
     // Selects which of the three callbacks invoke runs.
     public final int arity;
     public final NodeStateHolder owner;
@@ -18,7 +19,7 @@ public final class ConfigObserverLambda extends FunctionBase implements SuspendF
         this.owner = holder;
     }
 
-    @Override // SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         int i = this.arity;
         Unit unitValue = Unit.INSTANCE;
@@ -32,7 +33,7 @@ public final class ConfigObserverLambda extends FunctionBase implements SuspendF
             }
             case 1: {
                 TreeNode node = (TreeNode) p1;
-                SuspendFunction2 policy = (SuspendFunction2) p2;
+                Function2 policy = (Function2) p2;
                 NodeState state = holder.requireState();
                 node.setPolicy(new StatePolicy(state, policy));
                 return unitValue;

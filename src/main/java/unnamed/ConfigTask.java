@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One suspend lambda class runs six tasks chosen by caseIndex. create() copies payload and
  * caseIndex into a new instance and maps any unlisted index to 5.
  */
-public final class ConfigTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ConfigTask extends SuspendLambdaBase {
 
     public final Object payload;
     public final int caseIndex;

@@ -2,8 +2,9 @@
 package unnamed;
 
 import com.example.nony.vpn.core.TunVpnService;
+import kotlin.jvm.functions.Function0;
 
-public final class ControllerAction implements Action {
+public final class ControllerAction implements Function0 {
     public final VpnConnectionController controller;
     public final int kind;
 

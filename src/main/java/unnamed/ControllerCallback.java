@@ -3,8 +3,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ControllerCallback implements CancellationCallback {
+public final class ControllerCallback implements Function1 {
     public final int kind;
     public final VpnConnectionController controller;
 
@@ -14,7 +15,7 @@ public final class ControllerCallback implements CancellationCallback {
     }
 
     @Override
-    public Object apply(Object value) {
+    public Object invoke(Object value) {
         ParsedSubscription fresh = (ParsedSubscription) value;
         synchronized (controller.stateLock) {
             ConnectionConfig cfg = controller.activeConfig;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class CoroutineTranslationLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineTranslationLambda extends SuspendLambdaBase {
     public Object data;
     public final int kind;
     public final String text;

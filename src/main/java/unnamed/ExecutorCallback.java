@@ -6,12 +6,13 @@ import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Carries the cancellation signal, executor and result callback so that apply can hand all three
+ * Carries the cancellation signal, executor and result callback so that invoke can hand all three
  * to one static handler.
  */
-public final class ExecutorCallback implements CancellationCallback {
+public final class ExecutorCallback implements Function1 {
     public final CancellationSignal cancellationSignal;
     public final CredentialManagerCallback callback;
     public final Executor executor;
@@ -23,7 +24,7 @@ public final class ExecutorCallback implements CancellationCallback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Void has no instances, so any non-null argument fails this cast.
         Void value = (Void) obj;
         return unnamed.CredentialProviderPlayServicesImpl.$r8$lambda$CkXA6uyZF5r3Uy4uE_kF2MrG3TY(this.cancellationSignal, this.executor, this.callback, value);

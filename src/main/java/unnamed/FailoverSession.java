@@ -4,19 +4,21 @@ package unnamed;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class FailoverSession {
     /** How often the loop looks at the saved subscription. */
     public static final long INTERVAL_MS = 60_000L;
 
-    public final Task refetch;
+    public final Function0 refetch;
     public final Ref.ObjectRef lastSeen;
-    public final CancellationCallback callback;
-    public final Action connector;
+    public final Function1 callback;
+    public final Function0 connector;
     public final ShutdownHandle done = new ShutdownHandle();
     public CoroutineScope scope;
 
-    public FailoverSession(Task refetch, Ref.ObjectRef lastSeen, CancellationCallback callback, Action connector) {
+    public FailoverSession(Function0 refetch, Ref.ObjectRef lastSeen, Function1 callback, Function0 connector) {
         this.refetch = refetch;
         this.lastSeen = lastSeen;
         this.callback = callback;

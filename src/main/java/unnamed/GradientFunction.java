@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GradientFunction extends FunctionBase implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class GradientFunction extends FunctionBase implements Function2<Object, Object, Object> {
     public final int kind;
     public final TaggedValue[] stops;
     /**

@@ -6,7 +6,7 @@ internal class HostTaskCoroutine(private val host: TaskHost) {
      * Runs only firstJob; secondJob is started by runSecond.
      */
     suspend fun runFirst() {
-        host.tasks.firstJob.execute()
+        host.tasks.firstJob.invoke()
     }
 
     suspend fun runSecond() {

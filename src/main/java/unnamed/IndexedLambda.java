@@ -3,8 +3,9 @@ package unnamed;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedLambda implements CancellationCallback {
+public final class IndexedLambda implements Function1 {
     public final int kind;
 
     public IndexedLambda(int kind) {
@@ -12,7 +13,7 @@ public final class IndexedLambda implements CancellationCallback {
     }
 
     @Override
-    public Object apply(Object value) {
+    public Object invoke(Object value) {
         return ((DisposableEffectScope) value).onDispose(() -> Unit.INSTANCE);
     }
 }

@@ -6,8 +6,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function0;
 
-public final class LazyInitializer implements Producer {
+public final class LazyInitializer implements Function0 {
     public final int index;
     public final HostActivity activity;
 
@@ -17,7 +18,7 @@ public final class LazyInitializer implements Producer {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int currentIndex = this.index;
         Object result;
         HostActivity currentActivity = this.activity;

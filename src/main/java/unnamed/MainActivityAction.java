@@ -9,8 +9,9 @@ import com.example.nony.NonyApp;
 import com.example.nony.ui.MainActivity;
 
 import java.lang.ref.Reference;
+import kotlin.jvm.functions.Function0;
 
-public final class MainActivityAction implements ResultProvider {
+public final class MainActivityAction implements Function0 {
     public final int kind;
     public final MainActivity activity;
     public MainActivityAction(MainActivity mainActivity, int kind) {
@@ -22,7 +23,7 @@ public final class MainActivityAction implements ResultProvider {
      * and returns Unit.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:

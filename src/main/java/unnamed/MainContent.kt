@@ -32,8 +32,8 @@ class MainContent(private val isDark: Boolean, private val splash: SplashState) 
         val controller = controller ?: SessionController(activity.lifecycleScope).also { controller = it }
         AppUtils.composeContent(
             state, Modifier, true, controller,
-            CancellationCallback { webView -> attach(activity, webView as WebView) },
-            CancellationCallback { Unit },
+            { webView -> attach(activity, webView as WebView) },
+            { Unit },
             PlatformWebViewParams(PlatformWebViewClient()),
             GroupComposer(composer), 1,
         )

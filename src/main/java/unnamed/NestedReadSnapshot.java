@@ -2,12 +2,13 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import kotlin.jvm.functions.Function1;
 
 public final class NestedReadSnapshot extends StateSnapshot {
-    public final Lambda1 readObserver;
+    public final Function1 readObserver;
     public final StateSnapshot parent;
 
-    public NestedReadSnapshot(long id, SnapshotIdSet invalid, Lambda1 readObserver, StateSnapshot parent) {
+    public NestedReadSnapshot(long id, SnapshotIdSet invalid, Function1 readObserver, StateSnapshot parent) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.parent = parent;
@@ -42,13 +43,13 @@ public final class NestedReadSnapshot extends StateSnapshot {
     }
 
     @Override
-    public StateSnapshot takeNestedSnapshot(Lambda1 observer) {
+    public StateSnapshot takeNestedSnapshot(Function1 observer) {
         SnapshotSupport.validateOpen(this);
         return new NestedReadSnapshot(this.id, this.invalid, SnapshotSupport.mergeObservers(observer, this.readObserver, true), this.parent);
     }
 
     @Override
-    public Lambda1 getState() {
+    public Function1 getState() {
         return this.readObserver;
     }
 

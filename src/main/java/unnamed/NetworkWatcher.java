@@ -9,6 +9,8 @@ import android.net.NetworkRequest;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class NetworkWatcher {
     public final ConnectivityManager connectivityManager;
@@ -16,12 +18,12 @@ public final class NetworkWatcher {
     public final ConnectivityManager.NetworkCallback callback;
     public volatile boolean hasInternet;
 
-    public final Action onAvailable;
-    public final Action onLost;
-    public final CancellationCallback onChange;
+    public final Function0 onAvailable;
+    public final Function0 onLost;
+    public final Function1 onChange;
     private final Set<Network> networks = ConcurrentHashMap.newKeySet();
 
-    public NetworkWatcher(Context context, Action onAvailable, Action onLost, CancellationCallback onChange) {
+    public NetworkWatcher(Context context, Function0 onAvailable, Function0 onLost, Function1 onChange) {
         this.connectivityManager = context.getSystemService(ConnectivityManager.class);
         this.onAvailable = onAvailable;
         this.onLost = onLost;
@@ -49,7 +51,7 @@ public final class NetworkWatcher {
         boolean now = !networks.isEmpty();
         boolean was = hasInternet;
         hasInternet = now;
-        onChange.apply(now);
+        onChange.invoke(now);
         if (now && !was) {
             onAvailable.invoke();
         } else if (!now && was) {

@@ -3,12 +3,13 @@ package unnamed;
 
 import android.content.Context;
 import android.webkit.WebView;
+import kotlin.jvm.functions.Function1;
 
-public final class NoOpCallback implements CallableRef, CancellationCallback {
+public final class NoOpCallback implements CallableRef, Function1 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override
-    public Object apply(Object context) {
+    public Object invoke(Object context) {
         return new WebView((Context) context);
     }
 }

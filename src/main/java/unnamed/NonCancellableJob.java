@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Unconfined;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A job that is always active and ignores cancellation. The handles it returns do nothing, so
@@ -38,7 +39,7 @@ public final class NonCancellableJob extends AbstractCoroutineJob implements Cor
     }
 
     @Override
-    public final ChildHandle invokeOnCompletion(boolean z, boolean z2, CompletionHandler completionHandler) {
+    public final ChildHandle invokeOnCompletion(boolean z, boolean z2, Function1 completionHandler) {
         return NoOpHandle.INSTANCE;
     }
 
@@ -49,7 +50,7 @@ public final class NonCancellableJob extends AbstractCoroutineJob implements Cor
     }
 
     @Override
-    public final ChildHandle invokeOnCancellation(CancellationCallback cancellationCallback) {
+    public final ChildHandle invokeOnCancellation(Function1 cancellationCallback) {
         return NoOpHandle.INSTANCE;
     }
 

@@ -94,7 +94,7 @@ object PushTokenRegistrar {
                         // attempt is never skipped on the next call.
                         lastNotificationPermission = notificationPermission
                         lastRegisteredToken = token
-                        tokenListener?.apply(token)
+                        tokenListener?.invoke(token)
                         return true
                     }
                     RegistrationRetryable -> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rejects all writes. refCount starts at 1 for the creator, and closeSnapshot runs when the count
@@ -8,10 +9,10 @@ import androidx.compose.runtime.snapshots.SnapshotIdSet;
  */
 public final class ReadOnlySnapshot extends StateSnapshot {
 
-    public final Lambda1 state;
+    public final Function1 state;
     public int refCount;
 
-    public ReadOnlySnapshot(long id, SnapshotIdSet invalidSnapshots, Lambda1 state) {
+    public ReadOnlySnapshot(long id, SnapshotIdSet invalidSnapshots, Function1 state) {
         super(id, invalidSnapshots);
         this.state = state;
         this.refCount = 1;
@@ -61,14 +62,14 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override
-    public final StateSnapshot takeNestedSnapshot(Lambda1 readObserver) {
+    public final StateSnapshot takeNestedSnapshot(Function1 readObserver) {
         SnapshotSupport.validateOpen(this);
         // The nested snapshot shares this id and invalid set and combines both read observers.
         return new NestedReadSnapshot(this.id, this.invalid, SnapshotSupport.mergeObservers(readObserver, this.state, true), this);
     }
 
     @Override
-    public final Lambda1 getState() {
+    public final Function1 getState() {
         return this.state;
     }
 
@@ -78,7 +79,7 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override
-    public final Lambda1 getParent() {
+    public final Function1 getParent() {
         return null;
     }
 

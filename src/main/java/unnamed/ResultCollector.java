@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * A two-argument suspend lambda that writes the enabled flag into the preference editor it
  * receives.
  */
-public final class ResultCollector extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ResultCollector extends SuspendLambdaBase {
     public Object receiver;
     public final boolean enabled;
 

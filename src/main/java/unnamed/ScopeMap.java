@@ -2,12 +2,13 @@
 package unnamed;
 
 import androidx.collection.MutableScatterSet;
+import kotlin.jvm.functions.Function1;
 
 public final class ScopeMap {
     public final MutableScatterSet invalidated = new MutableScatterSet();
-    public final Callback1 onChanged;
+    public final Function1 onChanged;
 
-    public ScopeMap(Callback1 onChanged) {
+    public ScopeMap(Function1 onChanged) {
         this.onChanged = onChanged;
     }
 }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import com.example.nony.vpn.core.TunVpnService;
+import kotlin.jvm.functions.Function1;
 
-public final class ServiceCallback implements CancellationCallback {
+public final class ServiceCallback implements Function1 {
     public final int kind;
     public final TunVpnService service;
 
@@ -13,7 +14,7 @@ public final class ServiceCallback implements CancellationCallback {
     }
 
     @Override
-    public Object apply(Object hasInternet) {
+    public Object invoke(Object hasInternet) {
         Logger2.info("TunVpnService", "network: internet=" + hasInternet + " running=" + TunVpnService.running);
         return kotlin.Unit.INSTANCE;
     }

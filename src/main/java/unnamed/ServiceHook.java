@@ -2,8 +2,9 @@
 package unnamed;
 
 import com.example.nony.vpn.core.TunVpnService;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceHook implements Action {
+public final class ServiceHook implements Function0 {
     public final TunVpnService service;
     public final int kind;
 

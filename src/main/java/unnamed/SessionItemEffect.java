@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class SessionItemEffect extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SessionItemEffect extends SuspendLambdaBase {
     public final SessionController controller;
     public final ScreenItem item;
     public final int kind;

@@ -22,6 +22,6 @@ public final class SessionStore {
     /** The backend refused the stored session (403): the page hears onSessionStale through the action stored when it attached. */
     public static void stale() {
         MainActivityAction action = TunnelState.tunnelConfig;
-        if (action != null) action.get();
+        if (action != null) action.invoke();
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose runtime's internal snapshot helpers (SnapshotKt): the global lock, the open check and merged read observers.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SnapshotSupport {
     public static final Object LOCK = new Object();
     public static final ObserverRef DEFAULT_OBSERVER = new ObserverRef();
@@ -12,7 +14,7 @@ public final class SnapshotSupport {
     }
 
     /** Both observers, the first one first; either alone when the other is null or merging is off. */
-    public static Lambda1 mergeObservers(Lambda1 first, Lambda1 second, boolean merge) {
+    public static Function1 mergeObservers(Function1 first, Function1 second, boolean merge) {
         if (!merge) {
             return first;
         }

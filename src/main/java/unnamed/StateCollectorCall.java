@@ -2,17 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class StateCollectorCall implements BiCallback {
+public final class StateCollectorCall implements Function2 {
 
     public final ScreenState host;
     public final ScopeHolder scope;
     public final boolean enabled;
     public final SessionController controller;
-    public final Signal launchSignal;
-    public final Signal channelSignal;
+    public final Function1 launchSignal;
+    public final Function1 channelSignal;
     public final PlatformWebViewParams params;
-    public final Signal busySignal;
+    public final Function1 busySignal;
     public final int flags;
 
     public StateCollectorCall(
@@ -20,10 +22,10 @@ public final class StateCollectorCall implements BiCallback {
             ScopeHolder scope,
             boolean enabled,
             SessionController controller,
-            Signal launchSignal,
-            Signal channelSignal,
+            Function1 launchSignal,
+            Function1 channelSignal,
             PlatformWebViewParams params,
-            Signal busySignal,
+            Function1 busySignal,
             int flags) {
         this.host = host;
         this.scope = scope;

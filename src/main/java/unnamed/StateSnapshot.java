@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import kotlin.jvm.functions.Function1;
 
 public abstract class StateSnapshot {
     public final long id;
@@ -25,9 +26,9 @@ public abstract class StateSnapshot {
 
     public abstract void rejectWrite(TrackedState target);
 
-    public abstract StateSnapshot takeNestedSnapshot(Lambda1 readObserver);
+    public abstract StateSnapshot takeNestedSnapshot(Function1 readObserver);
 
-    public abstract Lambda1 getState();
+    public abstract Function1 getState();
 
     public abstract boolean isValid();
 

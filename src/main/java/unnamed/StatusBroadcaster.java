@@ -3,6 +3,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.functions.Function1;
 
 public final class StatusBroadcaster implements StatusSink {
     public final int kind;
@@ -23,9 +24,9 @@ public final class StatusBroadcaster implements StatusSink {
     public void update(TunnelStatus status, Object extra) {
         TunnelState.state = status;
         // The page's status callback (ActivityCallback kind 1, bound by the main screen) takes the TunnelStatus.
-        CancellationCallback page = TunnelState.fallbackConfig;
+        Function1 page = TunnelState.fallbackConfig;
         if (page != null) {
-            page.apply(status);
+            page.invoke(status);
         }
         Intent intent = new Intent("com.nony.VPN_STATUS");
         intent.setPackage(context.getPackageName());

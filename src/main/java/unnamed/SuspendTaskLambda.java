@@ -17,12 +17,13 @@ import androidx.datastore.core.State;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One suspend lambda for seven bodies chosen by caseIndex. invoke builds a fresh copy through
  * copyFor and runs execute on it. Any index above 5 uses the WebUiState body.
  */
-public final class SuspendTaskLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTaskLambda extends SuspendLambdaBase {
     public final int caseIndex;
     public final Object context;
     public Object input;
@@ -101,7 +102,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 return f1;
 
             case 2:
-                SuspendTaskLambda f2 = new SuspendTaskLambda((CancellationCallback) context, continuation, 2);
+                SuspendTaskLambda f2 = new SuspendTaskLambda((Function1) context, continuation, 2);
                 f2.input = obj;
                 return f2;
 
@@ -212,7 +213,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
 
             case 2: {
                 KeyBase.throwOnFailure(result);
-                ((CancellationCallback) this.context).apply((Preferences) this.input);
+                ((Function1) this.context).invoke((Preferences) this.input);
                 return UnitValue.INSTANCE;
             }
 

@@ -22,8 +22,9 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.DisposableHandle;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.http2.ErrorCode;
+import kotlin.jvm.functions.Function1;
 
-public final class TaskDispatcher2 implements Task {
+public final class TaskDispatcher2 implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -33,7 +34,7 @@ public final class TaskDispatcher2 implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.kind) {
             default: {
                 return ((HeldValue)((LazyHolder)this.target).lazy.getValue());
@@ -63,7 +64,7 @@ public final class TaskDispatcher2 implements Task {
                                 for (int index = 0; index < size; ++index) {
                                     ScopeMap scopeMap = (ScopeMap)content[index];
                                     MutableScatterSet invalidated = scopeMap.invalidated;
-                                    Callback1 onChanged = scopeMap.onChanged;
+                                    Function1 onChanged = scopeMap.onChanged;
                                     Object[] elements = invalidated.elements;
                                     long[] metadata = invalidated.metadata;
                                     int lastGroup = metadata.length - 2;

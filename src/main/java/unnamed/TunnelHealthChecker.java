@@ -11,16 +11,17 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
 
 public final class TunnelHealthChecker {
-    public final Action deadAction;
-    public final Action internetCheck;
+    public final Function0 deadAction;
+    public final Function0 internetCheck;
     public final ConnectivityManager connectivityManager;
     public ScheduledFuture probeTask;
     public final ProbeTarget primaryProbe;
-    public final Action recoveredAction;
+    public final Function0 recoveredAction;
     public final ProbeTarget secondaryProbe;
-    public final Action staleAction;
+    public final Function0 staleAction;
     public final ExecutorService probeExecutor;
     public final ScheduledExecutorService scheduler;
     public volatile long lastProbeTime = 0;
@@ -28,8 +29,8 @@ public final class TunnelHealthChecker {
     public final ActiveNetworkListener networkCallback = new ActiveNetworkListener(this);
 
     public TunnelHealthChecker(Context context, int maxLength, String publicKey, String altKey,
-                                Action internetCheck, Action recoveredAction,
-                                Action staleAction, Action deadAction) {
+                                Function0 internetCheck, Function0 recoveredAction,
+                                Function0 staleAction, Function0 deadAction) {
         this.internetCheck = internetCheck;
         this.recoveredAction = recoveredAction;
         this.staleAction = staleAction;
@@ -48,7 +49,7 @@ public final class TunnelHealthChecker {
         this.lastProbeTime = System.currentTimeMillis();
 
         if (this.secondaryProbe != null) {
-            TunnelStatus2 primary = (TunnelStatus2) new TaskDispatcher2(10, this).execute();
+            TunnelStatus2 primary = (TunnelStatus2) new TaskDispatcher2(10, this).invoke();
             result = (primary == result2 || this.secondaryProbe.checkServerHealth() == result2)
                     ? result2 : primary;
         } else {

@@ -32,7 +32,7 @@ public final class ViewCallback extends ViewCallbackBase {
         switch (action.kind) {
             case 0:
                 ComponentHolder vpnController = (ComponentHolder) action.target;
-                vpnController.factory.create();
+                vpnController.factory.invoke();
                 return;
             case 1:
                 // The controller is marked active before the branch. If its state is detached,

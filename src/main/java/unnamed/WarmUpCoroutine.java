@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * One class serves three suspend lambdas chosen by variant. create always copies the variant into
  * a fresh instance with arity 2.
  */
-public final class WarmUpCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WarmUpCoroutine extends SuspendLambdaBase {
     public WarmUpCoroutine(int arity, Continuation completion, int variant) {
         super(arity, completion);
         this.variant = variant;

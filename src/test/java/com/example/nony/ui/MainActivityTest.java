@@ -109,7 +109,7 @@ public class MainActivityTest {
     @Test
     public void sessionStaleNoticeReachesThePage() {
         WebView web = start();
-        new MainActivityAction(activity, 1).get();
+        new MainActivityAction(activity, 1).invoke();
         assertEquals("window.onSessionStale && window.onSessionStale()", lastScript(web));
     }
 }
