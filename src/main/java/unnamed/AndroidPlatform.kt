@@ -208,7 +208,7 @@ class AndroidPlatform(@JvmField val kind: Int)
          */
         @JvmStatic
         fun encodeUtf8(text: String): ByteSequence {
-            val byteString = ByteSequence(text.toByteArray(TextCharsets.DEFAULT))
+            val byteString = ByteSequence(text.toByteArray(Charsets.UTF_8))
             byteString.text = text
             return byteString
         }

@@ -37,6 +37,8 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import java.nio.charset.StandardCharsets;
+import kotlin.ResultKt;
 
 /**
  * One coroutine body shared by five tasks, chosen by variant: 0 to 3, and any other value runs the
@@ -151,7 +153,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
       Object objInvokeSuspend;
       switch (variant) {
         case 0 -> {
-          ResultUtils.throwIfFailure(obj);
+          ResultKt.throwOnFailure(obj);
           ((MutablePreferences) this.subject).set((Preferences.Key) this.primary, (Long) this.secondary);
           objInvokeSuspend = kotlin.Unit.INSTANCE;
         }
@@ -159,7 +161,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
           kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
           ReportResult unauthorized = ReportUnauthorized.INSTANCE;
           CoroutineScope scope = (CoroutineScope) this.subject;
-          ResultUtils.throwIfFailure(obj);
+          ResultKt.throwOnFailure(obj);
           String str = (String) this.secondary;
           Object parsed;
           try {
@@ -193,7 +195,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 GZIPOutputStream gzip = new GZIPOutputStream(stream);
                 try {
-                  byte[] bytes = log.getBytes(TextCharsets.DEFAULT);
+                  byte[] bytes = log.getBytes(StandardCharsets.UTF_8);
                   gzip.write(bytes);
                 } catch (Throwable e) {
                   // Closes the gzip stream while keeping the write failure as the exception that
@@ -379,7 +381,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
         }
         case 2 -> {
           CoroutineScope scope2 = (CoroutineScope) this.subject;
-          ResultUtils.throwIfFailure(obj);
+          ResultKt.throwOnFailure(obj);
           SlotManager slotManager = (SlotManager) this.primary;
           SessionInfo session2 = (SessionInfo) this.secondary;
           try {
@@ -396,7 +398,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
           objInvokeSuspend = kotlin.Unit.INSTANCE;
         }
         case 3 -> {
-          ResultUtils.throwIfFailure(obj);
+          ResultKt.throwOnFailure(obj);
           String clientTag = TelegramAuth.clientTag;
           String authScope = TelegramAuth.scope();
           // subject is the client id, primary the redirect URI and secondary the code challenge.
@@ -430,7 +432,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
             if (responseCode != 200) {
               InputStream errorStream = httpURLConnection.getErrorStream();
               if (errorStream != null) {
-                Charset charset = TextCharsets.DEFAULT;
+                Charset charset = StandardCharsets.UTF_8;
                 errorBody =
                     ReaderUtils.readAll(
                         new BufferedReader(new InputStreamReader(errorStream, charset), 8192));
@@ -438,7 +440,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
               objInvokeSuspend = new AuthLinkError("HTTP " + responseCode + ": " + errorBody);
             } else {
               InputStream inputStream = httpURLConnection.getInputStream();
-              Charset charset2 = TextCharsets.DEFAULT;
+              Charset charset2 = StandardCharsets.UTF_8;
               String strC =
                   TelegramAuth.extractTgUrl(
                       ReaderUtils.readAll(
@@ -459,7 +461,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
           }
         }
         default -> {
-          ResultUtils.throwIfFailure(obj);
+          ResultKt.throwOnFailure(obj);
           // Keeps the previous activeHash and stamps the clock's current value.
           objInvokeSuspend =
               new WebUiState(

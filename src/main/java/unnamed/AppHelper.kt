@@ -15,6 +15,9 @@ import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.core.FileStorage
@@ -417,7 +420,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
                         }
                     }
                     // Suspends until the background clear finishes.
-                    withContext(Dispatch.background, ClearDataBlock(context, null, 0))
+                    withContext(Dispatchers.IO, ClearDataBlock(context, null, 0))
                 } catch (e: Exception) {
                     CoreUtils.logWarning("LogoutCleanup", "logout cleanup failed partway: ${e.message}", null)
                 }
@@ -454,8 +457,8 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
                 if (existing == null) {
                     val serializer = PrefsSerializer.shared
                     val handler = ReplaceHandler(18, DefaultFactory(8))
-                    val job = JobFactory.newJob()
-                    val scope = Scopes.scopeOf(ContextMath.combine(job, Dispatch.background))
+                    val job = Job()
+                    val scope = CoroutineScope(job + Dispatchers.IO)
                     val producer = FileProducer(file, 1)
                     val source = MigrationSource.instance
                     val storage = FileStorage(serializer, CoordinatorProducer(9), producer)

@@ -23,13 +23,11 @@ import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.Qualified
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import java.io.File
 import java.io.FileInputStream
 import java.io.OutputStream
 import java.util.concurrent.Executor
-import kotlin.coroutines.CoroutineContext
 
 /** Stand-in for androidx.window's internal BoundsHelper: the window bounds of an activity. */
 interface WindowBoundsHelper {
@@ -130,14 +128,6 @@ fun FileProducer(file: File, kind: Int): () -> File = { file }
 
 /** The store's single-process coordinator (kind 9). */
 fun CoordinatorProducer(kind: Int): (File) -> InterProcessCoordinator = { createSingleProcessCoordinator(it) }
-
-object ContextMath {
-    @JvmStatic fun combine(first: CoroutineContext, second: CoroutineContext) = first + second
-}
-
-object Scopes {
-    @JvmStatic fun scopeOf(context: CoroutineContext) = CoroutineScope(context)
-}
 
 /** AppHelper's preferences codec as datastore's Serializer (PreferencesSerializer). */
 object PrefsSerializer {

@@ -23,6 +23,10 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One suspend lambda class runs six tasks chosen by caseIndex. create() copies payload and
@@ -61,7 +65,7 @@ public final class ConfigTask extends SuspendLambdaBase {
             // a WebUiState.
             default: {
                 ConfigTask task = (ConfigTask)this.create(completion, ((WebUiState)scope));
-                ResultChecks.checkResult(unit);
+                ResultKt.throwOnFailure(unit);
                 return ((WebUiState)task.payload);
             }
 
@@ -115,7 +119,7 @@ public final class ConfigTask extends SuspendLambdaBase {
         try {
             switch(this.caseIndex) {
                 case 0: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     Context context = (Context)payload;
                     SecureStorage storage = new SecureStorage(context);
@@ -132,7 +136,7 @@ public final class ConfigTask extends SuspendLambdaBase {
                         String profiles;
 
                         try {
-                            profiles = new String(EnvironmentInfo.readBytes(assetStream), TextCharsets.DEFAULT);
+                            profiles = new String(EnvironmentInfo.readBytes(assetStream), StandardCharsets.UTF_8);
                         } catch (Throwable e) {
                             // If reading fails, the stream is closed with the error attached and
                             // the error is rethrown. The success path closes the stream below.
@@ -142,7 +146,7 @@ public final class ConfigTask extends SuspendLambdaBase {
 
                         assetStream.close();
 
-                        ParsedSubscription parsed = XrayConfigParser.INSTANCE.parseSubscription(profiles, EmptyMaps.INSTANCE);
+                        ParsedSubscription parsed = XrayConfigParser.INSTANCE.parseSubscription(profiles, Collections.emptyMap());
 
                         // A null parse, or one with zero servers, saves nothing and only logs a
                         // warning.
@@ -158,12 +162,12 @@ public final class ConfigTask extends SuspendLambdaBase {
                 }
 
                 case 1: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     File dataRoot = new File(((NonyApp) payload).getFilesDir(), "webui");
                     StateStore storage = AppHelper.KIND_TWENTY_SIX.source(new File(dataRoot, "state.json"));
 
-                    WebUiState webUiState = (WebUiState) BlendModes.runBlocking(EmptyContext.INSTANCE, new ReadStateTask(storage, null, 4));
+                    WebUiState webUiState = (WebUiState) BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadStateTask(storage, null, 4));
 
                     File found = null;
 
@@ -193,13 +197,13 @@ public final class ConfigTask extends SuspendLambdaBase {
                 }
 
                 default: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     return (WebUiState) payload;
                 }
 
                 case 2: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     WebAppInterface sharer = (WebAppInterface) payload;
                     Context context = sharer.context;
@@ -211,7 +215,7 @@ public final class ConfigTask extends SuspendLambdaBase {
 
                     File logFile = new File(shareDir, "nony-log.txt");
 
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = StandardCharsets.UTF_8;
 
                     // Opening the stream truncates any earlier nony-log.txt. If shareDir could not
                     // be created, the open throws here.
@@ -300,7 +304,7 @@ public final class ConfigTask extends SuspendLambdaBase {
                 }
 
                 case 3: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     JsonCodec json = ConfigLoader.JSON;
 
@@ -309,7 +313,7 @@ public final class ConfigTask extends SuspendLambdaBase {
                 }
 
                 case 4: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     return new ConfigBuilder().build((BuildSpec) payload);
                 }

@@ -29,12 +29,12 @@ public final class ElementHolder implements EntryProvider, CoroutineContext.Elem
 
     @Override
     public final CoroutineContext plus(CoroutineContext other) {
-        return Sentinels.plusContext(this, other);
+        return CoroutineContext.DefaultImpls.plus(this, other);
     }
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return Sentinels.getElement(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ElementHolder implements EntryProvider, CoroutineContext.Elem
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return Sentinels.minusElementKey(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 }

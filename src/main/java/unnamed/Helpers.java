@@ -20,9 +20,4 @@ public final class Helpers {
         // The saved array is already in saved order, so no order map is needed.
         return XrayConfigParser.INSTANCE.parseSubscription(text, Collections.emptyMap());
     }
-
-    /** CoroutineScope(context) as the controller names it (runtime.md section 1). */
-    public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
-        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
-    }
 }

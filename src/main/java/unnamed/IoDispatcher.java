@@ -5,6 +5,7 @@ import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class IoDispatcher extends ExecutorCoroutineDispatcher implements Executor {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
@@ -33,7 +34,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
         // Plain Executor calls are routed through dispatch with the empty context.
-        dispatch(EmptyContext.INSTANCE, runnable);
+        dispatch(EmptyCoroutineContext.INSTANCE, runnable);
     }
 
     @Override

@@ -13,6 +13,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.reflect.KClass;
 import okhttp3.TlsVersion;
+import java.nio.charset.StandardCharsets;
 
 public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
 
@@ -120,7 +121,7 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
 
                 if (labelRemaining >= lineRemaining) {
                     if (labelRemaining <= lineRemaining) {
-                        return entries.slice(lineStart, lineLength + lineStart).decode(TextCharsets.DEFAULT);
+                        return entries.slice(lineStart, lineLength + lineStart).decode(StandardCharsets.UTF_8);
                     }
 
                     low = lineEnd + 1;

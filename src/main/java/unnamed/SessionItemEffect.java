@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SessionItemEffect extends SuspendLambdaBase {
     public final SessionController controller;
@@ -34,7 +35,7 @@ public final class SessionItemEffect extends SuspendLambdaBase {
             ResultKt.throwOnFailure(result);
             this.label = 1;
             Object outcome = this.controller.launchSession(this.item, this);
-            if (outcome == SuspendState.COROUTINE_SUSPENDED) {
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
         } else {

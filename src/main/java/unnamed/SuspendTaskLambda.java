@@ -18,6 +18,8 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One suspend lambda for seven bodies chosen by caseIndex. invoke builds a fresh copy through
@@ -132,13 +134,13 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
                 AssetManager assets = (AssetManager) this.context;
                 // throwOnFailure rethrows a failed resume result before any body work; every case
                 // starts with it.
-                KeyBase.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 File dir = new File(AppUtils.getDatPath((Context) this.input));
                 try {
                     // Only these three names are copied, and only when the dat folder under the
                     // asset root lists them.
                     String[] required = {"geosite.dat", "geoip.dat", "geoip-only-cn-private.dat"};
-                    Iterable allAssets = EmptyListObject.INSTANCE;
+                    Iterable allAssets = CollectionsKt.emptyList();
                     String subDir = ArrayUtils.findAssetRoot(assets);
                     // With no asset root, or a null listing, the list stays empty and nothing is
                     // copied.
@@ -203,7 +205,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
             }
 
             case 1: {
-                KeyBase.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 State current = (State) this.input;
                 // True only for a VersionedState whose version is not newer than the context's.
                 // context is cast only after that check passes.
@@ -212,13 +214,13 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
             }
 
             case 2: {
-                KeyBase.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((Function1) this.context).invoke((Preferences) this.input);
                 return UnitValue.INSTANCE;
             }
 
             case 3: {
-                KeyBase.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterable keys = (Iterable) ((Preferences) this.input).asMap().keySet();
                 List<String> names = new ArrayList(CollectionSizes.sizeOrDefault(keys, 10));
                 for (Object key : keys) {
@@ -242,7 +244,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
             }
 
             case 4: {
-                KeyBase.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TunnelStatus2 status = (TunnelStatus2) this.input;
                 TunnelStatus2 okStatus = TunnelStatus2.OK;
                 TunVpnService service = (TunVpnService) this.context;
@@ -261,7 +263,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
             }
 
             case 5: {
-                KeyBase.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TunVpnService service = (TunVpnService) this.input;
                 List events = (List) this.context;
                 boolean running = TunVpnService.running;
@@ -271,7 +273,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
         }
         // Returns a new WebUiState with the same hashes and the current time from timeSource. ui
         // itself is left unchanged.
-        KeyBase.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WebUiState ui = (WebUiState) this.input;
         long timestamp = ((Number) ((WebUiUpdater) this.context).clock.now()).longValue();
         String activeHash = ui.activeHash;

@@ -31,6 +31,7 @@ import java.util.concurrent.Callable;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inject.Provider;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs one of many deferred actions chosen by kind. first and second are the two captured
@@ -106,7 +107,7 @@ public final class TaskDispatcher implements Runnable {
                     if (controller.running && current != null) {
                         ProxyType serverMode;
                         // Maps the requested mode to a server type by ordinal: 0 to tg, 1 to
-                        // whitelist, 2 to vpn. Any other ordinal throws UnknownModeException.
+                        // whitelist, 2 to vpn. Any other ordinal throws NoWhenBranchMatchedException.
                         switch (requestedMode.ordinal()) {
                             case 0:
                                 serverMode = ProxyType.tg;
@@ -118,7 +119,7 @@ public final class TaskDispatcher implements Runnable {
                                 serverMode = ProxyType.vpn;
                                 break;
                             default:
-                                throw new UnknownModeException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         ParsedSubscription subscription = Helpers.loadSubscription(new SecureStorage(controller.service));
                         // A missing subscription or no matching servers only logs a warning, and
@@ -151,7 +152,7 @@ public final class TaskDispatcher implements Runnable {
                                         healthCheckUrl = "https://cp.cloudflare.com/generate_204";
                                         break;
                                     default:
-                                        throw new UnknownModeException();
+                                        throw new NoWhenBranchMatchedException();
                                 }
                                 // Port, limit, host and token carry over from the current config.
                                 // The last argument is set only for ProxyType.vpn and is null

@@ -24,6 +24,12 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import mobile.Mobile;
+import java.nio.charset.StandardCharsets;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /** Connection lifecycle for {@link TunVpnService}. */
 public final class VpnConnectionController {
@@ -53,7 +59,7 @@ public final class VpnConnectionController {
 
     public volatile TunnelHealthChecker healthChecker;
     public volatile FailoverSession failoverSession;
-    public final CoroutineScope scope = Helpers.createScope(IoDispatcher.INSTANCE);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(IoDispatcher.INSTANCE);
 
     public VpnConnectionController(TunVpnService service, TunVpnService boundService, StatusSink statusReporter) {
         this.service = service;
@@ -82,7 +88,7 @@ public final class VpnConnectionController {
     public final String readBaseConfig() {
         AssetManager assets = service.getAssets();
         try (InputStream is = Logger2.openAsset(assets, "configs/base.json")) {
-            Reader r = new InputStreamReader(is, TextCharsets.DEFAULT);
+            Reader r = new InputStreamReader(is, StandardCharsets.UTF_8);
             String content = ReaderUtils.readAll(r);
             return content;
         } catch (Throwable th) {
@@ -97,9 +103,9 @@ public final class VpnConnectionController {
                 Logger2.notice("Failover", "refetch: no saved subscription link", null);
                 return 0;
             }
-            String link = new String(storage.readBytes("sub_link.enc"), TextCharsets.DEFAULT);
+            String link = new String(storage.readBytes("sub_link.enc"), StandardCharsets.UTF_8);
 
-            if (!((Boolean) BlendModes.runBlockingIn(EmptyContextHolder.INSTANCE,
+            if (!((Boolean) BlendModes.runBlockingIn(EmptyCoroutineContext.INSTANCE,
                     new SuspendLambdaImpl(storage, link, null, 4))).booleanValue()) return 0;
             ParsedSubscription fresh = Helpers.loadSubscription(storage);
             if (fresh == null) return 0;
@@ -114,7 +120,7 @@ public final class VpnConnectionController {
                 case 0: want = ProxyType.tg; break;
                 case 1: want = ProxyType.whitelist; break;
                 case 2: want = ProxyType.vpn; break;
-                default: throw new NoMatchingBranchException();
+                default: throw new NoWhenBranchMatchedException();
             }
             List filtered = new ArrayList<>();
             for (Object server : fresh.servers) {
@@ -179,7 +185,7 @@ public final class VpnConnectionController {
             ControllerCallback callback = new ControllerCallback(2, this);
             ControllerAction connector = new ControllerAction(this, 3);
             FailoverSession sess = new FailoverSession(refetch, ipRootRef, callback, connector);
-            sess.scope = Helpers.createScope(Sentinels.plusContext(JobFactory.supervisor(), CoroutineDispatchers.DEFAULT));
+            sess.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
             BlendModes.launchIn(sess.scope, null, new SuspendLambdaImpl(sess, null, 15), 3);
             failoverSession = sess;
         }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.ResultKt;
 
 /**
  * One class serves three suspend lambdas chosen by variant. create always copies the variant into
@@ -57,12 +58,12 @@ public final class WarmUpCoroutine extends SuspendLambdaBase {
         try {
             switch (this.variant) {
                 case 0:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Returns the Choreographer of the calling thread, so this must run on a
                     // thread with a Looper.
                     return Choreographer.getInstance();
                 case 1:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FileLogger fileLogger = Registry.activeQueue;
                     if (fileLogger != null) {
                         // Waits up to two seconds for the logger queue to be flushed.
@@ -76,7 +77,7 @@ public final class WarmUpCoroutine extends SuspendLambdaBase {
                     }
                     return kotlin.Unit.INSTANCE;
                 default:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return kotlin.Unit.INSTANCE;
             }
         } catch (InterruptedException exception) {

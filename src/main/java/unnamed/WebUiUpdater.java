@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashSet;
 import java.util.Locale;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds a local copy of the web UI addressed by the hash the server hands out, verifies
@@ -45,7 +46,7 @@ public final class WebUiUpdater {
     public final void checkForUpdate() throws IOException, NoSuchAlgorithmException {
         cleanTempFiles();
         ReadStateCall readStateCall = new ReadStateCall(this, null, 5);
-        WebUiState state = (WebUiState) BlendModes.runBlocking(DefaultContext.INSTANCE, readStateCall);
+        WebUiState state = (WebUiState) BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, readStateCall);
 
         long lastCheckUnix = state.lastCheckUnix;
         if (lastCheckUnix != 0

@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /** The compiled suspend lambdas run on the real kotlin and kotlinx.coroutines runtime. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +34,7 @@ public class CoroutineRuntimeTest {
     }
 
     private static Object enabled() {
-        return BlendModes.runBlocking(EmptyContext.INSTANCE, (scope, cont) ->
+        return BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(store().getData(), (Continuation) cont));
     }
 
@@ -58,9 +60,9 @@ public class CoroutineRuntimeTest {
     @Test
     public void suspendTaskLambdaLaunchedInAScopeRunsItsBodyAndCompletes() throws Exception {
         NonyApp app = (NonyApp) RuntimeEnvironment.getApplication();
-        CoroutineScope scope = CoroutineScopes.create(Contexts.plus(JobFactory.supervisorJob(), IoDispatcher.INSTANCE));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(IoDispatcher.INSTANCE));
         Job job = BlendModes.launch(scope, null, new SuspendTaskLambda(app, app.getAssets(), null, 0), 3);
-        BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) -> job.join((Continuation) cont));
+        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) -> job.join((Continuation) cont));
         assertTrue(job.isCompleted() && !job.isCancelled());
         java.io.File dat = new java.io.File(AppUtils.getDatPath(app));
         for (String name : new String[] {"geosite.dat", "geoip.dat", "geoip-only-cn-private.dat"}) {
@@ -69,15 +71,15 @@ public class CoroutineRuntimeTest {
         // The app's own start copy (NonyApp.appScope) ends first, so only the second run below can touch the file.
         for (java.util.Iterator<Job> it = ((Job) app.appScope.getCoroutineContext().get(Job.Key)).getChildren().iterator(); it.hasNext(); ) {
             Job start = it.next();
-            BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) -> start.join((Continuation) cont));
+            BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) -> start.join((Continuation) cont));
         }
         java.io.File kept = new java.io.File(dat, "geoip.dat");
         java.nio.file.Files.write(kept.toPath(), new byte[] {1});
         Job again = BlendModes.launch(scope, null, new SuspendTaskLambda(app, app.getAssets(), null, 0), 3);
-        BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) -> again.join((Continuation) cont));
+        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) -> again.join((Continuation) cont));
         assertEquals(1, kept.length());
-        CoroutineScopes.cancel(scope, null);
-        assertTrue(!CoroutineScopes.isActive(scope));
+        CoroutineScopeKt.cancel(scope, null);
+        assertTrue(!CoroutineScopeKt.isActive(scope));
     }
 
     @Test
@@ -88,9 +90,9 @@ public class CoroutineRuntimeTest {
         active.mkdirs();
         new java.io.File(active, "index.html").createNewFile();
         StateStore store = StateStore.Companion.forFile(new java.io.File(root, "state.json"));
-        BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) ->
+        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) ->
                 store.updateData((state, c) -> new WebUiState("abc", null, 0L), (Continuation) cont));
-        Object dir = BlendModes.runBlocking(EmptyContext.INSTANCE, (s, cont) ->
+        Object dir = BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) ->
                 CoroutineBuilders.INSTANCE.withContext(IoDispatcher.INSTANCE, new ConfigTask(app, null, 1), (Continuation) cont));
         assertEquals(active, dir);
     }

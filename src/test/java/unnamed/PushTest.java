@@ -29,6 +29,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Push: the token's registration with the backend and to the page, and an incoming push's screen and payload. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class PushTest {
     private final List<Long> waits = new ArrayList<>();
 
     private boolean register(String token, boolean permission) {
-        return (Boolean) BlendModes.runBlocking(EmptyContext.INSTANCE, (scope, cont) ->
+        return (Boolean) BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 PushTokenRegistrar.INSTANCE.registerToken(token, permission, "Pixel", new ConfigFactory(), false,
                         (ms, c) -> {
                             waits.add(ms);

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** The encrypted file store, the subscription download and loader, the VPN-state store, DeviceLimit and the translations. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,14 +85,14 @@ public class StorageTest {
     @Test
     public void vpnStateWrittenThroughTheGatewayReadsBack() throws Exception {
         SecureStoreGateway gateway = new SecureStoreGateway(context());
-        BlendModes.runBlocking(EmptyContext.INSTANCE, (scope, cont) -> gateway.fetchEntry("vpn", (Continuation) cont));
-        BlendModes.runBlocking(EmptyContext.INSTANCE, (scope, cont) -> gateway.removeEntry("connected", (Continuation) cont));
-        BlendModes.runBlocking(EmptyContext.INSTANCE, (scope, cont) -> gateway.pollCount(8080, (Continuation) cont));
-        Object state = BlendModes.runBlocking(EmptyContext.INSTANCE, (scope, cont) ->
+        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gateway.fetchEntry("vpn", (Continuation) cont));
+        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gateway.removeEntry("connected", (Continuation) cont));
+        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gateway.pollCount(8080, (Continuation) cont));
+        Object state = BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 ArrayUtils.INSTANCE.awaitValue(new SecureStoreGateway(context()).getBridge(), (Continuation) cont));
         assertEquals(new VpnState(8080, "connected", "vpn"), state);
         FileInputStream file = new FileInputStream(new File(context().getFilesDir(), "vpn_nony_storage.json"));
-        Object reread = BlendModes.runBlocking(EmptyContext.INSTANCE, (scope, cont) -> VpnStateSerializer.INSTANCE.readFrom(file, (Continuation) cont));
+        Object reread = BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VpnStateSerializer.INSTANCE.readFrom(file, (Continuation) cont));
         assertEquals(state, reread);
     }
 

@@ -22,11 +22,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 import unnamed.BlendModes;
-import unnamed.EmptyContext;
 import unnamed.MainActivityAction;
 import unnamed.PreferenceKeys;
 import unnamed.MainContent;
 import unnamed.WebAppInterface;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** The main screen's jobs, through MainActivity as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +94,7 @@ public class MainActivityTest {
     }
 
     private static Object enabled(NonyApp app) {
-        return ((Preferences) BlendModes.runBlocking(EmptyContext.INSTANCE, (scope, cont) ->
+        return ((Preferences) BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(app.dataStore.getData(), (Continuation) cont))).get(PreferenceKeys.ENABLED);
     }
 

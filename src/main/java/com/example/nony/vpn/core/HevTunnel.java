@@ -1,6 +1,7 @@
 package com.example.nony.vpn.core;
 
-import unnamed.CharsetUtils;
+import java.nio.charset.StandardCharsets;
+
 import unnamed.StringUtils;
 import unnamed.YamlTemplates;
 
@@ -36,7 +37,7 @@ public final class HevTunnel {
 
         final String suffix = "\n";
         // The whole config, including the trailing newline, reaches native code as UTF-8 bytes.
-        byte[] configBytes = CharsetUtils.toUtf8Bytes(hevSocks5Config + suffix);
+        byte[] configBytes = (hevSocks5Config + suffix).getBytes(StandardCharsets.UTF_8);
 
         return instance.nativeStart(configBytes, tunFd);
     }

@@ -28,23 +28,18 @@ import java.util.Set;
 import unnamed.AppInit;
 import unnamed.BigTextStyle;
 import unnamed.BlendModes;
-import unnamed.CharsetUtils;
 import unnamed.Checks;
 import unnamed.CommonUtils;
 import unnamed.CompatUtils;
 import unnamed.ConfigBuilder;
 import unnamed.ConnectState;
 import unnamed.ConnectionPhase;
-import unnamed.Contexts;
 import unnamed.CoreCommand;
-import unnamed.CoroutineScopes;
 import unnamed.DeviceLimit;
 import unnamed.DeviceLimitPayload;
-import unnamed.DispatcherProvider;
 import unnamed.FailoverRetryCoroutine;
 import unnamed.ForegroundCompat;
 import unnamed.IoDispatcher;
-import unnamed.JobFactory;
 import unnamed.Joiner;
 import kotlinx.serialization.json.Json;
 import unnamed.LazyValue;
@@ -69,7 +64,6 @@ import unnamed.ServerStateReporter;
 import unnamed.ServiceCallback;
 import unnamed.ServiceHook;
 import unnamed.ServicePhase;
-import unnamed.SetUtils;
 import unnamed.StatusBroadcaster;
 import unnamed.StatusEvent;
 import unnamed.StatusNotifier;
@@ -86,6 +80,11 @@ import unnamed.VpnConnectionController;
 import unnamed.SecureStorage;
 import unnamed.Session;
 import unnamed.TunnelStatus2;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * This VpnService builds the TUN interface, starts the core in the mode the UI asks for, and
@@ -98,8 +97,8 @@ public final class TunVpnService extends VpnService {
 
     public static volatile ProxyType currentMode = null;
 
-    public final CoroutineScope scope = CoroutineScopes.create(
-            Contexts.plus(JobFactory.supervisorJob(), DispatcherProvider.main.immediate));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
     public final TunnelState tunnelState = new TunnelState();
     public final OfflineFlags offlineFlags = new OfflineFlags();
     public final StatusNotifier notifier = new StatusNotifier(17, this);
@@ -154,7 +153,7 @@ public final class TunVpnService extends VpnService {
                     String finalModeStr = modeStr;
                     ProxyType mode = null;
                     for (ProxyType candidate : ProxyType.values()) {
-                        if (CharsetUtils.equalsIgnoreCase(candidate.name(), modeStr)) {
+                        if (StringsKt.equals(candidate.name(), modeStr, true)) {
                             mode = candidate;
                             break;
                         }
@@ -439,7 +438,7 @@ public final class TunVpnService extends VpnService {
         offlineFlags.active = false;
         offlineFlags.timerRunning = false;
         offlineFlags.suppressed = false;
-        handleActions(SetUtils.setOf(new CoreCommand[]{CoreCommand.STOP_CORE, CoreCommand.CANCEL_OFFLINE_TIMER}));
+        handleActions(SetsKt.setOf(new CoreCommand[]{CoreCommand.STOP_CORE, CoreCommand.CANCEL_OFFLINE_TIMER}));
     }
 
     /**
@@ -468,7 +467,7 @@ public final class TunVpnService extends VpnService {
     public final void dispatchStates(List<? extends Marker2> events) {
         if (events.isEmpty() ||
                 ! running ||
-                ! CoroutineScopes.isActive(scope)) return;
+                ! CoroutineScopeKt.isActive(scope)) return;
 
         BlendModes.launch(scope, null, new SuspendTaskLambda(TunVpnService.this, events, null ,5), 3);
     }
@@ -591,7 +590,7 @@ public final class TunVpnService extends VpnService {
                     flags2.active = false;
                     flags2.timerRunning = false;
                     flags2.suppressed = false;
-                    handleActions(SetUtils.setOf(new CoreCommand[]{CoreCommand.STOP_CORE, CoreCommand.CANCEL_OFFLINE_TIMER}));
+                    handleActions(SetsKt.setOf(new CoreCommand[]{CoreCommand.STOP_CORE, CoreCommand.CANCEL_OFFLINE_TIMER}));
                     return START_STICKY;
                 }
 
@@ -623,7 +622,7 @@ public final class TunVpnService extends VpnService {
 
                     ProxyType mode = null;
                     for (ProxyType candidate : ProxyType.values()) {
-                        if (CharsetUtils.equalsIgnoreCase(candidate.name(), modeStr)) {
+                        if (StringsKt.equals(candidate.name(), modeStr, true)) {
                             mode = candidate;
                             break;
                         }
@@ -664,7 +663,7 @@ public final class TunVpnService extends VpnService {
         handler.removeCallbacks(offlineTimerTask);
         coreManager.disconnect();
         // scope is cancelled last, after the timer is removed and the core is disconnected.
-        CoroutineScopes.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
     }
 

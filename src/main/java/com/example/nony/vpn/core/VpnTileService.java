@@ -18,16 +18,15 @@ import java.util.Map;
 
 import unnamed.BlendModes;
 import unnamed.CompatUtils;
-import unnamed.Contexts;
-import unnamed.CoroutineScopes;
-import unnamed.DispatcherProvider;
-import unnamed.JobFactory;
 import unnamed.LocalizedStrings;
 import unnamed.ProxyType;
 import unnamed.RefreshCoroutine;
 import unnamed.StatusReceiver;
 import unnamed.TileCompat;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Quick Settings tile that mirrors the static state of TunVpnService. connecting and disconnecting
@@ -38,8 +37,8 @@ public final class VpnTileService extends TileService {
     public static final int DEFAULT_STATE = 0;
 
     public final StatusReceiver statusReceiver;
-    public final CoroutineScope scope = CoroutineScopes.create(
-            Contexts.plus(JobFactory.supervisorJob(), DispatcherProvider.main.immediate));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
 
     public boolean connecting = false;
     public boolean disconnecting = false;
@@ -175,7 +174,7 @@ public final class VpnTileService extends TileService {
 
     @Override
     public final void onDestroy() {
-        CoroutineScopes.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
     }
 

@@ -1,9 +1,0 @@
-// The default charset of Kotlin's text functions (UTF-8).
-package unnamed;
-
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-
-public final class TextCharsets {
-    public static final Charset DEFAULT = StandardCharsets.UTF_8;
-}
