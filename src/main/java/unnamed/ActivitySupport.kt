@@ -14,17 +14,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.NonCancellable
 
-// androidx.activity, core and kotlinx names as MainActivity writes them, each pointing at the real API.
+// androidx.activity and core names as MainActivity writes them, each pointing at the real API.
 
 typealias BaseComponentActivity = ComponentActivity
-
-typealias DeferredResult<T> = CompletableDeferred<T>
-
-/** The stop that outlives the activity runs outside its job. */
-typealias DetachedContext = NonCancellable
 
 /** An activity-result launcher whose input type its contract fixes. */
 class ResultLauncher(private val launcher: ActivityResultLauncher<Any?>) {

@@ -89,7 +89,7 @@ public final class ActivityTaskRunner implements Runnable {
                             application.getClass();
                             CoroutineScope scope = ((NonyApp) application).appScope;
                             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                            BlendModes.launch(scope, Dispatchers.getMain(), new MainActivityTask(activity, null, 12), 2);
+                            CoroutineBuilders.launch(scope, Dispatchers.getMain(), new MainActivityTask(activity, null, 12), 2);
                         } else {
                             Logger2.warn("auth", "telegram: client_id/app_id not filled in \u2014 sign-in not started", null);
                             activity.postEventToWeb("telegram", ErrorJson.build("unavailable"));
@@ -105,7 +105,7 @@ public final class ActivityTaskRunner implements Runnable {
                         application.getClass();
                         CoroutineScope scope = ((NonyApp) application).appScope;
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        BlendModes.launch(scope, Dispatchers.getMain(), new MainActivityTask(activity, null, 11), 2);
+                        CoroutineBuilders.launch(scope, Dispatchers.getMain(), new MainActivityTask(activity, null, 11), 2);
                     }
                     return;
                 }

@@ -167,7 +167,7 @@ public final class ConfigTask extends SuspendLambdaBase {
                     File dataRoot = new File(((NonyApp) payload).getFilesDir(), "webui");
                     StateStore storage = AppHelper.KIND_TWENTY_SIX.source(new File(dataRoot, "state.json"));
 
-                    WebUiState webUiState = (WebUiState) BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadStateTask(storage, null, 4));
+                    WebUiState webUiState = (WebUiState) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadStateTask(storage, null, 4));
 
                     File found = null;
 

@@ -55,7 +55,7 @@ public final class ConnectTask implements Runnable {
             }
             if (servers.isEmpty()) throw new IllegalStateException("no servers for mode " + mode);
             // The core's geo files come out of the assets once.
-            BlendModes.runBlockingDefault(new SuspendTaskLambda(svc, svc.getAssets(), null, 0));
+            CoroutineBuilders.runBlocking(new SuspendTaskLambda(svc, svc.getAssets(), null, 0));
 
             int socksPort = freePort();
             int httpPort = freePort();
@@ -97,7 +97,7 @@ public final class ConnectTask implements Runnable {
 
             c.startFailover(mode, socksPort, true);
             c.statusReporter.update(TunnelStatus.CONNECTED, null);
-            BlendModes.launch(svc.scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(svc, null, 4), 2);
+            CoroutineBuilders.launch(svc.scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(svc, null, 4), 2);
             svc.handler.post(() -> svc.startConnecting(servers.size()));
         } catch (Throwable e) {
             Logger2.warn("CoreLauncher", "connect(" + mode + ") failed: " + e.getMessage(), e);

@@ -61,7 +61,7 @@ class MainContent(private val isDark: Boolean, private val splash: SplashState) 
         /** The active (or previous) installed bundle's index.html, else the bundled page. */
         @JvmStatic
         fun pageUrl(app: NonyApp): String {
-            val dir = BlendModes.runBlocking(Dispatchers.IO, ConfigTask(app, null, 1)) as File?
+            val dir = CoroutineBuilders.runBlocking(Dispatchers.IO, ConfigTask(app, null, 1)) as File?
             return if (dir != null) "file://" + File(dir, "index.html").path else BUNDLED_PAGE
         }
     }

@@ -27,7 +27,7 @@ public final class StaticCallbacks implements ActivityResultCallback<Boolean>, O
     public void onActivityResult(Boolean granted) {
         // Registers again off the main thread when the answer changed the permission.
         Context app = ClientRegistry.context;
-        BlendModes.launch(((NonyApp) app).appScope, Dispatchers.getIO(),
+        CoroutineBuilders.launch(((NonyApp) app).appScope, Dispatchers.getIO(),
                 (scope, cont) -> PushTokenRegistrar.INSTANCE.onNotificationPermissionChanged(app, (Continuation) cont), 2);
     }
 

@@ -105,7 +105,7 @@ public final class VpnConnectionController {
             }
             String link = new String(storage.readBytes("sub_link.enc"), StandardCharsets.UTF_8);
 
-            if (!((Boolean) BlendModes.runBlockingIn(EmptyCoroutineContext.INSTANCE,
+            if (!((Boolean) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE,
                     new SuspendLambdaImpl(storage, link, null, 4))).booleanValue()) return 0;
             ParsedSubscription fresh = Helpers.loadSubscription(storage);
             if (fresh == null) return 0;
@@ -186,7 +186,7 @@ public final class VpnConnectionController {
             ControllerAction connector = new ControllerAction(this, 3);
             FailoverSession sess = new FailoverSession(refetch, ipRootRef, callback, connector);
             sess.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
-            BlendModes.launchIn(sess.scope, null, new SuspendLambdaImpl(sess, null, 15), 3);
+            CoroutineBuilders.launch(sess.scope, null, new SuspendLambdaImpl(sess, null, 15), 3);
             failoverSession = sess;
         }
 
@@ -260,7 +260,7 @@ public final class VpnConnectionController {
         TunVpnService svc = boundService;
         TunVpnService.running = false;
         TunVpnService.currentMode = null;
-        BlendModes.runBlockingDefault(new FailoverRetryCoroutine(svc, null, 3));
+        CoroutineBuilders.runBlocking(new FailoverRetryCoroutine(svc, null, 3));
 
         // Cancel every child of the service scope's job
         Job serviceJob = (Job) svc.scope.getCoroutineContext().get(Job.Key);
@@ -275,7 +275,7 @@ public final class VpnConnectionController {
         SessionRegistry.currentValue = null;
         CallbackRegistry.factory = new DefaultCallback(8);
 
-        BlendModes.launchIn(scope, null, new ControllerCleanupTask(this, null, 0), 3);
+        CoroutineBuilders.launch(scope, null, new ControllerCleanupTask(this, null, 0), 3);
 
         FailoverSession staleSession;
         final ConnectionConfig lastConfig = activeConfig;

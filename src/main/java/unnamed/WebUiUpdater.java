@@ -46,7 +46,7 @@ public final class WebUiUpdater {
     public final void checkForUpdate() throws IOException, NoSuchAlgorithmException {
         cleanTempFiles();
         ReadStateCall readStateCall = new ReadStateCall(this, null, 5);
-        WebUiState state = (WebUiState) BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, readStateCall);
+        WebUiState state = (WebUiState) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, readStateCall);
 
         long lastCheckUnix = state.lastCheckUnix;
         if (lastCheckUnix != 0
@@ -92,14 +92,14 @@ public final class WebUiUpdater {
         ArrayUtils.log("WebUiUpdater", "Active hash: " + active);
         ArrayUtils.log("WebUiUpdater", "Response hash: " + hash);
         if (hash.equals(active)) {
-            BlendModes.launch(
+            CoroutineBuilders.runBlocking(
                     new SetActiveCall(this, state, null, 0));
             return;
         }
 
         // Matches the previous copy: switching is just a state change, no download needed.
         if (hash.equals(state.previousHash)) {
-            BlendModes.launch(
+            CoroutineBuilders.runBlocking(
                     new SetPreviousCall(this, hash, state, null, 9));
             return;
         }
@@ -144,7 +144,7 @@ public final class WebUiUpdater {
 
             WebUiState next =
                     new WebUiState(hash, active, ((Number) clock.now()).longValue());
-            BlendModes.launch(
+            CoroutineBuilders.runBlocking(
                     new SetActiveCall(this, next, null, 1));
             pruneOldVersions(next);
         } finally {

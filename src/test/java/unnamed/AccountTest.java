@@ -89,7 +89,7 @@ public class AccountTest {
         System.setProperty("nony.telegram.url", tg.baseUrl());
         WebAppInterface bridge = start();
         SecureStoreGateway gateway = new SecureStoreGateway(activity);
-        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> gateway.pollCount(0, (Continuation) c));
+        CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> gateway.pollCount(0, (Continuation) c));
         TunnelState.tunnelEnabled = false;
         TunVpnService.running = true; // the tunnel comes up at once
         bridge.startTelegramLogin();
@@ -168,7 +168,7 @@ public class AccountTest {
                 await(() -> TunVpnService.running);
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the sign-in's wait for the tunnel polls
                 await(() -> activity.getLoginPending()); // the login link came back through the tunnel's HTTP port
-                int port = ((VpnState) BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE,
+                int port = ((VpnState) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE,
                         (s, c) -> kotlinx.coroutines.flow.FlowKt.first(new SecureStoreGateway(activity).getBridge(), (Continuation) c))).errorCode;
                 assertEquals(new java.net.InetSocketAddress("127.0.0.1", port), TelegramAuth.proxy.address());
                 java.net.URLConnection plain = new java.net.URL("http://127.0.0.1:" + local.getAddress().getPort() + "/ping")

@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
@@ -34,7 +35,7 @@ public class CoroutineRuntimeTest {
     }
 
     private static Object enabled() {
-        return BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        return CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(store().getData(), (Continuation) cont));
     }
 
@@ -52,7 +53,7 @@ public class CoroutineRuntimeTest {
 
     @Test
     public void editRunsResultCollectorOnTheIoDispatcher() {
-        BlendModes.runBlocking(IoDispatcher.INSTANCE, (scope, cont) ->
+        CoroutineBuilders.runBlocking(IoDispatcher.INSTANCE, (scope, cont) ->
                 PreferencesKt.edit(store(), new ResultCollector(true, null), (Continuation) cont));
         assertEquals(true, ((Preferences) enabled()).get(PreferenceKeys.ENABLED));
     }
@@ -61,8 +62,8 @@ public class CoroutineRuntimeTest {
     public void suspendTaskLambdaLaunchedInAScopeRunsItsBodyAndCompletes() throws Exception {
         NonyApp app = (NonyApp) RuntimeEnvironment.getApplication();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(IoDispatcher.INSTANCE));
-        Job job = BlendModes.launch(scope, null, new SuspendTaskLambda(app, app.getAssets(), null, 0), 3);
-        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) -> job.join((Continuation) cont));
+        Job job = CoroutineBuilders.launch(scope, null, new SuspendTaskLambda(app, app.getAssets(), null, 0), 3);
+        CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) -> job.join((Continuation) cont));
         assertTrue(job.isCompleted() && !job.isCancelled());
         java.io.File dat = new java.io.File(AppUtils.getDatPath(app));
         for (String name : new String[] {"geosite.dat", "geoip.dat", "geoip-only-cn-private.dat"}) {
@@ -71,12 +72,12 @@ public class CoroutineRuntimeTest {
         // The app's own start copy (NonyApp.appScope) ends first, so only the second run below can touch the file.
         for (java.util.Iterator<Job> it = ((Job) app.appScope.getCoroutineContext().get(Job.Key)).getChildren().iterator(); it.hasNext(); ) {
             Job start = it.next();
-            BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) -> start.join((Continuation) cont));
+            CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) -> start.join((Continuation) cont));
         }
         java.io.File kept = new java.io.File(dat, "geoip.dat");
         java.nio.file.Files.write(kept.toPath(), new byte[] {1});
-        Job again = BlendModes.launch(scope, null, new SuspendTaskLambda(app, app.getAssets(), null, 0), 3);
-        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) -> again.join((Continuation) cont));
+        Job again = CoroutineBuilders.launch(scope, null, new SuspendTaskLambda(app, app.getAssets(), null, 0), 3);
+        CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) -> again.join((Continuation) cont));
         assertEquals(1, kept.length());
         CoroutineScopeKt.cancel(scope, null);
         assertTrue(!CoroutineScopeKt.isActive(scope));
@@ -90,10 +91,10 @@ public class CoroutineRuntimeTest {
         active.mkdirs();
         new java.io.File(active, "index.html").createNewFile();
         StateStore store = StateStore.Companion.forFile(new java.io.File(root, "state.json"));
-        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) ->
+        CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) ->
                 store.updateData((state, c) -> new WebUiState("abc", null, 0L), (Continuation) cont));
-        Object dir = BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) ->
-                CoroutineBuilders.INSTANCE.withContext(IoDispatcher.INSTANCE, new ConfigTask(app, null, 1), (Continuation) cont));
+        Object dir = CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) ->
+                BuildersKt.withContext(IoDispatcher.INSTANCE, new ConfigTask(app, null, 1), (Continuation) cont));
         assertEquals(active, dir);
     }
 

@@ -218,12 +218,12 @@ public class FailoverTest {
     @Test
     public void backoffAddsSixtySecondsAFailureUpToThirtyMinutes() {
         svc = Robolectric.buildService(TunVpnService.class).create().get();
-        BlendModes.runBlockingDefault(new FailoverRetryCoroutine(svc, null, 0));
+        CoroutineBuilders.runBlocking(new FailoverRetryCoroutine(svc, null, 0));
         long wait = svc.tunnelState.nextRetryAt - System.currentTimeMillis();
         assertEquals(1, svc.tunnelState.failures);
         assertTrue(String.valueOf(wait), wait > 85_000 && wait <= 150_000);
         svc.tunnelState.failures = 40;
-        BlendModes.runBlockingDefault(new FailoverRetryCoroutine(svc, null, 0));
+        CoroutineBuilders.runBlocking(new FailoverRetryCoroutine(svc, null, 0));
         wait = svc.tunnelState.nextRetryAt - System.currentTimeMillis();
         assertTrue(String.valueOf(wait), wait > 1_795_000 && wait <= 1_800_000);
     }

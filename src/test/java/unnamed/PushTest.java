@@ -37,7 +37,7 @@ public class PushTest {
     private final List<Long> waits = new ArrayList<>();
 
     private boolean register(String token, boolean permission) {
-        return (Boolean) BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        return (Boolean) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 PushTokenRegistrar.INSTANCE.registerToken(token, permission, "Pixel", new ConfigFactory(), false,
                         (ms, c) -> {
                             waits.add(ms);

@@ -85,14 +85,14 @@ public class StorageTest {
     @Test
     public void vpnStateWrittenThroughTheGatewayReadsBack() throws Exception {
         SecureStoreGateway gateway = new SecureStoreGateway(context());
-        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gateway.fetchEntry("vpn", (Continuation) cont));
-        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gateway.removeEntry("connected", (Continuation) cont));
-        BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gateway.pollCount(8080, (Continuation) cont));
-        Object state = BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gateway.fetchEntry("vpn", (Continuation) cont));
+        CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gateway.removeEntry("connected", (Continuation) cont));
+        CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gateway.pollCount(8080, (Continuation) cont));
+        Object state = CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 ArrayUtils.INSTANCE.awaitValue(new SecureStoreGateway(context()).getBridge(), (Continuation) cont));
         assertEquals(new VpnState(8080, "connected", "vpn"), state);
         FileInputStream file = new FileInputStream(new File(context().getFilesDir(), "vpn_nony_storage.json"));
-        Object reread = BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VpnStateSerializer.INSTANCE.readFrom(file, (Continuation) cont));
+        Object reread = CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VpnStateSerializer.INSTANCE.readFrom(file, (Continuation) cont));
         assertEquals(state, reread);
     }
 

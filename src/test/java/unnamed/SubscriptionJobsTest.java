@@ -74,7 +74,7 @@ public class SubscriptionJobsTest {
         assertEquals("Free VPN", saved().servers.get(0).remarks);
         EnvironmentInfo.saveProfiles(new SecureStorage(app()),
                 XrayConfigParser.INSTANCE.parseSubscription(FailoverTest.sub("Own VPN"), Collections.emptyMap()));
-        BlendModes.runBlockingDefault(new ConfigTask(app(), null, 0));
+        CoroutineBuilders.runBlocking(new ConfigTask(app(), null, 0));
         assertEquals("Own VPN", saved().servers.get(0).remarks);
     }
 
@@ -82,8 +82,8 @@ public class SubscriptionJobsTest {
     public void savedServerBuildsACoreConfigWithItsOutboundAndThePorts() throws Exception {
         FailoverTest.await(() -> saved() != null);
         TunVpnService svc = Robolectric.buildService(TunVpnService.class).create().get();
-        ParsedSubscription loaded = (ParsedSubscription) BlendModes.runBlockingDefault(new ConfigTask(svc, null, 3));
-        String built = (String) BlendModes.runBlockingDefault(new ConfigTask(
+        ParsedSubscription loaded = (ParsedSubscription) CoroutineBuilders.runBlocking(new ConfigTask(svc, null, 3));
+        String built = (String) CoroutineBuilders.runBlocking(new ConfigTask(
                 new BuildSpec(svc.coreManager.readBaseConfig(), loaded.servers.get(0), loaded.routing, loaded.dns), null, 4));
         JSONObject config = new JSONObject(ConfigBuilder.applyOverrides(built, 20808, 20809, "u", "p"));
         assertEquals("free.example.invalid", config.getJSONArray("outbounds").getJSONObject(0)

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.firebase.FirebaseApp
-import unnamed.BlendModes
+import unnamed.CoroutineBuilders
 import unnamed.ConfigTask
 import unnamed.Registry
 import unnamed.SuspendTaskLambda
@@ -31,8 +31,8 @@ class NonyApp : Application() {
         // servers on first run.
         Registry.start(this)
         unnamed.ClientRegistry.context = this
-        BlendModes.launch(appScope, Dispatchers.IO, SuspendTaskLambda(this, assets, null, 0), 2)
-        BlendModes.launch(appScope, Dispatchers.IO, ConfigTask(this, null, 0), 2)
+        CoroutineBuilders.launch(appScope, Dispatchers.IO, SuspendTaskLambda(this, assets, null, 0), 2)
+        CoroutineBuilders.launch(appScope, Dispatchers.IO, ConfigTask(this, null, 0), 2)
     }
 
     companion object {

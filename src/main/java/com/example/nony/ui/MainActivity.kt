@@ -17,11 +17,19 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.core.graphics.drawable.IconCompat
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import bot.nony.app.R
 import com.example.nony.NonyApp
 import com.example.nony.vpn.core.TunVpnService
 import java.lang.ref.WeakReference
 import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import unnamed.ActionDescriptor
 import unnamed.ViewCallback
@@ -33,12 +41,8 @@ import unnamed.ComposableContent
 import unnamed.ComposeContentView
 import unnamed.ContentLayout
 import unnamed.ContextCompatUtils
-import unnamed.CoroutineBuilders
 import unnamed.CutoutCompat
-import unnamed.DeferredResult
-import unnamed.DetachedContext
 import unnamed.EdgeToEdgeCompat
-import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import unnamed.ErrorJson
 import unnamed.FirebasePushTokenSource
 import unnamed.InsetsCompat
@@ -57,7 +61,6 @@ import unnamed.PushTokenRegistrar
 import unnamed.ResultContract
 import unnamed.ResultLauncher
 import unnamed.SavedStateOwners
-import unnamed.ScopeSupport
 import unnamed.CompatUtils
 import unnamed.ShortcutRegistry
 import unnamed.ShortcutSpec
@@ -97,7 +100,7 @@ class MainActivity : BaseComponentActivity() {
     @JvmField
     var reactReady    = false
     var loginPending  = false
-    var permissionResult: DeferredResult<Boolean>? = null
+    var permissionResult: CompletableDeferred<Boolean>? = null
     var vpnStarted = false
 
     val viewModelLazy = lazy(MainActivityAction(this, 0))
@@ -167,7 +170,7 @@ class MainActivity : BaseComponentActivity() {
         suspend fun checkPostLoginMode(activity: MainActivity) {
             // A failure is only logged and does not stop the login flow.
             runCatching {
-                CoroutineBuilders.withContext<Unit>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 2))
+                withContext<Unit>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 2))
             }.onFailure {
                 Logger2.warn("auth", "режим после входа не записан", null)
             }
@@ -178,7 +181,7 @@ class MainActivity : BaseComponentActivity() {
             if (!TunnelState.tunnelEnabled) {
                 val prepareIntent = VpnService.prepare(activity)
                 if (prepareIntent != null) {
-                    val permission = CoroutineBuilders.completableDeferred<Boolean>()
+                    val permission = CompletableDeferred<Boolean>()
                     // The launcher's result handler completes this deferred. onDestroy completes
                     // it with false so this await cannot hang after the activity is gone.
                     activity.permissionResult = permission
@@ -198,12 +201,12 @@ class MainActivity : BaseComponentActivity() {
                 }
                 activity.vpnStarted = true
             }
-            val running: Boolean? = ScopeSupport.withTimeoutOrNull(15000L, TunnelWaitTask(2, null, 0))
+            val running: Boolean? = withTimeoutOrNull(15000L, TunnelWaitTask(2, null, 0))
             if (running != true) {
                 Logger2.warn("auth", "telegram: ядро не поднялось за 15000 мс — вход пойдёт напрямую", null)
                 return null
             }
-            return CoroutineBuilders.withContext<Int>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 0))
+            return withContext<Int>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 0))
                 .takeIf { it > 0 }
         }
 
@@ -289,7 +292,7 @@ class MainActivity : BaseComponentActivity() {
         // The saved theme is read synchronously on the main thread before any content exists, so
         // the first frame already uses the right theme and bar colours; onCreate blocks until
         // StartupTask returns.
-        val savedTheme: Boolean = CoroutineBuilders.runBlocking(EmptyContext, StartupTask(this, null, 10))
+        val savedTheme: Boolean = runBlocking(EmptyCoroutineContext, StartupTask(this, null, 10))
         applyThemeMode(savedTheme)
 
         // The same SplashState instance goes to the pre-draw listener and to MainContent, and they
@@ -316,7 +319,7 @@ class MainActivity : BaseComponentActivity() {
             // Owners are attached to the decor only when absent and before setContentView attaches
             // the compose view. The view can then find this activity's lifecycle, view models and
             // saved state.
-            if (ScopeSupport.findLifecycleOwner(contentDecor) == null) {
+            if (contentDecor.findViewTreeLifecycleOwner() == null) {
                 contentDecor.setTag(R.id.view_tree_lifecycle_owner, this)
             }
             if (ViewModelStoreOwners.find(contentDecor) == null) {
@@ -486,7 +489,7 @@ class MainActivity : BaseComponentActivity() {
         super.onStart()
         webViewRef?.get()?.apply { onResume(); resumeTimers() }
         // The task runs in the application scope, so leaving the screen does not cancel it.
-        CoroutineBuilders.launch((application as NonyApp).appScope, null, MainActivityTask(this, null, 1), 3)
+        (application as NonyApp).appScope.launch(block = MainActivityTask(this, null, 1))
     }
 
     override fun onStop() {
@@ -540,11 +543,8 @@ class MainActivity : BaseComponentActivity() {
                 Log2.fail("No active login session. Call startLogin() first.")
                 return
             }
-            CoroutineBuilders.launch(
-                TelegramLoginState.scope,
-                null,
-                TelegramCodeExchangeTask(authCode, contextRef, tgId, deviceId, exchangeAuth, getProfile, null),
-                3
+            TelegramLoginState.scope.launch(
+                block = TelegramCodeExchangeTask(authCode, contextRef, tgId, deviceId, exchangeAuth, getProfile, null)
             )
             return
         }
@@ -615,6 +615,6 @@ class MainActivity : BaseComponentActivity() {
         if (!vpnStarted) return
         vpnStarted = false
         val scope = (this.application as NonyApp).appScope
-        CoroutineBuilders.launch(scope, DetachedContext, MainActivityTask(this, null, 3), 2)
+        scope.launch(NonCancellable, block = MainActivityTask(this, null, 3))
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
-import unnamed.BlendModes;
+import unnamed.CoroutineBuilders;
 import unnamed.MainActivityAction;
 import unnamed.PreferenceKeys;
 import unnamed.MainContent;
@@ -94,7 +94,7 @@ public class MainActivityTest {
     }
 
     private static Object enabled(NonyApp app) {
-        return ((Preferences) BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        return ((Preferences) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 FlowKt.first(app.dataStore.getData(), (Continuation) cont))).get(PreferenceKeys.ENABLED);
     }
 

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import unnamed.AppInit;
 import unnamed.BigTextStyle;
-import unnamed.BlendModes;
+import unnamed.CoroutineBuilders;
 import unnamed.Checks;
 import unnamed.CommonUtils;
 import unnamed.CompatUtils;
@@ -169,13 +169,13 @@ public final class TunVpnService extends VpnService {
                     currentMode = mode;
 
                     final ProxyType finalMode = mode;
-                    BlendModes.launch(scope, IoDispatcher.INSTANCE, new ServerStateReporter(TunVpnService.this, finalMode, null, 1), 2);
+                    CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new ServerStateReporter(TunVpnService.this, finalMode, null, 1), 2);
                     // tg connects directly on the calling thread. Every other mode is handed to a
                     // coroutine in scope.
                     if (mode == ProxyType.tg) {
                         coreManager.connect(finalMode);
                     } else {
-                        BlendModes.launch(scope, null, new ServerStateReporter(TunVpnService.this, finalMode, null, 2),
+                        CoroutineBuilders.launch(scope, null, new ServerStateReporter(TunVpnService.this, finalMode, null, 2),
                                 3);
                     }
                 }
@@ -261,7 +261,7 @@ public final class TunVpnService extends VpnService {
             } else if (Logger2.sameAs(event, Marker.SECOND)) {
 
                 Logger2.info("Failover", "refetching subscription…");
-                BlendModes.launch(scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(TunVpnService.this, null, 1), 2);
+                CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(TunVpnService.this, null, 1), 2);
 
             } else if (Logger2.sameAs(event, Marker.FIRST)) {
 
@@ -281,7 +281,7 @@ public final class TunVpnService extends VpnService {
 
                     // The current node name is passed as excludeName along with the active socks
                     // port.
-                    BlendModes.launch(scope, IoDispatcher.INSTANCE, new ProbeServerTask(socksPort, subUrl, excludeName, TunVpnService.this, null), 2);
+                    CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new ProbeServerTask(socksPort, subUrl, excludeName, TunVpnService.this, null), 2);
                 }
 
             } else if (event instanceof StatusEvent) {
@@ -312,13 +312,13 @@ public final class TunVpnService extends VpnService {
 
                 final RetryDelay event2 = (RetryDelay) event;
                 Logger2.info("Failover", "refetch retry in " + event2.delay + " ms");
-                BlendModes.launch(scope, null, new SuspendLambdaImpl(event2, TunVpnService.this, null, 16), 3);
+                CoroutineBuilders.launch(scope, null, new SuspendLambdaImpl(event2, TunVpnService.this, null, 16), 3);
 
             } else if (event instanceof VerdictDelay) {
 
                 Logger2.info("Failover", "verdict timer: 20000 ms");
                 final VerdictDelay event3 = (VerdictDelay) event;
-                BlendModes.launch(scope, null, new SuspendLambdaImpl(event3, TunVpnService.this, null, 17), 3);
+                CoroutineBuilders.launch(scope, null, new SuspendLambdaImpl(event3, TunVpnService.this, null, 17), 3);
             } else {
                 Checks.unreachable();
                 return;
@@ -469,7 +469,7 @@ public final class TunVpnService extends VpnService {
                 ! running ||
                 ! CoroutineScopeKt.isActive(scope)) return;
 
-        BlendModes.launch(scope, null, new SuspendTaskLambda(TunVpnService.this, events, null ,5), 3);
+        CoroutineBuilders.launch(scope, null, new SuspendTaskLambda(TunVpnService.this, events, null ,5), 3);
     }
 
     @Override
@@ -631,7 +631,7 @@ public final class TunVpnService extends VpnService {
                     if (mode != null && mode != currentMode) {
                         currentMode = mode;
                         final ProxyType finalMode = mode;
-                        BlendModes.launch(scope, IoDispatcher.INSTANCE, new ServerStateReporter(TunVpnService.this, finalMode, null, 0), 2);
+                        CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new ServerStateReporter(TunVpnService.this, finalMode, null, 0), 2);
 
                         VpnConnectionController ctl = coreManager;
                         // The controller's mode switch runs on a new plain thread, off the main
@@ -682,6 +682,6 @@ public final class TunVpnService extends VpnService {
 
     /** A probe's result (ProbeServerTask, on Main): the failover state's answer to it is handled. */
     public final void onProbeResult(TunnelStatus2 status) {
-        BlendModes.launch(scope, null, new SuspendTaskLambda(status, TunVpnService.this, null, 4), 3);
+        CoroutineBuilders.launch(scope, null, new SuspendTaskLambda(status, TunVpnService.this, null, 4), 3);
     }
 }

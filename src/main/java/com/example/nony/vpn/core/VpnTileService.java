@@ -16,7 +16,7 @@ import com.example.nony.ui.MainActivity;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.BlendModes;
+import unnamed.CoroutineBuilders;
 import unnamed.CompatUtils;
 import unnamed.LocalizedStrings;
 import unnamed.ProxyType;
@@ -105,7 +105,7 @@ public final class VpnTileService extends TileService {
         }
         // With no mode known yet, a placeholder is shown and a refresh coroutine is launched.
         updateTile("", tunnelRunning);
-        BlendModes.launch(scope, null, new RefreshCoroutine(VpnTileService.this, null, 1), 3);
+        CoroutineBuilders.launch(scope, null, new RefreshCoroutine(VpnTileService.this, null, 1), 3);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class VpnTileService extends TileService {
             connecting = true;
             disconnecting = false;
             updateTile("", false);
-            BlendModes.launch(scope, null, new RefreshCoroutine(VpnTileService.this, null, 0), 3);
+            CoroutineBuilders.launch(scope, null, new RefreshCoroutine(VpnTileService.this, null, 0), 3);
         }
     }
 

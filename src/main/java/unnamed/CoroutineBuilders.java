@@ -14,21 +14,12 @@ import kotlinx.coroutines.Job;
  * The coroutine builders as the Java callers write them: kotlinx.coroutines' launch and
  * runBlocking, with the compiler's default-argument mask last (bit 0: context defaulted).
  */
-public final class BlendModes {
+public final class CoroutineBuilders {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
-    }
-
-    public static Job launchIn(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return launch(scope, context, block, mask);
-    }
-
-    /** A store update with no scope of its own: runs to its end on the calling thread. */
-    public static Object launch(Function2 block) {
-        return runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
     public static Object runBlocking(CoroutineContext context, Function2 block) {
@@ -40,11 +31,8 @@ public final class BlendModes {
         }
     }
 
-    public static Object runBlockingIn(CoroutineContext context, Function2 block) {
-        return runBlocking(context, block);
-    }
-
-    public static Object runBlockingDefault(Function2 block) {
+    /** runBlocking in the empty context: runs to its end on the calling thread. */
+    public static Object runBlocking(Function2 block) {
         return runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 }
