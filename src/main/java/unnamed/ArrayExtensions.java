@@ -1,4 +1,4 @@
-// Stand-in for kotlin's ByteArray.joinToString$default under the name ArrayExtensions (runtime.md section 5): mask bits mark defaulted arguments.
+// kotlin's ByteArray.joinToString as compiled with default arguments: mask bits mark the defaulted ones.
 package unnamed;
 
 import kotlin.collections.ArraysKt;

@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.text.CharsKt;
 
 public final class ConfigProvider implements SuccessContinuation, ValueProvider {
    public final int kind;
@@ -157,7 +158,7 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
                   DelayConfig dForIdle = new DelayConfig(86400000L, 86400000L, idleFlags);
                   mapToBuild.put(veryLow, dForIdle);
                   if (mapToBuild.keySet().size() < EventPriority.values().length) {
-                     Log2.fail("Not all priorities have been configured");
+                     KotlinChecks.fail("Not all priorities have been configured");
                      return null;
                   } else {
                      new HashMap<>();
@@ -172,18 +173,18 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
    public String toString() {
       switch (this.kind) {
          case 2: {
-            Logger2.checkRadix(16);
+            CharsKt.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + ClassRefs.of(ViewModelStoreOwner.class).qualifiedName() + ">";
          }
          case 4: {
             return "ReusedSlotId";
          }
          case 9: {
-            Logger2.checkRadix(16);
+            CharsKt.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + ClassRefs.of(Application.class).qualifiedName() + ">";
          }
          case 10: {
-            Logger2.checkRadix(16);
+            CharsKt.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + ClassRefs.of(String.class).qualifiedName() + ">";
          }
          default: {

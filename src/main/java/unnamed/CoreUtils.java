@@ -33,7 +33,7 @@ public final class CoreUtils {
     }
 
     public static void logWarning(String tag, String message, Throwable error) {
-        Logger2.logWarning(tag, message, error);
+        Logger2.warn(tag, message, error);
     }
 
     public static InputStream openAsset(AssetManager assets, String path) throws IOException {

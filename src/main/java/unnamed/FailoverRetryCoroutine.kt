@@ -15,7 +15,7 @@ internal class FailoverRetryCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     private var kind = 0
 
-    /** Lambda form for Java (runtime.md section 3): kind 0 connectAfterFailure, 1 refetchSubscription, 2 reconnectSecureStore, 3 connectSecureStore, 4 connectedSecureStore. */
+    /** Lambda form for Java: kind 0 connectAfterFailure, 1 refetchSubscription, 2 reconnectSecureStore, 3 connectSecureStore, 4 connectedSecureStore. */
     constructor(vpnService: TunVpnService, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(vpnService, 0) {
         this.kind = kind
     }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin's Iterable.joinToString$default under the name Joiner (runtime.md section 5): mask bits mark defaulted arguments.
+// kotlin's Iterable.joinToString as compiled with default arguments: mask bits mark the defaulted ones.
 package unnamed;
 
 import kotlin.collections.CollectionsKt;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyInitializer implements Function0 {
     public final int index;
@@ -45,7 +46,7 @@ public final class LazyInitializer implements Function0 {
                 androidx.activity.OnBackPressedDispatcher backDispatcher = new androidx.activity.OnBackPressedDispatcher(new ActivityTask(currentActivity, 0));
                 if (Build.VERSION.SDK_INT >= 33) {
                     Looper mainLooper = Looper.getMainLooper();
-                    if (!Logger2.areEqual(Looper.myLooper(), mainLooper)) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), mainLooper)) {
                         new Handler(mainLooper).post(new TaskDispatcher(1, currentActivity, backDispatcher));
                     } else {
                         currentActivity.backRegistry.register(new BackInvokerObserver(backDispatcher, currentActivity));

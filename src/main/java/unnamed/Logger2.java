@@ -31,11 +31,6 @@ public final class Logger2 {
         toFile('W', tag, message, error);
     }
 
-    public static void logWarning(String tag, String message, Throwable error) {
-        Log.w(tag, message, error);
-        toFile('W', tag, message, error);
-    }
-
     public static void logError(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
         toFile('E', tag, message, error);
@@ -46,35 +41,8 @@ public final class Logger2 {
         toFile('D', tag, message, null);
     }
 
-    public static void notice(String tag, String message, Throwable error) {
-        Log.w(tag, message, error);
-        toFile('W', tag, message, error);
-    }
-
-    /** Kotlin's checkRadix (CoreUtils.checkRadix). */
-    public static int checkRadix(int radix) {
-        return CoreUtils.checkRadix(radix);
-    }
-
     /** StateFlowSlot's PENDING marker. */
     public static final Object PENDING_MARK = new Object();
-    public static boolean sameAs(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static java.util.Set setOf(Object element) {
-        return kotlin.collections.SetsKt.setOf(element);
-    }
-
-    /** Opens an asset under the root that ArrayUtils.findAssetRoot finds, else at the given path. */
-    public static java.io.InputStream openAsset(android.content.res.AssetManager assets, String path) {
-        return ArrayUtils.openAsset(assets, path);
-    }
-
     public static void logWarning(String tag, String message) {
         Log.w(tag, message);
     }

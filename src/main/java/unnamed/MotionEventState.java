@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
@@ -130,7 +132,7 @@ public final class MotionEventState {
             if (false) {
                 throw (SocketTimeoutException) null;
             }
-            OkHttpClient httpClient = (OkHttpClient) ((LazyValue) source).getValue();
+            OkHttpClient httpClient = (OkHttpClient) ((Lazy) source).getValue();
 
             Request.Builder builder = new Request.Builder();
             builder.url((String) event);
@@ -259,14 +261,13 @@ public final class MotionEventState {
     }
 
     /**
-     * Probe form: source is the LazyValue that checkServerHealth reads as its HttpClient.
+     * Probe form: source is the kotlin.Lazy that checkServerHealth reads as its HttpClient.
      */
     public MotionEventState(int state, String url) {
         type = 7;
         this.state = state;
         this.event = url;
-        TaskDispatcher2 taskDispatcher2 = new TaskDispatcher2(21, this);
-        this.source = new LazyValue(taskDispatcher2);
+        this.source = LazyKt.lazy(new TaskDispatcher2(21, this));
     }
 
     /**

@@ -8,7 +8,7 @@ public final class Preconditions {
 
     /** Logs a failed check through Logger2; the caller then gives up on its own (returns null). */
     public static void report(String message) {
-        Logger2.logWarning("Preconditions", message, null);
+        Logger2.warn("Preconditions", message, null);
     }
 
     /** Kotlin's check(false): throws IllegalStateException. */

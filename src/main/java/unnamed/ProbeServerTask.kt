@@ -12,7 +12,7 @@ internal class ProbeServerTask(
     private val fallbackAddress: String?,
     private val vpnService: TunVpnService,
 ) : suspend (CoroutineScope) -> Unit {
-    /** Lambda form for Java (runtime.md section 3). */
+    /** Lambda form for Java. */
     constructor(attempt: Int, address: String, fallbackAddress: String?, vpnService: TunVpnService, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(attempt, address, fallbackAddress, vpnService)
 
     override suspend fun invoke(scope: CoroutineScope) = probe()

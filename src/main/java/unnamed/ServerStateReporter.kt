@@ -14,7 +14,7 @@ internal class ServerStateReporter(
 ) : suspend (CoroutineScope) -> Unit {
     private var kind = 2
 
-    /** Lambda form for Java (runtime.md section 3): kind 0 reportStored, 1 reportAlways, 2 reportProbe. */
+    /** Lambda form for Java: kind 0 reportStored, 1 reportAlways, 2 reportProbe. */
     constructor(vpnService: TunVpnService, server: ServerType, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(vpnService, server) {
         this.kind = kind
     }

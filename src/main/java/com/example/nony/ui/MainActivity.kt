@@ -48,7 +48,7 @@ import unnamed.FirebasePushTokenSource
 import unnamed.InsetsCompat
 import unnamed.IoDispatcher
 import unnamed.LocalizedStrings
-import unnamed.Log2
+import unnamed.KotlinChecks
 import unnamed.Logger2
 import unnamed.LoginOutcomeCallback
 import unnamed.LoginResultCallback
@@ -242,12 +242,12 @@ class MainActivity : BaseComponentActivity() {
             intent.putExtra("shortcut_action", action)
             shortcut.intents = intents
             if (TextUtils.isEmpty(shortcut.shortLabel)) {
-                Log2.fail("Shortcut must have a non-empty label")
+                KotlinChecks.fail("Shortcut must have a non-empty label")
                 return null
             }
             val builtIntents = shortcut.intents
             if (builtIntents == null || builtIntents.isEmpty()) {
-                Log2.fail("Shortcut must have an intent")
+                KotlinChecks.fail("Shortcut must have an intent")
                 return null
             }
             return shortcut
@@ -431,7 +431,7 @@ class MainActivity : BaseComponentActivity() {
             val iterator = ShortcutRegistry.listeners!!.iterator()
             if (iterator.hasNext()) {
                 iterator.next()!!
-                Log2.abort()
+                KotlinChecks.abort()
                 return
             }
         }
@@ -530,17 +530,17 @@ class MainActivity : BaseComponentActivity() {
             // exchange. If any is null, the login fails without notifying the page.
             val contextRef = TelegramLoginState.clientId
             if (contextRef == null) {
-                Log2.fail("TelegramLogin.init() must be called before handleLoginResponse()")
+                KotlinChecks.fail("TelegramLogin.init() must be called before handleLoginResponse()")
                 return
             }
             val tgId = TelegramLoginState.redirectUri
             if (tgId == null) {
-                Log2.fail("TelegramLogin.init() must be called before handleLoginResponse()")
+                KotlinChecks.fail("TelegramLogin.init() must be called before handleLoginResponse()")
                 return
             }
             val deviceId = TelegramLoginState.sessionVerifier
             if (deviceId == null) {
-                Log2.fail("No active login session. Call startLogin() first.")
+                KotlinChecks.fail("No active login session. Call startLogin() first.")
                 return
             }
             TelegramLoginState.scope.launch(

@@ -42,9 +42,8 @@ import unnamed.ForegroundCompat;
 import unnamed.IoDispatcher;
 import unnamed.Joiner;
 import kotlinx.serialization.json.Json;
-import unnamed.LazyValue;
 import unnamed.LocalizedStrings;
-import unnamed.Log2;
+import unnamed.KotlinChecks;
 import unnamed.Logger2;
 import unnamed.Marker;
 import unnamed.Marker2;
@@ -80,11 +79,14 @@ import unnamed.VpnConnectionController;
 import unnamed.SecureStorage;
 import unnamed.Session;
 import unnamed.TunnelStatus2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This VpnService builds the TUN interface, starts the core in the mode the UI asks for, and
@@ -106,7 +108,7 @@ public final class TunVpnService extends VpnService {
     public final VpnConnectionController coreManager = new VpnConnectionController(this, this, this.broadcaster);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final OfflineTimerTask offlineTimerTask = new OfflineTimerTask(this, 0);
-    public final LazyValue deferredTask = new LazyValue(new ServiceHook(this, 2));
+    public final Lazy deferredTask = LazyKt.lazy(new ServiceHook(this, 2));
 
     public Intent startIntent;
     public NetworkWatcher networkMonitor;
@@ -258,12 +260,12 @@ public final class TunVpnService extends VpnService {
                     hc.failureCount = 0;
                 }
 
-            } else if (Logger2.sameAs(event, Marker.SECOND)) {
+            } else if (Intrinsics.areEqual(event, Marker.SECOND)) {
 
                 Logger2.info("Failover", "refetching subscription…");
                 CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(TunVpnService.this, null, 1), 2);
 
-            } else if (Logger2.sameAs(event, Marker.FIRST)) {
+            } else if (Intrinsics.areEqual(event, Marker.FIRST)) {
 
                 ConnectionConfig active = coreManager.activeConfig;
                 String subUrl = active != null ? active.healthPath : null;
@@ -347,7 +349,7 @@ public final class TunVpnService extends VpnService {
 
         ParcelFileDescriptor vpnInterface = builder.establish();
         if (vpnInterface == null) {
-            Log2.report("VPN establish() = null");
+            KotlinChecks.error("VPN establish() = null");
         }
         return vpnInterface;
     }
@@ -574,11 +576,11 @@ public final class TunVpnService extends VpnService {
                     if (online) {
                         flags2.active = true;
                         flags2.timerRunning = true;
-                        actions = Logger2.setOf(CoreCommand.START_CORE);
+                        actions = SetsKt.setOf(CoreCommand.START_CORE);
                     } else {
                         flags2.active = false;
                         flags2.timerRunning = false;
-                        actions = Logger2.setOf(CoreCommand.SHOW_NO_INTERNET);
+                        actions = SetsKt.setOf(CoreCommand.SHOW_NO_INTERNET);
                     }
                     handleActions(actions);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Kotlin's require and check as the Java and inlined library code names them: each throws. */
-public final class Log2 {
+/** Kotlin's require, check and error failures as the Java and inlined library code call them: each throws. */
+public final class KotlinChecks {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
@@ -10,8 +10,8 @@ public final class Log2 {
         throw new IllegalStateException("Check failed.");
     }
 
-    /** A failed check (kotlin's check/error): throws. */
-    public static void report(String message) {
+    /** Kotlin's error(message): throws. */
+    public static void error(String message) {
         throw new IllegalStateException(message);
     }
 }
