@@ -148,11 +148,11 @@ public final class MotionEventState {
         } catch (SocketTimeoutException exception) {
             String message = exception.getMessage();
             if (message != null && StringSearch.contains(message, "read", true)) {
-                Logger2.log("TunnelProbe", "Server SLOW");
+                AppLog.log("TunnelProbe", "Server SLOW");
                 result = TunnelStatus2.SLOW;
             }
         } catch (Exception exception) {
-            Logger2.log("TunnelProbe", "Server DEAD");
+            AppLog.log("TunnelProbe", "Server DEAD");
         }
 
         return result;

@@ -15,7 +15,7 @@ public final class ServiceCallback implements Function1 {
 
     @Override
     public Object invoke(Object hasInternet) {
-        Logger2.info("TunVpnService", "network: internet=" + hasInternet + " running=" + TunVpnService.running);
+        AppLog.info("TunVpnService", "network: internet=" + hasInternet + " running=" + TunVpnService.running);
         return kotlin.Unit.INSTANCE;
     }
 }

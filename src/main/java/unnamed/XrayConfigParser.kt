@@ -63,7 +63,7 @@ object XrayConfigParser {
                 servers = servers
             )
         }.getOrElse { e ->
-            Logger2.logError("XrayConfigParser", "parse: failed to parse subscription", e)
+            AppLog.logError("XrayConfigParser", "parse: failed to parse subscription", e)
             null
         }
 
@@ -113,7 +113,7 @@ object XrayConfigParser {
                 rawOutboundJson = proxyOutbound.toString()
             )
         }.getOrElse { e ->
-            Logger2.warn("XrayConfigParser", "parseServer: server #$index skipped", e)
+            AppLog.warn("XrayConfigParser", "parseServer: server #$index skipped", e)
             null
         }
 

@@ -65,13 +65,13 @@ public class SupportTest {
 
     @Test
     public void logLinesQueueForTheFileAndTheTailSpansBothFiles() throws Exception {
-        Logger2.fileQueue = new java.util.concurrent.ArrayBlockingQueue<>(1);
-        Logger2.dropped = new java.util.concurrent.atomic.AtomicInteger();
-        Logger2.info("t", "one");
-        Logger2.warn("t", "two", null);
-        assertEquals("one", Logger2.fileQueue.peek().message);
-        assertEquals(1, Logger2.dropped.get());
-        Logger2.fileQueue = null;
+        AppLog.fileQueue = new java.util.concurrent.ArrayBlockingQueue<>(1);
+        AppLog.dropped = new java.util.concurrent.atomic.AtomicInteger();
+        AppLog.info("t", "one");
+        AppLog.warn("t", "two", null);
+        assertEquals("one", AppLog.fileQueue.peek().message);
+        assertEquals(1, AppLog.dropped.get());
+        AppLog.fileQueue = null;
         File dir = LogReader.logDir(RuntimeEnvironment.getApplication());
         dir.mkdirs();
         Files.write(new File(dir, "nony.log.1").toPath(), "aaaa".getBytes());
