@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's internal BooleanArrayBuilder: the members that BooleanArrayCoder uses.
+// Stand-in for kotlinx.serialization's internal BooleanArrayBuilder: the members that BooleanArraySerializer uses.
 package unnamed;
 
 import java.util.Arrays;

@@ -9,8 +9,8 @@ import kotlinx.serialization.internal.LongSerializer;
 public final class LongArraySerializer extends PrimitiveArrayCodec {
     public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongSerializer.INSTANCE);
 
-    public LongArraySerializer(KSerializer node2) {
-        super(node2);
+    public LongArraySerializer(KSerializer elementSerializer) {
+        super(elementSerializer);
     }
 
     @Override

@@ -19,17 +19,17 @@ import kotlinx.serialization.json.JsonElementSerializer;
  * 2n + 1, so the third entry uses 4 and 5.
  */
 public final class MapSerializer extends CollectionCodec {
-    public final LinkedHashMapClassDesc entryField = new LinkedHashMapClassDesc(StringSerializer.INSTANCE.getDescriptor(), JsonElementSerializer.INSTANCE.getDescriptor());
+    public final LinkedHashMapClassDesc descriptor = new LinkedHashMapClassDesc(StringSerializer.INSTANCE.getDescriptor(), JsonElementSerializer.INSTANCE.getDescriptor());
 
     @Override
     public final SerialDescriptor getSchema() {
-        return this.entryField;
+        return this.descriptor;
     }
 
     @Override
     public final void serialize(Encoder out, Object obj) {
         size(obj);
-        LinkedHashMapClassDesc entry = this.entryField;
+        LinkedHashMapClassDesc entry = this.descriptor;
         entry.getClass();
         CompositeEncoder writer = out.beginStructure(entry);
         Iterator it = entryIterator(obj);
@@ -88,7 +88,7 @@ public final class MapSerializer extends CollectionCodec {
         JsonElementSerializer valueCodec = JsonElementSerializer.INSTANCE;
         map.getClass();
         StringSerializer keyCodec = StringSerializer.INSTANCE;
-        LinkedHashMapClassDesc schema = this.entryField;
+        LinkedHashMapClassDesc schema = this.descriptor;
         Object key = reader.decodeSerializableElement(schema, index, keyCodec, null);
         int indexB = reader.decodeElementIndex(schema);
         // Keys and values are paired by position. If the value index does not directly follow the
@@ -98,7 +98,7 @@ public final class MapSerializer extends CollectionCodec {
             return;
         }
         // For a repeated key, the current value is passed to the reader as the prior value, unless
-        // the value schema's kind is an IntConstantCache. put then overwrites it, so the last read
+        // the value descriptor's kind is a PrimitiveKind. put then overwrites it, so the last read
         // wins.
         Object v = map.containsKey(key) && !(JsonElementSerializer.INSTANCE.getDescriptor().getKind() instanceof PrimitiveKind)
                 ? reader.decodeSerializableElement(schema, indexB, valueCodec, MapsKt.getValue(map, key))

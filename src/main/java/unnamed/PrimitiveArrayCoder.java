@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's internal PrimitiveArraySerializer: the members that BooleanArrayCoder uses.
+// Stand-in for kotlinx.serialization's internal PrimitiveArraySerializer: the members that BooleanArraySerializer uses.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;

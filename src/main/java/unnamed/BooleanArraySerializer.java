@@ -6,11 +6,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 
-public final class BooleanArrayCoder extends PrimitiveArrayCoder {
-   public static final BooleanArrayCoder INSTANCE = new BooleanArrayCoder(BooleanSerializer.INSTANCE);
+public final class BooleanArraySerializer extends PrimitiveArrayCoder {
+   public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(BooleanSerializer.INSTANCE);
 
-   public BooleanArrayCoder(KSerializer tag) {
-      super(tag);
+   public BooleanArraySerializer(KSerializer elementSerializer) {
+      super(elementSerializer);
    }
 
    @Override
