@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks one of three handlers. Each handler rejects a null argument through getClass and
- * returns UnitValue.INSTANCE.
+ * returns Unit.INSTANCE.
  */
 public final class ActivityCallback implements Function1 {
     public final int kind;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Three two-argument callbacks share this class. Arity 0 and 1 pick the first two, and any other
- * value runs the last. Every branch returns UnitValue.INSTANCE.
+ * value runs the last. Every branch returns Unit.INSTANCE.
  */
 public final class ConfigObserverLambda extends FunctionBase implements Function2<Object, Object, Object> {
     // Selects which of the three callbacks invoke runs.

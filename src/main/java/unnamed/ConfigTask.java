@@ -48,7 +48,7 @@ public final class ConfigTask extends SuspendLambdaBase {
         int index = this.caseIndex;
         Continuation completion = (Continuation) continuation;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // Cases 0 and 2 drop invokeSuspend's return value and answer UnitValue. Cases 1, 3 and 4
+        // Cases 0 and 2 drop invokeSuspend's return value and answer Unit. Cases 1, 3 and 4
         // pass that value through.
         switch(index) {
             case 0: {

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class LazyInitializer implements Function0 {
     public final int index;
@@ -26,7 +27,7 @@ public final class LazyInitializer implements Function0 {
         switch (currentIndex) {
             case 0:
                 currentActivity.reportFullyDrawn();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 result = new androidx.activity.FullyDrawnReporter(currentActivity.drawnExecutor, (kotlin.jvm.functions.Function0) new LazyInitializer(currentActivity, 0));

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * One suspend lambda for seven bodies chosen by caseIndex. invoke builds a fresh copy through
@@ -49,7 +50,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Cases 0, 2, 4 and 5 discard execute's result and return Unit. Cases 1 and 3 return its
         // Boolean.
         switch (caseIndex) {
@@ -201,7 +202,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
                 } catch (Exception e) {
                     ArrayUtils.logWarning("AssetsManager", "asset copy failed", e);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -216,7 +217,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
             case 2: {
                 ResultKt.throwOnFailure(result);
                 ((Function1) this.context).invoke((Preferences) this.input);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -259,7 +260,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
                 }
                 boolean running = TunVpnService.running;
                 service.handleEvents(events);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -268,7 +269,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
                 List events = (List) this.context;
                 boolean running = TunVpnService.running;
                 service.handleEvents(events);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Returns a new WebUiState with the same hashes and the current time from timeSource. ui

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
+import kotlin.Unit;
 
 public final class SwitchRunnable implements Runnable {
     public final int action;
@@ -98,7 +99,7 @@ public final class SwitchRunnable implements Runnable {
                                                 int nodeId = elements[(group << 3) + slot];
                                                 if (!bridge.getCurrentNodes().contains(nodeId)) {
                                                     bridge.pendingEvents.add(new ContentCaptureEvent(nodeId, bridge.eventTimestamp, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                                    bridge.boundsUpdates.offer(UnitValue.INSTANCE);
+                                                    bridge.boundsUpdates.offer(Unit.INSTANCE);
                                                 }
                                             }
                                             word >>= 8;

@@ -23,6 +23,7 @@ import kotlinx.coroutines.DisposableHandle;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.http2.ErrorCode;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TaskDispatcher2 implements Function0 {
     public final int kind;
@@ -96,7 +97,7 @@ public final class TaskDispatcher2 implements Function0 {
                         }
                     }
                 } while (observer.drainChanges());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ResolvableState state = (ResolvableState)this.target;
@@ -108,7 +109,7 @@ public final class TaskDispatcher2 implements Function0 {
             case 17: {
                 Dispatchable component = (DispatchableImpl)this.target;
                 component.dispatcher().post(new DispatchTask(0, component));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 return AttachUtils.finishAttach((Attachable)this.target);
@@ -135,11 +136,11 @@ public final class TaskDispatcher2 implements Function0 {
             }
             case 13: {
                 ((DisposableHandle)this.target).dispose();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ((Ref.BooleanRef)this.target).element = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 FrameConnection connection = (FrameConnection)this.target;
@@ -151,7 +152,7 @@ public final class TaskDispatcher2 implements Function0 {
                     ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
                     connection.close(errorCode, errorCode, iOException);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 return ((TunnelHealthChecker)this.target).primaryProbe.check();
@@ -168,7 +169,7 @@ public final class TaskDispatcher2 implements Function0 {
                         file.delete();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 CredentialProviderGetSignInIntentController credentialProviderGetSignInIntentController = (CredentialProviderGetSignInIntentController)this.target;
@@ -205,7 +206,7 @@ public final class TaskDispatcher2 implements Function0 {
                 if (state != null) {
                     state.webView.goBack();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
