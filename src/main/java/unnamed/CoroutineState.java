@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class CoroutineState extends ContinuationBase {
     public Object result;
-    public int signState;
+    public int label;
     public final CoroutineOwner coroutineOwner;
     public CoroutineState(CoroutineOwner coroutineOwner, Continuation continuation) {
         super(continuation);
@@ -14,7 +14,7 @@ public final class CoroutineState extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object input) {
         this.result = input;
-        this.signState |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.coroutineOwner.invoke(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 // Continuation holding the suspended state of Mutex.lockInternal.
 public final class InvokeSuspendContinuation extends ContinuationBase {
-  public int labelState;
+  public int label;
 
   public final Mutex outer;
   public boolean isLocking;
@@ -19,10 +19,10 @@ public final class InvokeSuspendContinuation extends ContinuationBase {
 
   @Override
   public Object invokeSuspend(Object $result) {
-    // Stores the resumed result and sets labelState's sign bit, then re-enters lockInternal with
+    // Stores the resumed result and sets label's sign bit, then re-enters lockInternal with
     // this object as its saved state.
     this.result = $result;
-    labelState |= Integer.MIN_VALUE;
+    label |= Integer.MIN_VALUE;
 
     return Mutex.lockInternal(outer, false, this);
   }

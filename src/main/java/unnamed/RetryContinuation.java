@@ -4,7 +4,7 @@ public final class RetryContinuation extends ContinuationBase {
     public boolean completed;
     public RetryWaiter waiter;
     public Object result;
-    public int labelBits;
+    public int label;
     public final FlowSource owner;
 
     public RetryContinuation(FlowSource flowSource, ContinuationBase sequentialContinuation) {
@@ -15,7 +15,7 @@ public final class RetryContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.labelBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);
     }
 }

@@ -4,7 +4,7 @@ public final class SuspendResultHolder extends ContinuationBase {
     public final SecureStoreGateway owner;
     /** Result delivered by resumeWith. */
     public Object result;
-    public int resumeFlags;
+    public int label;
 
     public SuspendResultHolder(SecureStoreGateway owner, ContinuationBase passedCompletion) {
         super(passedCompletion);
@@ -14,7 +14,7 @@ public final class SuspendResultHolder extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object outcome) {
         result = outcome;
-        resumeFlags |= Integer.MIN_VALUE;
+        label |= Integer.MIN_VALUE;
         return owner.removeEntry(null, this);
     }
 }

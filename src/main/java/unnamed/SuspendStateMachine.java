@@ -7,7 +7,7 @@ public final class SuspendStateMachine extends ContinuationBase {
     public Object state;
     public StateFrame frame;
     public Object result;
-    public int resumeFlags;
+    public int label;
 
     public SuspendStateMachine(StateMachine owner, ContinuationBase passedCompletion) {
         super(passedCompletion);
@@ -17,7 +17,7 @@ public final class SuspendStateMachine extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object outcome) {
         input = outcome;
-        resumeFlags |= Integer.MIN_VALUE;
+        label |= Integer.MIN_VALUE;
         return owner.step(null, this);
     }
 }

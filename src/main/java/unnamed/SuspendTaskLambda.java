@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 /**
  * One suspend lambda for seven bodies chosen by caseIndex. invoke builds a fresh copy through
- * copyFor and runs execute on it. Any index above 5 uses the WebUiState body.
+ * create and runs invokeSuspend on it. Any index above 5 uses the WebUiState body.
  */
 public final class SuspendTaskLambda extends SuspendLambdaBase {
     public final int caseIndex;
@@ -39,7 +39,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
     }
 
     /**
-     * input stays null here. copyFor sets it right after for cases 1 to 3.
+     * input stays null here. create sets it right after for cases 1 to 3.
      */
     public SuspendTaskLambda(Object context, Continuation continuation, int caseIndex) {
         super(2, continuation);
@@ -51,7 +51,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
     public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
         Unit unitValue = Unit.INSTANCE;
-        // Cases 0, 2, 4 and 5 discard execute's result and return Unit. Cases 1 and 3 return its
+        // Cases 0, 2, 4 and 5 discard invokeSuspend's result and return Unit. Cases 1 and 3 return its
         // Boolean.
         switch (caseIndex) {
 
