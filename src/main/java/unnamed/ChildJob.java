@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for kotlinx.coroutines' JobSupport as NestedScopeCheck (its JobImpl) uses it: a job
+// Stand-in for kotlinx.coroutines' JobSupport as JobImpl uses it: a job
 // with a link to its parent.
 public abstract class ChildJob implements CoroutineJob {
     public final boolean active;
@@ -18,7 +18,7 @@ public abstract class ChildJob implements CoroutineJob {
         return parentHandle;
     }
 
-    public abstract boolean isRoot();
+    public abstract boolean handlesException();
 
-    public abstract boolean isTerminal();
+    public abstract boolean onCancelComplete();
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class DispatchedTask extends TaskBase {
+public final class TaskImpl extends TaskBase {
     public final Runnable block;
 
-    public DispatchedTask(Runnable block, long time, boolean isBlocking) {
+    public TaskImpl(Runnable block, long time, boolean isBlocking) {
         super(time, isBlocking);
         this.block = block;
     }
