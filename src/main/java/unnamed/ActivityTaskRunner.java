@@ -58,7 +58,7 @@ public final class ActivityTaskRunner implements Runnable {
                             }
                         }
                         activity.reactReady = true;
-                        Logger2.info("NonyPush", "onReactReady: parked screen=" + activity.pendingScreen);
+                        AppLog.info("NonyPush", "onReactReady: parked screen=" + activity.pendingScreen);
                         PushState state = PushState.INSTANCE;
                         String payload = PushState.pendingPayload;
                         if (payload != null) {
@@ -89,9 +89,9 @@ public final class ActivityTaskRunner implements Runnable {
                             application.getClass();
                             CoroutineScope scope = ((NonyApp) application).appScope;
                             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                            BlendModes.launch(scope, Dispatchers.getMain(), new MainActivityTask(activity, null, 12), 2);
+                            CoroutineBuilders.launch(scope, Dispatchers.getMain(), new MainActivityTask(activity, null, 12), 2);
                         } else {
-                            Logger2.warn("auth", "telegram: client_id/app_id not filled in \u2014 sign-in not started", null);
+                            AppLog.warn("auth", "telegram: client_id/app_id not filled in \u2014 sign-in not started", null);
                             activity.postEventToWeb("telegram", ErrorJson.build("unavailable"));
                         }
                     }
@@ -105,7 +105,7 @@ public final class ActivityTaskRunner implements Runnable {
                         application.getClass();
                         CoroutineScope scope = ((NonyApp) application).appScope;
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        BlendModes.launch(scope, Dispatchers.getMain(), new MainActivityTask(activity, null, 11), 2);
+                        CoroutineBuilders.launch(scope, Dispatchers.getMain(), new MainActivityTask(activity, null, 11), 2);
                     }
                     return;
                 }

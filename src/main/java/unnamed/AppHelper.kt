@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.BiasAlignment
@@ -466,7 +467,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
                 if (existing == null) {
                     val serializer = PrefsSerializer.shared
                     val handler = ReplaceHandler(18, DefaultFactory(8))
-                    val job = JobFactory.newJob()
+                    val job = Job()
                     val scope = CoroutineScope(job + Dispatchers.IO)
                     val producer = FileProducer(file, 1)
                     val source = MigrationSource.instance

@@ -18,6 +18,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.text.CharsKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -159,7 +160,7 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
                   DelayConfig dForIdle = new DelayConfig(86400000L, 86400000L, idleFlags);
                   mapToBuild.put(veryLow, dForIdle);
                   if (mapToBuild.keySet().size() < Priority.values().length) {
-                     Log2.fail("Not all priorities have been configured");
+                     KotlinChecks.fail("Not all priorities have been configured");
                      return null;
                   } else {
                      new HashMap<>();
@@ -174,18 +175,18 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
    public String toString() {
       switch (this.kind) {
          case 2: {
-            Logger2.checkRadix(16);
+            CharsKt.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(ViewModelStoreOwner.class).getQualifiedName() + ">";
          }
          case 4: {
             return "ReusedSlotId";
          }
          case 9: {
-            Logger2.checkRadix(16);
+            CharsKt.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(Application.class).getQualifiedName() + ">";
          }
          case 10: {
-            Logger2.checkRadix(16);
+            CharsKt.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(String.class).getQualifiedName() + ">";
          }
          default: {

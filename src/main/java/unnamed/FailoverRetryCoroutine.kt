@@ -15,7 +15,7 @@ internal class FailoverRetryCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     private var kind = 0
 
-    /** Lambda form for Java (runtime.md section 3): kind 0 connectAfterFailure, 1 refetchSubscription, 2 reconnectSecureStore, 3 connectSecureStore, 4 connectedSecureStore. */
+    /** Lambda form for Java: kind 0 connectAfterFailure, 1 refetchSubscription, 2 reconnectSecureStore, 3 connectSecureStore, 4 connectedSecureStore. */
     constructor(vpnService: TunVpnService, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(vpnService, 0) {
         this.kind = kind
     }
@@ -56,7 +56,7 @@ internal class FailoverRetryCoroutine(
 
     suspend fun refetchSubscription() {
         val mode = vpnService.coreManager.refetchSubscription(null)
-        Logger2.log("Failover", "refetch: servers received for mode = ${mode}")
+        AppLog.log("Failover", "refetch: servers received for mode = ${mode}")
         // Runs on Main in a new instance that carries the refetched mode as its attempt.
         withContext(Dispatchers.Main) { FailoverRetryCoroutine(vpnService, mode).connectAfterFailure() }
     }

@@ -14,15 +14,10 @@ public final class Helpers {
         try {
             text = new String(store.readBytes("subscriptions.enc"), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            Logger2.logError("SubscriptionStorage", "load: cannot read subscriptions.enc", e);
+            AppLog.logError("SubscriptionStorage", "load: cannot read subscriptions.enc", e);
             return null;
         }
         // The saved array is already in saved order, so no order map is needed.
         return XrayConfigParser.INSTANCE.parseSubscription(text, Collections.emptyMap());
-    }
-
-    /** CoroutineScope(context) as the controller names it (runtime.md section 1). */
-    public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
-        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 }

@@ -6,8 +6,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class LazyInitializer implements Producer {
+public final class LazyInitializer implements Function0 {
     public final int index;
     public final HostActivity activity;
 
@@ -17,14 +20,14 @@ public final class LazyInitializer implements Producer {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int currentIndex = this.index;
         Object result;
         HostActivity currentActivity = this.activity;
         switch (currentIndex) {
             case 0:
                 currentActivity.reportFullyDrawn();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 result = new androidx.activity.FullyDrawnReporter(currentActivity.drawnExecutor, (kotlin.jvm.functions.Function0) new LazyInitializer(currentActivity, 0));
@@ -44,7 +47,7 @@ public final class LazyInitializer implements Producer {
                 androidx.activity.OnBackPressedDispatcher backDispatcher = new androidx.activity.OnBackPressedDispatcher(new ActivityTask(currentActivity, 0));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Looper mainLooper = Looper.getMainLooper();
-                    if (!Logger2.areEqual(Looper.myLooper(), mainLooper)) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), mainLooper)) {
                         new Handler(mainLooper).post(new TaskDispatcher(1, currentActivity, backDispatcher));
                     } else {
                         currentActivity.backRegistry.register(new BackInvokerObserver(backDispatcher, currentActivity));

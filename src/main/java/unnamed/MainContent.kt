@@ -32,8 +32,8 @@ class MainContent(private val isDark: Boolean, private val splash: SplashState) 
         val controller = controller ?: SessionController(activity.lifecycleScope).also { controller = it }
         AppUtils.composeContent(
             state, Modifier, true, controller,
-            CancellationCallback { webView -> attach(activity, webView as WebView) },
-            CancellationCallback { Unit },
+            { webView -> attach(activity, webView as WebView) },
+            { Unit },
             PlatformWebViewParams(PlatformWebViewClient()),
             GroupComposer(composer), 1,
         )
@@ -61,7 +61,7 @@ class MainContent(private val isDark: Boolean, private val splash: SplashState) 
         /** The active (or previous) installed bundle's index.html, else the bundled page. */
         @JvmStatic
         fun pageUrl(app: NonyApp): String {
-            val dir = BlendModes.runBlocking(Dispatchers.IO, ConfigTask(app, null, 1)) as File?
+            val dir = CoroutineBuilders.runBlocking(Dispatchers.IO, ConfigTask(app, null, 1)) as File?
             return if (dir != null) "file://" + File(dir, "index.html").path else BUNDLED_PAGE
         }
     }

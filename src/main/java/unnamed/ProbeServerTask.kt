@@ -12,7 +12,7 @@ internal class ProbeServerTask(
     private val fallbackAddress: String?,
     private val vpnService: TunVpnService,
 ) : suspend (CoroutineScope) -> Unit {
-    /** Lambda form for Java (runtime.md section 3). */
+    /** Lambda form for Java. */
     constructor(attempt: Int, address: String, fallbackAddress: String?, vpnService: TunVpnService, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(attempt, address, fallbackAddress, vpnService)
 
     override suspend fun invoke(scope: CoroutineScope) = probe()
@@ -29,12 +29,12 @@ internal class ProbeServerTask(
             status = target.checkServerHealth()
         }
 
-        Logger2.log("Failover", "probe $address → $status")
+        AppLog.log("Failover", "probe $address → $status")
 
         // A failure is dropped unless the network is known to have internet; a null network state
         // also drops it.
         if (status != ProbeResult.OK && vpnService.networkState?.hasInternet != true) {
-            Logger2.log("Failover", "probe failed, but no internet — ignoring")
+            AppLog.log("Failover", "probe failed, but no internet — ignoring")
             return
         }
 

@@ -18,6 +18,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import okhttp3.TlsVersion;
+import java.nio.charset.StandardCharsets;
 
 public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 
@@ -122,7 +123,7 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 
                 if (labelRemaining >= lineRemaining) {
                     if (labelRemaining <= lineRemaining) {
-                        return entries.slice(lineStart, lineLength + lineStart).decode(TextCharsets.DEFAULT);
+                        return entries.slice(lineStart, lineLength + lineStart).decode(StandardCharsets.UTF_8);
                     }
 
                     low = lineEnd + 1;
@@ -138,7 +139,7 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 
 
     /**
-     * Maps the standard JSSE protocol names. Any other name goes to Log2.fail.
+     * Maps the standard JSSE protocol names. Any other name goes to KotlinChecks.fail.
      */
     public static TlsVersion parseTlsVersion(String name) {
         name.getClass();
@@ -155,7 +156,7 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
             case "TLSv1.3":
                 return TlsVersion.TLS_1_3;
             default:
-                Log2.fail("Unexpected TLS version: ".concat(name));
+                KotlinChecks.fail("Unexpected TLS version: ".concat(name));
                 return null;
         }
     }

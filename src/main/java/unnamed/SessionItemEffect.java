@@ -4,8 +4,9 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class SessionItemEffect extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SessionItemEffect extends SuspendLambdaBase {
     public final SessionController controller;
     public final ScreenItem item;
     public final int kind;
@@ -34,7 +35,7 @@ public final class SessionItemEffect extends SuspendLambdaBase implements Suspen
             ResultKt.throwOnFailure(result);
             this.label = 1;
             Object outcome = this.controller.launchSession(this.item, this);
-            if (outcome == SuspendState.COROUTINE_SUSPENDED) {
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
         } else {

@@ -17,12 +17,16 @@ import androidx.datastore.core.State;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * One suspend lambda for seven bodies chosen by caseIndex. invoke builds a fresh copy through
- * copyFor and runs execute on it. Any index above 5 uses the WebUiState body.
+ * create and runs invokeSuspend on it. Any index above 5 uses the WebUiState body.
  */
-public final class SuspendTaskLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTaskLambda extends SuspendLambdaBase {
     public final int caseIndex;
     public final Object context;
     public Object input;
@@ -35,7 +39,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
     }
 
     /**
-     * input stays null here. copyFor sets it right after for cases 1 to 3.
+     * input stays null here. create sets it right after for cases 1 to 3.
      */
     public SuspendTaskLambda(Object context, Continuation continuation, int caseIndex) {
         super(2, continuation);
@@ -46,8 +50,8 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
     @Override
     public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        // Cases 0, 2, 4 and 5 discard execute's result and return Unit. Cases 1 and 3 return its
+        Unit unitValue = Unit.INSTANCE;
+        // Cases 0, 2, 4 and 5 discard invokeSuspend's result and return Unit. Cases 1 and 3 return its
         // Boolean.
         switch (caseIndex) {
 
@@ -101,7 +105,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 return f1;
 
             case 2:
-                SuspendTaskLambda f2 = new SuspendTaskLambda((CancellationCallback) context, continuation, 2);
+                SuspendTaskLambda f2 = new SuspendTaskLambda((Function1) context, continuation, 2);
                 f2.input = obj;
                 return f2;
 
@@ -131,13 +135,13 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 AssetManager assets = (AssetManager) this.context;
                 // throwOnFailure rethrows a failed resume result before any body work; every case
                 // starts with it.
-                KeyBase.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 File dir = new File(AppUtils.getDatPath((Context) this.input));
                 try {
                     // Only these three names are copied, and only when the dat folder under the
                     // asset root lists them.
                     String[] required = {"geosite.dat", "geoip.dat", "geoip-only-cn-private.dat"};
-                    Iterable allAssets = EmptyListObject.INSTANCE;
+                    Iterable allAssets = CollectionsKt.emptyList();
                     String subDir = ArrayUtils.findAssetRoot(assets);
                     // With no asset root, or a null listing, the list stays empty and nothing is
                     // copied.
@@ -198,11 +202,11 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 } catch (Exception e) {
                     ArrayUtils.logWarning("AssetsManager", "asset copy failed", e);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                KeyBase.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 State current = (State) this.input;
                 // True only for a VersionedState whose version is not newer than the context's.
                 // context is cast only after that check passes.
@@ -211,13 +215,13 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
             }
 
             case 2: {
-                KeyBase.throwOnFailure(result);
-                ((CancellationCallback) this.context).apply((Preferences) this.input);
-                return UnitValue.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                ((Function1) this.context).invoke((Preferences) this.input);
+                return Unit.INSTANCE;
             }
 
             case 3: {
-                KeyBase.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterable keys = ((Preferences) this.input).asMap().keySet();
                 List<String> names = new ArrayList(CollectionSizes.sizeOrDefault(keys, 10));
                 for (Object key : keys) {
@@ -241,7 +245,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
             }
 
             case 4: {
-                KeyBase.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TunnelStatus2 status = (TunnelStatus2) this.input;
                 TunnelStatus2 okStatus = TunnelStatus2.OK;
                 TunVpnService service = (TunVpnService) this.context;
@@ -256,21 +260,21 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 }
                 boolean running = TunVpnService.running;
                 service.handleEvents(events);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
-                KeyBase.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TunVpnService service = (TunVpnService) this.input;
                 List events = (List) this.context;
                 boolean running = TunVpnService.running;
                 service.handleEvents(events);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Returns a new WebUiState with the same hashes and the current time from timeSource. ui
         // itself is left unchanged.
-        KeyBase.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WebUiState ui = (WebUiState) this.input;
         long timestamp = ((Number) ((WebUiUpdater) this.context).clock.now()).longValue();
         String activeHash = ui.activeHash;

@@ -31,6 +31,7 @@ import java.util.concurrent.Callable;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inject.Provider;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs one of many deferred actions chosen by kind. first and second are the two captured
@@ -106,7 +107,7 @@ public final class TaskDispatcher implements Runnable {
                     if (controller.running && current != null) {
                         ProxyType serverMode;
                         // Maps the requested mode to a server type by ordinal: 0 to tg, 1 to
-                        // whitelist, 2 to vpn. Any other ordinal throws UnknownModeException.
+                        // whitelist, 2 to vpn. Any other ordinal throws NoWhenBranchMatchedException.
                         switch (requestedMode.ordinal()) {
                             case 0:
                                 serverMode = ProxyType.tg;
@@ -118,13 +119,13 @@ public final class TaskDispatcher implements Runnable {
                                 serverMode = ProxyType.vpn;
                                 break;
                             default:
-                                throw new UnknownModeException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         ParsedSubscription subscription = Helpers.loadSubscription(new SecureStorage(controller.service));
                         // A missing subscription or no matching servers only logs a warning, and
                         // the current config stays active.
                         if (subscription == null) {
-                            Logger.warn("CoreLauncher", "switchMode: subscription not loaded — staying on " + current.mode, null);
+                            AppLog.warn("CoreLauncher", "switchMode: subscription not loaded — staying on " + current.mode, null);
                         } else {
                             Iterable iterable = subscription.servers;
                             ArrayList components = new ArrayList();
@@ -134,7 +135,7 @@ public final class TaskDispatcher implements Runnable {
                                 }
                             }
                             if (components.isEmpty()) {
-                                Logger.warn("CoreLauncher", "switchMode: no servers for mode " + requestedMode + " — staying on " + current.mode, null);
+                                AppLog.warn("CoreLauncher", "switchMode: no servers for mode " + requestedMode + " — staying on " + current.mode, null);
                             } else {
                                 String healthCheckUrl;
                                 // The health-check URL uses the same ordinal order as the
@@ -151,7 +152,7 @@ public final class TaskDispatcher implements Runnable {
                                         healthCheckUrl = "https://cp.cloudflare.com/generate_204";
                                         break;
                                     default:
-                                        throw new UnknownModeException();
+                                        throw new NoWhenBranchMatchedException();
                                 }
                                 // Port, limit, host and token carry over from the current config.
                                 // The last argument is set only for ProxyType.vpn and is null
@@ -162,7 +163,7 @@ public final class TaskDispatcher implements Runnable {
                                 // The core restarts with the first matching server only. The full
                                 // matching list is kept in the new activeConfig.
                                 if (controller.restartCore(current.servicePort, ConfigBuilder.applyOverrides(CommonUtils.buildConfigWithProxy(controller.readBaseConfig(), (ServerConfig) ListUtils.first(components), subscription.routing, subscription.dns), current.servicePort, current.secondaryPort, current.address, current.credential))) {
-                                    Logger.info("CoreLauncher", "switchMode(" + requestedMode + "): servers=" + components.size());
+                                    AppLog.info("CoreLauncher", "switchMode(" + requestedMode + "): servers=" + components.size());
                                     // The old health checker is always stopped. The failover
                                     // session survives only if one exists and the new mode is not
                                     // tg. startFailover then gets true exactly when the session

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.example.nony.ui.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide tunnel state kept in static fields. The volatile fields may be read from any thread
@@ -36,14 +37,14 @@ public final class TunnelState {
      * other mode resets the port to 0 and posts null.
      */
     public static final void applyProxyOverride(VpnState vpnState, String str) {
-        if (Logger2.areEqual(str, "whitelist")) {
+        if (Intrinsics.areEqual(str, "whitelist")) {
             proxyPort = vpnState.errorCode;
             ExecutorHolder executor = ThreadHolder.serialExecutor;
             Integer num = vpnState.errorCode;
             // Without PROXY_OVERRIDE nothing is posted, although proxyPort has already been
             // updated above.
             if (!WebViewFeatures.isFeatureSupported("PROXY_OVERRIDE")) {
-                Logger2.logWarning("WebViewTunnelProxy", "PROXY_OVERRIDE not supported by this WebView — WebView stays without a tunnel");
+                AppLog.logWarning("WebViewTunnelProxy", "PROXY_OVERRIDE not supported by this WebView — WebView stays without a tunnel");
                 return;
             }
             ThreadHolder.mainHandler.post(new SwitchRunnable(13, num));
@@ -54,7 +55,7 @@ public final class TunnelState {
 
         ExecutorHolder executor = ThreadHolder.serialExecutor;
         if (!WebViewFeatures.isFeatureSupported("PROXY_OVERRIDE")) {
-            Logger2.logWarning("WebViewTunnelProxy", "PROXY_OVERRIDE not supported by this WebView — WebView stays without a tunnel");
+            AppLog.logWarning("WebViewTunnelProxy", "PROXY_OVERRIDE not supported by this WebView — WebView stays without a tunnel");
             return;
         }
         ThreadHolder.mainHandler.post(new SwitchRunnable(13, null));

@@ -22,8 +22,10 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.DisposableHandle;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.http2.ErrorCode;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ValueTaskDispatcher implements Task {
+public final class ValueTaskDispatcher implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -33,7 +35,7 @@ public final class ValueTaskDispatcher implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.kind) {
             default: {
                 return ((HeldValue)((LazyHolder)this.target).lazy.getValue());
@@ -63,7 +65,7 @@ public final class ValueTaskDispatcher implements Task {
                                 for (int index = 0; index < size; ++index) {
                                     ScopeMap scopeMap = (ScopeMap)content[index];
                                     MutableScatterSet invalidated = scopeMap.invalidated;
-                                    Callback1 onChanged = scopeMap.onChanged;
+                                    Function1 onChanged = scopeMap.onChanged;
                                     Object[] elements = invalidated.elements;
                                     long[] metadata = invalidated.metadata;
                                     int lastGroup = metadata.length - 2;
@@ -95,7 +97,7 @@ public final class ValueTaskDispatcher implements Task {
                         }
                     }
                 } while (observer.drainChanges());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ResolvableState state = (ResolvableState)this.target;
@@ -107,7 +109,7 @@ public final class ValueTaskDispatcher implements Task {
             case 17: {
                 Dispatchable component = (DispatchableImpl)this.target;
                 component.dispatcher().post(new DispatchTask(0, component));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 return AttachUtils.finishAttach((Attachable)this.target);
@@ -134,11 +136,11 @@ public final class ValueTaskDispatcher implements Task {
             }
             case 13: {
                 ((DisposableHandle)this.target).dispose();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ((Ref.BooleanRef)this.target).element = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 FrameConnection connection = (FrameConnection)this.target;
@@ -150,7 +152,7 @@ public final class ValueTaskDispatcher implements Task {
                     ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
                     connection.close(errorCode, errorCode, iOException);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 return ((TunnelHealthChecker)this.target).primaryProbe.check();
@@ -167,7 +169,7 @@ public final class ValueTaskDispatcher implements Task {
                         file.delete();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 CredentialProviderGetSignInIntentController credentialProviderGetSignInIntentController = (CredentialProviderGetSignInIntentController)this.target;
@@ -204,7 +206,7 @@ public final class ValueTaskDispatcher implements Task {
                 if (state != null) {
                     state.webView.goBack();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -32,7 +32,7 @@ public final class ViewCallback extends ViewCallbackBase {
         switch (action.kind) {
             case 0:
                 ComponentHolder holder = (ComponentHolder) action.target;
-                holder.factory.create();
+                holder.factory.invoke();
                 return;
             case 1:
                 // The controller is marked active before the branch. If its state is detached,

@@ -24,6 +24,12 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import mobile.Mobile;
+import java.nio.charset.StandardCharsets;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /** Connection lifecycle for {@link TunVpnService}. */
 public final class VpnConnectionController {
@@ -53,7 +59,7 @@ public final class VpnConnectionController {
 
     public volatile TunnelHealthChecker healthChecker;
     public volatile FailoverSession failoverSession;
-    public final CoroutineScope scope = Helpers.createScope(IoDispatcher.INSTANCE);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(IoDispatcher.INSTANCE);
 
     public VpnConnectionController(TunVpnService service, TunVpnService boundService, StatusSink statusReporter) {
         this.service = service;
@@ -81,8 +87,8 @@ public final class VpnConnectionController {
 
     public final String readBaseConfig() {
         AssetManager assets = service.getAssets();
-        try (InputStream is = Logger2.openAsset(assets, "configs/base.json")) {
-            Reader r = new InputStreamReader(is, TextCharsets.DEFAULT);
+        try (InputStream is = ArrayUtils.openAsset(assets, "configs/base.json")) {
+            Reader r = new InputStreamReader(is, StandardCharsets.UTF_8);
             String content = ReaderUtils.readAll(r);
             return content;
         } catch (Throwable th) {
@@ -94,12 +100,12 @@ public final class VpnConnectionController {
         try {
             SecureStorage storage = new SecureStorage(service);
             if (!storage.exists("sub_link.enc")) {
-                Logger2.notice("Failover", "refetch: no saved subscription link", null);
+                AppLog.warn("Failover", "refetch: no saved subscription link", null);
                 return 0;
             }
-            String link = new String(storage.readBytes("sub_link.enc"), TextCharsets.DEFAULT);
+            String link = new String(storage.readBytes("sub_link.enc"), StandardCharsets.UTF_8);
 
-            if (!((Boolean) BlendModes.runBlockingIn(EmptyContextHolder.INSTANCE,
+            if (!((Boolean) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE,
                     new SuspendLambdaImpl(storage, link, null, 4))).booleanValue()) return 0;
             ParsedSubscription fresh = Helpers.loadSubscription(storage);
             if (fresh == null) return 0;
@@ -114,7 +120,7 @@ public final class VpnConnectionController {
                 case 0: want = ProxyType.tg; break;
                 case 1: want = ProxyType.whitelist; break;
                 case 2: want = ProxyType.vpn; break;
-                default: throw new NoMatchingBranchException();
+                default: throw new NoWhenBranchMatchedException();
             }
             List filtered = new ArrayList<>();
             for (Object server : fresh.servers) {
@@ -123,7 +129,7 @@ public final class VpnConnectionController {
                 }
             }
             if (filtered.isEmpty()) {
-                Logger2.notice("Failover", "refetch: no servers for mode " + want +
+                AppLog.warn("Failover", "refetch: no servers for mode " + want +
                         " in fresh subscription", null);
                 return 0;
             }
@@ -134,7 +140,7 @@ public final class VpnConnectionController {
                     : null;
             return filtered.size();
         } catch (Exception e) {
-            Logger2.notice("Failover", "refetch: error " + e.getMessage(), null);
+            AppLog.warn("Failover", "refetch: error " + e.getMessage(), null);
             return 0;
         }
     }
@@ -151,16 +157,16 @@ public final class VpnConnectionController {
                     core.start(config);
                 }
             } catch (Exception e) {
-                Logger2.warn("Failover", "core restart attempt " + (attempt + 1) + " failed: " + e.getMessage(), null);
+                AppLog.warn("Failover", "core restart attempt " + (attempt + 1) + " failed: " + e.getMessage(), null);
             }
             CoreRunner core = socksCore;
             if (core != null && core.started) {
-                Logger2.info("Failover", "after restart SOCKS :" + socksPort
+                AppLog.info("Failover", "after restart SOCKS :" + socksPort
                         + " ready=" + isSocksPortReady(this, socksPort));
                 return true;
             }
         }
-        Logger2.warn("Failover", "core did not come up after restart + retry — tearing down", null);
+        AppLog.warn("Failover", "core did not come up after restart + retry — tearing down", null);
         if (running) {
             disconnect();
         }
@@ -179,8 +185,8 @@ public final class VpnConnectionController {
             ControllerCallback callback = new ControllerCallback(2, this);
             ControllerAction connector = new ControllerAction(this, 3);
             FailoverSession sess = new FailoverSession(refetch, ipRootRef, callback, connector);
-            sess.scope = Helpers.createScope(Sentinels.plusContext(JobFactory.supervisor(), CoroutineDispatchers.DEFAULT));
-            BlendModes.launchIn(sess.scope, null, new SuspendLambdaImpl(sess, null, 15), 3);
+            sess.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+            CoroutineBuilders.launch(sess.scope, null, new SuspendLambdaImpl(sess, null, 15), 3);
             failoverSession = sess;
         }
 
@@ -196,11 +202,11 @@ public final class VpnConnectionController {
                     new ControllerAction(this, 5),
                     new ControllerAction(this, 0),
                     new ControllerAction(this, 1));
-            Logger2.info("HealthChecker", "Start work!");
+            AppLog.info("HealthChecker", "Start work!");
             ConnectivityManager connectivity = hc.connectivityManager;
             connectivity.addDefaultNetworkActiveListener(hc.networkCallback);
             if (connectivity.isDefaultNetworkActive()) {
-                Logger2.info("HealthChecker", "Start check!");
+                AppLog.info("HealthChecker", "Start check!");
                 HealthCheckTask immediateCheck = new HealthCheckTask(hc, 0);
                 try {
                     hc.probeExecutor.execute(immediateCheck);
@@ -254,7 +260,7 @@ public final class VpnConnectionController {
         TunVpnService svc = boundService;
         TunVpnService.running = false;
         TunVpnService.currentMode = null;
-        BlendModes.runBlockingDefault(new FailoverRetryCoroutine(svc, null, 3));
+        CoroutineBuilders.runBlocking(new FailoverRetryCoroutine(svc, null, 3));
 
         // Cancel every child of the service scope's job
         Job serviceJob = (Job) svc.scope.getCoroutineContext().get(Job.Key);
@@ -269,7 +275,7 @@ public final class VpnConnectionController {
         SessionRegistry.currentValue = null;
         CallbackRegistry.factory = new DefaultCallback(8);
 
-        BlendModes.launchIn(scope, null, new ControllerCleanupTask(this, null, 0), 3);
+        CoroutineBuilders.launch(scope, null, new ControllerCleanupTask(this, null, 0), 3);
 
         FailoverSession staleSession;
         final ConnectionConfig lastConfig = activeConfig;

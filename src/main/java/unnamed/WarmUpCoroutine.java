@@ -8,12 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.ResultKt;
 
 /**
  * One class serves three suspend lambdas chosen by variant. create always copies the variant into
  * a fresh instance with arity 2.
  */
-public final class WarmUpCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WarmUpCoroutine extends SuspendLambdaBase {
     public WarmUpCoroutine(int arity, Continuation completion, int variant) {
         super(arity, completion);
         this.variant = variant;

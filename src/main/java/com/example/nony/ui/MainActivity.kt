@@ -17,11 +17,19 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.core.graphics.drawable.IconCompat
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import bot.nony.app.R
 import com.example.nony.NonyApp
 import com.example.nony.vpn.core.TunVpnService
 import java.lang.ref.WeakReference
 import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import unnamed.ActionDescriptor
 import unnamed.ViewCallback
@@ -33,19 +41,15 @@ import unnamed.ComposableContent
 import unnamed.ComposeContentView
 import unnamed.ContentLayout
 import unnamed.ContextCompatUtils
-import unnamed.CoroutineBuilders
 import unnamed.CutoutCompat
-import unnamed.DeferredResult
-import unnamed.DetachedContext
 import unnamed.EdgeToEdgeCompat
-import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import unnamed.ErrorJson
 import unnamed.FirebasePushTokenSource
 import unnamed.InsetsCompat
 import unnamed.IoDispatcher
 import unnamed.LocalizedStrings
-import unnamed.Log2
-import unnamed.Logger2
+import unnamed.KotlinChecks
+import unnamed.AppLog
 import unnamed.LoginOutcomeCallback
 import unnamed.LoginResultCallback
 import unnamed.MainActivityAction
@@ -57,7 +61,6 @@ import unnamed.PushTokenRegistrar
 import unnamed.ResultContract
 import unnamed.ResultLauncher
 import unnamed.SavedStateOwners
-import unnamed.ScopeSupport
 import unnamed.CompatUtils
 import unnamed.ShortcutRegistry
 import unnamed.ShortcutSpec
@@ -97,7 +100,7 @@ class MainActivity : BaseComponentActivity() {
     @JvmField
     var reactReady    = false
     var loginPending  = false
-    var permissionResult: DeferredResult<Boolean>? = null
+    var permissionResult: CompletableDeferred<Boolean>? = null
     var vpnStarted = false
 
     val viewModelLazy = lazy(MainActivityAction(this, 0))
@@ -167,9 +170,9 @@ class MainActivity : BaseComponentActivity() {
         suspend fun checkPostLoginMode(activity: MainActivity) {
             // A failure is only logged and does not stop the login flow.
             runCatching {
-                CoroutineBuilders.withContext<Unit>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 2))
+                withContext<Unit>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 2))
             }.onFailure {
-                Logger2.warn("auth", "режим после входа не записан", null)
+                AppLog.warn("auth", "режим после входа не записан", null)
             }
         }
 
@@ -178,13 +181,13 @@ class MainActivity : BaseComponentActivity() {
             if (!TunnelState.tunnelEnabled) {
                 val prepareIntent = VpnService.prepare(activity)
                 if (prepareIntent != null) {
-                    val permission = CoroutineBuilders.completableDeferred<Boolean>()
+                    val permission = CompletableDeferred<Boolean>()
                     // The launcher's result handler completes this deferred. onDestroy completes
                     // it with false so this await cannot hang after the activity is gone.
                     activity.permissionResult = permission
                     activity.vpnPermissionLauncher.launch(prepareIntent)
                     if (!permission.await()) {
-                        Logger2.info("auth", "telegram: VPN-разрешение не выдано — вход пойдёт напрямую")
+                        AppLog.info("auth", "telegram: VPN-разрешение не выдано — вход пойдёт напрямую")
                         return null
                     }
                 }
@@ -198,12 +201,12 @@ class MainActivity : BaseComponentActivity() {
                 }
                 activity.vpnStarted = true
             }
-            val running: Boolean? = ScopeSupport.withTimeoutOrNull(15000L, TunnelWaitTask(2, null, 0))
+            val running: Boolean? = withTimeoutOrNull(15000L, TunnelWaitTask(2, null, 0))
             if (running != true) {
-                Logger2.warn("auth", "telegram: ядро не поднялось за 15000 мс — вход пойдёт напрямую", null)
+                AppLog.warn("auth", "telegram: ядро не поднялось за 15000 мс — вход пойдёт напрямую", null)
                 return null
             }
-            return CoroutineBuilders.withContext<Int>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 0))
+            return withContext<Int>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 0))
                 .takeIf { it > 0 }
         }
 
@@ -239,12 +242,12 @@ class MainActivity : BaseComponentActivity() {
             intent.putExtra("shortcut_action", action)
             shortcut.intents = intents
             if (TextUtils.isEmpty(shortcut.shortLabel)) {
-                Log2.fail("Shortcut must have a non-empty label")
+                KotlinChecks.fail("Shortcut must have a non-empty label")
                 return null
             }
             val builtIntents = shortcut.intents
             if (builtIntents == null || builtIntents.isEmpty()) {
-                Log2.fail("Shortcut must have an intent")
+                KotlinChecks.fail("Shortcut must have an intent")
                 return null
             }
             return shortcut
@@ -289,7 +292,7 @@ class MainActivity : BaseComponentActivity() {
         // The saved theme is read synchronously on the main thread before any content exists, so
         // the first frame already uses the right theme and bar colours; onCreate blocks until
         // StartupTask returns.
-        val savedTheme: Boolean = CoroutineBuilders.runBlocking(EmptyContext, StartupTask(this, null, 10))
+        val savedTheme: Boolean = runBlocking(EmptyCoroutineContext, StartupTask(this, null, 10))
         applyThemeMode(savedTheme)
 
         // The same SplashState instance goes to the pre-draw listener and to MainContent, and they
@@ -316,7 +319,7 @@ class MainActivity : BaseComponentActivity() {
             // Owners are attached to the decor only when absent and before setContentView attaches
             // the compose view. The view can then find this activity's lifecycle, view models and
             // saved state.
-            if (ScopeSupport.findLifecycleOwner(contentDecor) == null) {
+            if (contentDecor.findViewTreeLifecycleOwner() == null) {
                 contentDecor.setTag(R.id.view_tree_lifecycle_owner, this)
             }
             if (ViewModelStoreOwners.find(contentDecor) == null) {
@@ -428,7 +431,7 @@ class MainActivity : BaseComponentActivity() {
             val iterator = ShortcutRegistry.listeners!!.iterator()
             if (iterator.hasNext()) {
                 iterator.next()!!
-                Log2.abort()
+                KotlinChecks.abort()
                 return
             }
         }
@@ -476,7 +479,7 @@ class MainActivity : BaseComponentActivity() {
         // confirming, so the attempt is cancelled and the tunnel it started is stopped.
         if (loginPending) {
             loginPending = false
-            Logger2.info("auth", "telegram: returned without confirmation — cancelled")
+            AppLog.info("auth", "telegram: returned without confirmation — cancelled")
             postEventToWeb("telegram", ErrorJson.build("cancelled"))
             stopVpn()
         }
@@ -486,7 +489,7 @@ class MainActivity : BaseComponentActivity() {
         super.onStart()
         webViewRef?.get()?.apply { onResume(); resumeTimers() }
         // The task runs in the application scope, so leaving the screen does not cancel it.
-        CoroutineBuilders.launch((application as NonyApp).appScope, null, MainActivityTask(this, null, 1), 3)
+        (application as NonyApp).appScope.launch(block = MainActivityTask(this, null, 1))
     }
 
     override fun onStop() {
@@ -505,7 +508,7 @@ class MainActivity : BaseComponentActivity() {
         // A redirect with no login in progress is discarded without reporting anything to the
         // page.
         if (!loginPending) {
-            Logger2.warn("auth", "telegram: возврат без активной попытки входа — выброшен", null)
+            AppLog.warn("auth", "telegram: возврат без активной попытки входа — выброшен", null)
             return
         }
         loginPending = false
@@ -516,7 +519,7 @@ class MainActivity : BaseComponentActivity() {
         // An error parameter wins over any code in the same redirect.
         if (data.getQueryParameter("error") != null) {
             val message = data.getQueryParameter("error_description")
-            Logger2.warn("auth", "telegram: sign-in failed", null)
+            AppLog.warn("auth", "telegram: sign-in failed", null)
             onSuccess.invoke(false, ErrorJson.build("failed"))
             return
         }
@@ -527,28 +530,25 @@ class MainActivity : BaseComponentActivity() {
             // exchange. If any is null, the login fails without notifying the page.
             val contextRef = TelegramLoginState.clientId
             if (contextRef == null) {
-                Log2.fail("TelegramLogin.init() must be called before handleLoginResponse()")
+                KotlinChecks.fail("TelegramLogin.init() must be called before handleLoginResponse()")
                 return
             }
             val tgId = TelegramLoginState.redirectUri
             if (tgId == null) {
-                Log2.fail("TelegramLogin.init() must be called before handleLoginResponse()")
+                KotlinChecks.fail("TelegramLogin.init() must be called before handleLoginResponse()")
                 return
             }
             val deviceId = TelegramLoginState.sessionVerifier
             if (deviceId == null) {
-                Log2.fail("No active login session. Call startLogin() first.")
+                KotlinChecks.fail("No active login session. Call startLogin() first.")
                 return
             }
-            CoroutineBuilders.launch(
-                TelegramLoginState.scope,
-                null,
-                TelegramCodeExchangeTask(authCode, contextRef, tgId, deviceId, exchangeAuth, getProfile, null),
-                3
+            TelegramLoginState.scope.launch(
+                block = TelegramCodeExchangeTask(authCode, contextRef, tgId, deviceId, exchangeAuth, getProfile, null)
             )
             return
         }
-        Logger2.warn("auth", "telegram: sign-in failed", null)
+        AppLog.warn("auth", "telegram: sign-in failed", null)
         onSuccess.invoke(false, ErrorJson.build("failed"))
     }
 
@@ -566,7 +566,7 @@ class MainActivity : BaseComponentActivity() {
         val rawScreen = intent.getStringExtra("push_screen")
             ?: intent.getStringExtra("screen")
             ?: run {
-                Logger2.info("NonyPush", "handlePushIntent: no screen extra, extras=${intent.extras?.keySet()}")
+                AppLog.info("NonyPush", "handlePushIntent: no screen extra, extras=${intent.extras?.keySet()}")
                 return
             }
         // Both keys are removed so a later pass over the same intent does not navigate again.
@@ -575,7 +575,7 @@ class MainActivity : BaseComponentActivity() {
 
         // A blank or whitespace-only screen opens "main".
         val target = rawScreen.trim().ifEmpty { "main" }
-        Logger2.info("NonyPush", "handlePushIntent: screen='$rawScreen' -> target='$target', ${if (reactReady) "React is ready, sending now" else "React not mounted yet, parking"}")
+        AppLog.info("NonyPush", "handlePushIntent: screen='$rawScreen' -> target='$target', ${if (reactReady) "React is ready, sending now" else "React not mounted yet, parking"}")
         // Until the page reports ready, only the latest target is kept in pendingScreen. An
         // earlier parked target is overwritten.
         if (reactReady) notifyPushOpen2(target) else pendingScreen = target
@@ -584,7 +584,7 @@ class MainActivity : BaseComponentActivity() {
     fun notifyPushOpen2(target: String) {
         val web = webViewRef?.get()
         if (web == null) {
-            Logger2.warn("NonyPush", "notifyPushOpen('$target'): WebView is gone, navigation lost", null)
+            AppLog.warn("NonyPush", "notifyPushOpen('$target'): WebView is gone, navigation lost", null)
             return
         }
         val quoted = JSONObject.quote(target)
@@ -615,6 +615,6 @@ class MainActivity : BaseComponentActivity() {
         if (!vpnStarted) return
         vpnStarted = false
         val scope = (this.application as NonyApp).appScope
-        CoroutineBuilders.launch(scope, DetachedContext, MainActivityTask(this, null, 3), 2)
+        scope.launch(NonCancellable, block = MainActivityTask(this, null, 3))
     }
 }

@@ -27,30 +27,24 @@ import java.util.Set;
 
 import unnamed.AppInit;
 import unnamed.BigTextStyle;
-import unnamed.BlendModes;
-import unnamed.CharsetUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.Checks;
 import unnamed.CommonUtils;
 import unnamed.CompatUtils;
 import unnamed.ConfigBuilder;
 import unnamed.ConnectState;
 import unnamed.ConnectionPhase;
-import unnamed.Contexts;
 import unnamed.CoreCommand;
-import unnamed.CoroutineScopes;
 import unnamed.DeviceLimit;
 import unnamed.DeviceLimitPayload;
-import unnamed.DispatcherProvider;
 import unnamed.FailoverRetryCoroutine;
 import unnamed.ForegroundCompat;
 import unnamed.IoDispatcher;
-import unnamed.JobFactory;
 import unnamed.Joiner;
 import kotlinx.serialization.json.Json;
-import unnamed.LazyValue;
 import unnamed.LocalizedStrings;
-import unnamed.Log2;
-import unnamed.Logger2;
+import unnamed.KotlinChecks;
+import unnamed.AppLog;
 import unnamed.Marker;
 import unnamed.Marker2;
 import unnamed.MyJson;
@@ -69,7 +63,6 @@ import unnamed.ServerStateReporter;
 import unnamed.ServiceCallback;
 import unnamed.ServiceHook;
 import unnamed.ServicePhase;
-import unnamed.SetUtils;
 import unnamed.StatusBroadcaster;
 import unnamed.StatusEvent;
 import unnamed.StatusNotifier;
@@ -86,6 +79,14 @@ import unnamed.VpnConnectionController;
 import unnamed.SecureStorage;
 import unnamed.Session;
 import unnamed.TunnelStatus2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This VpnService builds the TUN interface, starts the core in the mode the UI asks for, and
@@ -98,8 +99,8 @@ public final class TunVpnService extends VpnService {
 
     public static volatile ProxyType currentMode = null;
 
-    public final CoroutineScope scope = CoroutineScopes.create(
-            Contexts.plus(JobFactory.supervisorJob(), DispatcherProvider.main.immediate));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
     public final TunnelState tunnelState = new TunnelState();
     public final OfflineFlags offlineFlags = new OfflineFlags();
     public final StatusNotifier notifier = new StatusNotifier(17, this);
@@ -107,7 +108,7 @@ public final class TunVpnService extends VpnService {
     public final VpnConnectionController coreManager = new VpnConnectionController(this, this, this.broadcaster);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final OfflineTimerTask offlineTimerTask = new OfflineTimerTask(this, 0);
-    public final LazyValue deferredTask = new LazyValue(new ServiceHook(this, 2));
+    public final Lazy deferredTask = LazyKt.lazy(new ServiceHook(this, 2));
 
     public Intent startIntent;
     public NetworkWatcher networkMonitor;
@@ -154,13 +155,13 @@ public final class TunVpnService extends VpnService {
                     String finalModeStr = modeStr;
                     ProxyType mode = null;
                     for (ProxyType candidate : ProxyType.values()) {
-                        if (CharsetUtils.equalsIgnoreCase(candidate.name(), modeStr)) {
+                        if (StringsKt.equals(candidate.name(), modeStr, true)) {
                             mode = candidate;
                             break;
                         }
                     }
                     if (mode == null) {
-                        Logger2.warn("TunVpnService", "Unknown mode '" + finalModeStr
+                        AppLog.warn("TunVpnService", "Unknown mode '" + finalModeStr
                                 + "' from the UI — falling back to tg (check MODE_MAP in web)", null);
                         mode = ProxyType.tg;
                     }
@@ -170,13 +171,13 @@ public final class TunVpnService extends VpnService {
                     currentMode = mode;
 
                     final ProxyType finalMode = mode;
-                    BlendModes.launch(scope, IoDispatcher.INSTANCE, new ServerStateReporter(TunVpnService.this, finalMode, null, 1), 2);
+                    CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new ServerStateReporter(TunVpnService.this, finalMode, null, 1), 2);
                     // tg connects directly on the calling thread. Every other mode is handed to a
                     // coroutine in scope.
                     if (mode == ProxyType.tg) {
                         coreManager.connect(finalMode);
                     } else {
-                        BlendModes.launch(scope, null, new ServerStateReporter(TunVpnService.this, finalMode, null, 2),
+                        CoroutineBuilders.launch(scope, null, new ServerStateReporter(TunVpnService.this, finalMode, null, 2),
                                 3);
                     }
                 }
@@ -230,7 +231,7 @@ public final class TunVpnService extends VpnService {
                 if (index < 0 || index >= active.servers.size()) continue;
 
                 String nodeName = ((ServerConfig) active.servers.get(index)).remarks;
-                Logger2.info("Failover", "rotating to server #" + index + " (" + nodeName + ")");
+                AppLog.info("Failover", "rotating to server #" + index + " (" + nodeName + ")");
 
                 String baseConfig = ctl.readBaseConfig();
                 String fullConfig = CommonUtils.buildConfigWithProxy(baseConfig, (ServerConfig) active.servers.get(index), active.name, active.info);
@@ -248,7 +249,7 @@ public final class TunVpnService extends VpnService {
                                     cfg.address,
                                     cfg.credential
                             );
-                            Logger2.info("Failover", "restarting core on new config (socksPort=" + cfg.servicePort + ")…");
+                            AppLog.info("Failover", "restarting core on new config (socksPort=" + cfg.servicePort + ")…");
                             ctl.restartCore(cfg.servicePort, fullConfig);
                         }
                     }
@@ -259,12 +260,12 @@ public final class TunVpnService extends VpnService {
                     hc.failureCount = 0;
                 }
 
-            } else if (Logger2.sameAs(event, Marker.SECOND)) {
+            } else if (Intrinsics.areEqual(event, Marker.SECOND)) {
 
-                Logger2.info("Failover", "refetching subscription…");
-                BlendModes.launch(scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(TunVpnService.this, null, 1), 2);
+                AppLog.info("Failover", "refetching subscription…");
+                CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(TunVpnService.this, null, 1), 2);
 
-            } else if (Logger2.sameAs(event, Marker.FIRST)) {
+            } else if (Intrinsics.areEqual(event, Marker.FIRST)) {
 
                 ConnectionConfig active = coreManager.activeConfig;
                 String subUrl = active != null ? active.healthPath : null;
@@ -282,13 +283,13 @@ public final class TunVpnService extends VpnService {
 
                     // The current node name is passed as excludeName along with the active socks
                     // port.
-                    BlendModes.launch(scope, IoDispatcher.INSTANCE, new ProbeServerTask(socksPort, subUrl, excludeName, TunVpnService.this, null), 2);
+                    CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new ProbeServerTask(socksPort, subUrl, excludeName, TunVpnService.this, null), 2);
                 }
 
             } else if (event instanceof StatusEvent) {
 
                 ConnectState state = ((StatusEvent) event).state;
-                Logger2.info("Failover", "status → " + state);
+                AppLog.info("Failover", "status → " + state);
 
                 // ordinals: 0 connecting, 1 connected, 2 inactive
                 switch (state.ordinal()) {
@@ -312,14 +313,14 @@ public final class TunVpnService extends VpnService {
             } else if (event instanceof RetryDelay) {
 
                 final RetryDelay event2 = (RetryDelay) event;
-                Logger2.info("Failover", "refetch retry in " + event2.delay + " ms");
-                BlendModes.launch(scope, null, new SuspendLambdaImpl(event2, TunVpnService.this, null, 16), 3);
+                AppLog.info("Failover", "refetch retry in " + event2.delay + " ms");
+                CoroutineBuilders.launch(scope, null, new SuspendLambdaImpl(event2, TunVpnService.this, null, 16), 3);
 
             } else if (event instanceof VerdictDelay) {
 
-                Logger2.info("Failover", "verdict timer: 20000 ms");
+                AppLog.info("Failover", "verdict timer: 20000 ms");
                 final VerdictDelay event3 = (VerdictDelay) event;
-                BlendModes.launch(scope, null, new SuspendLambdaImpl(event3, TunVpnService.this, null, 17), 3);
+                CoroutineBuilders.launch(scope, null, new SuspendLambdaImpl(event3, TunVpnService.this, null, 17), 3);
             } else {
                 Checks.unreachable();
                 return;
@@ -348,7 +349,7 @@ public final class TunVpnService extends VpnService {
 
         ParcelFileDescriptor vpnInterface = builder.establish();
         if (vpnInterface == null) {
-            Log2.report("VPN establish() = null");
+            KotlinChecks.error("VPN establish() = null");
         }
         return vpnInterface;
     }
@@ -363,7 +364,7 @@ public final class TunVpnService extends VpnService {
         int limit = evt.limit;
         List<String> devices = evt.devices;
         String phase2 = phase.label;
-        Logger2.info("TunVpnService", "device limit: " + active + "/" + limit + " phase=" + phase2);
+        AppLog.info("TunVpnService", "device limit: " + active + "/" + limit + " phase=" + phase2);
         String bodyKey = phase == ServicePhase.RUNNING ?
                 "deviceLimitBodyRunning" : "deviceLimitBody";
         String title = localize("deviceLimitTitle");
@@ -427,7 +428,7 @@ public final class TunVpnService extends VpnService {
 
         String json2 = json.encodeToString(DeviceLimitPayload.Companion.serializer(), payload);
         StatusBroadcaster br = broadcaster;
-        Logger2.info("TunVpnService", "device limit → " + json2);
+        AppLog.info("TunVpnService", "device limit → " + json2);
 
         Context context2 = (TunVpnService) br.context;
         Intent intent = new Intent("com.nony.VPN_DEVICE_LIMIT");
@@ -439,7 +440,7 @@ public final class TunVpnService extends VpnService {
         offlineFlags.active = false;
         offlineFlags.timerRunning = false;
         offlineFlags.suppressed = false;
-        handleActions(SetUtils.setOf(new CoreCommand[]{CoreCommand.STOP_CORE, CoreCommand.CANCEL_OFFLINE_TIMER}));
+        handleActions(SetsKt.setOf(new CoreCommand[]{CoreCommand.STOP_CORE, CoreCommand.CANCEL_OFFLINE_TIMER}));
     }
 
     /**
@@ -468,9 +469,9 @@ public final class TunVpnService extends VpnService {
     public final void dispatchStates(List<? extends Marker2> events) {
         if (events.isEmpty() ||
                 ! running ||
-                ! CoroutineScopes.isActive(scope)) return;
+                ! CoroutineScopeKt.isActive(scope)) return;
 
-        BlendModes.launch(scope, null, new SuspendTaskLambda(TunVpnService.this, events, null ,5), 3);
+        CoroutineBuilders.launch(scope, null, new SuspendTaskLambda(TunVpnService.this, events, null ,5), 3);
     }
 
     @Override
@@ -514,7 +515,7 @@ public final class TunVpnService extends VpnService {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        Logger2.info("TunVpnService", "intent action " + (intent != null ? intent.getAction() : null));
+        AppLog.info("TunVpnService", "intent action " + (intent != null ? intent.getAction() : null));
 
         // A sticky restart after the process is killed delivers a null intent. With no start
         // parameters the service stops itself instead of reconnecting.
@@ -575,11 +576,11 @@ public final class TunVpnService extends VpnService {
                     if (online) {
                         flags2.active = true;
                         flags2.timerRunning = true;
-                        actions = Logger2.setOf(CoreCommand.START_CORE);
+                        actions = SetsKt.setOf(CoreCommand.START_CORE);
                     } else {
                         flags2.active = false;
                         flags2.timerRunning = false;
-                        actions = Logger2.setOf(CoreCommand.SHOW_NO_INTERNET);
+                        actions = SetsKt.setOf(CoreCommand.SHOW_NO_INTERNET);
                     }
                     handleActions(actions);
 
@@ -591,7 +592,7 @@ public final class TunVpnService extends VpnService {
                     flags2.active = false;
                     flags2.timerRunning = false;
                     flags2.suppressed = false;
-                    handleActions(SetUtils.setOf(new CoreCommand[]{CoreCommand.STOP_CORE, CoreCommand.CANCEL_OFFLINE_TIMER}));
+                    handleActions(SetsKt.setOf(new CoreCommand[]{CoreCommand.STOP_CORE, CoreCommand.CANCEL_OFFLINE_TIMER}));
                     return START_STICKY;
                 }
 
@@ -623,7 +624,7 @@ public final class TunVpnService extends VpnService {
 
                     ProxyType mode = null;
                     for (ProxyType candidate : ProxyType.values()) {
-                        if (CharsetUtils.equalsIgnoreCase(candidate.name(), modeStr)) {
+                        if (StringsKt.equals(candidate.name(), modeStr, true)) {
                             mode = candidate;
                             break;
                         }
@@ -632,7 +633,7 @@ public final class TunVpnService extends VpnService {
                     if (mode != null && mode != currentMode) {
                         currentMode = mode;
                         final ProxyType finalMode = mode;
-                        BlendModes.launch(scope, IoDispatcher.INSTANCE, new ServerStateReporter(TunVpnService.this, finalMode, null, 0), 2);
+                        CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new ServerStateReporter(TunVpnService.this, finalMode, null, 0), 2);
 
                         VpnConnectionController ctl = coreManager;
                         // The controller's mode switch runs on a new plain thread, off the main
@@ -664,7 +665,7 @@ public final class TunVpnService extends VpnService {
         handler.removeCallbacks(offlineTimerTask);
         coreManager.disconnect();
         // scope is cancelled last, after the timer is removed and the core is disconnected.
-        CoroutineScopes.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
     }
 
@@ -683,6 +684,6 @@ public final class TunVpnService extends VpnService {
 
     /** A probe's result (ProbeServerTask, on Main): the failover state's answer to it is handled. */
     public final void onProbeResult(TunnelStatus2 status) {
-        BlendModes.launch(scope, null, new SuspendTaskLambda(status, TunVpnService.this, null, 4), 3);
+        CoroutineBuilders.launch(scope, null, new SuspendTaskLambda(status, TunVpnService.this, null, 4), 3);
     }
 }
