@@ -148,11 +148,11 @@ public final class MotionEventState {
         } catch (SocketTimeoutException exception) {
             String message = exception.getMessage();
             if (message != null && StringSearch.contains(message, "read", true)) {
-                AppLog.log("TunnelProbe", "Server SLOW");
+                Logger.log("TunnelProbe", "Server SLOW");
                 result = TunnelStatus2.SLOW;
             }
         } catch (Exception exception) {
-            AppLog.log("TunnelProbe", "Server DEAD");
+            Logger.log("TunnelProbe", "Server DEAD");
         }
 
         return result;

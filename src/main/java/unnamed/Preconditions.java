@@ -6,9 +6,9 @@ public final class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
-    /** Logs a failed check through AppLog; the caller then gives up on its own (returns null). */
+    /** Logs a failed check through Logger; the caller then gives up on its own (returns null). */
     public static void report(String message) {
-        AppLog.warn("Preconditions", message, null);
+        Logger.warn("Preconditions", message, null);
     }
 
     /** Kotlin's check(false): throws IllegalStateException. */

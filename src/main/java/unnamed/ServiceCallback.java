@@ -15,7 +15,7 @@ public final class ServiceCallback implements Function1 {
 
     @Override
     public Object invoke(Object hasInternet) {
-        AppLog.info("TunVpnService", "network: internet=" + hasInternet + " running=" + TunVpnService.running);
+        Logger.info("TunVpnService", "network: internet=" + hasInternet + " running=" + TunVpnService.running);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -125,7 +125,7 @@ public final class TaskDispatcher implements Runnable {
                         // A missing subscription or no matching servers only logs a warning, and
                         // the current config stays active.
                         if (subscription == null) {
-                            AppLog.warn("CoreLauncher", "switchMode: subscription not loaded — staying on " + current.mode, null);
+                            Logger.warn("CoreLauncher", "switchMode: subscription not loaded — staying on " + current.mode, null);
                         } else {
                             Iterable iterable = subscription.servers;
                             ArrayList components = new ArrayList();
@@ -135,7 +135,7 @@ public final class TaskDispatcher implements Runnable {
                                 }
                             }
                             if (components.isEmpty()) {
-                                AppLog.warn("CoreLauncher", "switchMode: no servers for mode " + requestedMode + " — staying on " + current.mode, null);
+                                Logger.warn("CoreLauncher", "switchMode: no servers for mode " + requestedMode + " — staying on " + current.mode, null);
                             } else {
                                 String healthCheckUrl;
                                 // The health-check URL uses the same ordinal order as the
@@ -163,7 +163,7 @@ public final class TaskDispatcher implements Runnable {
                                 // The core restarts with the first matching server only. The full
                                 // matching list is kept in the new activeConfig.
                                 if (controller.restartCore(current.servicePort, ConfigBuilder.applyOverrides(CommonUtils.buildConfigWithProxy(controller.readBaseConfig(), (ServerConfig) ListUtils.first(components), subscription.routing, subscription.dns), current.servicePort, current.secondaryPort, current.address, current.credential))) {
-                                    AppLog.info("CoreLauncher", "switchMode(" + requestedMode + "): servers=" + components.size());
+                                    Logger.info("CoreLauncher", "switchMode(" + requestedMode + "): servers=" + components.size());
                                     // The old health checker is always stopped. The failover
                                     // session survives only if one exists and the new mode is not
                                     // tg. startFailover then gets true exactly when the session

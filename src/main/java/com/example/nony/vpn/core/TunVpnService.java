@@ -44,7 +44,7 @@ import unnamed.Joiner;
 import kotlinx.serialization.json.Json;
 import unnamed.LocalizedStrings;
 import unnamed.KotlinChecks;
-import unnamed.AppLog;
+import unnamed.Logger;
 import unnamed.Marker;
 import unnamed.Marker2;
 import unnamed.MyJson;
@@ -161,7 +161,7 @@ public final class TunVpnService extends VpnService {
                         }
                     }
                     if (mode == null) {
-                        AppLog.warn("TunVpnService", "Unknown mode '" + finalModeStr
+                        Logger.warn("TunVpnService", "Unknown mode '" + finalModeStr
                                 + "' from the UI — falling back to tg (check MODE_MAP in web)", null);
                         mode = ProxyType.tg;
                     }
@@ -231,7 +231,7 @@ public final class TunVpnService extends VpnService {
                 if (index < 0 || index >= active.servers.size()) continue;
 
                 String nodeName = ((ServerConfig) active.servers.get(index)).remarks;
-                AppLog.info("Failover", "rotating to server #" + index + " (" + nodeName + ")");
+                Logger.info("Failover", "rotating to server #" + index + " (" + nodeName + ")");
 
                 String baseConfig = ctl.readBaseConfig();
                 String fullConfig = CommonUtils.buildConfigWithProxy(baseConfig, (ServerConfig) active.servers.get(index), active.name, active.info);
@@ -249,7 +249,7 @@ public final class TunVpnService extends VpnService {
                                     cfg.address,
                                     cfg.credential
                             );
-                            AppLog.info("Failover", "restarting core on new config (socksPort=" + cfg.servicePort + ")…");
+                            Logger.info("Failover", "restarting core on new config (socksPort=" + cfg.servicePort + ")…");
                             ctl.restartCore(cfg.servicePort, fullConfig);
                         }
                     }
@@ -262,7 +262,7 @@ public final class TunVpnService extends VpnService {
 
             } else if (Intrinsics.areEqual(event, Marker.SECOND)) {
 
-                AppLog.info("Failover", "refetching subscription…");
+                Logger.info("Failover", "refetching subscription…");
                 CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(TunVpnService.this, null, 1), 2);
 
             } else if (Intrinsics.areEqual(event, Marker.FIRST)) {
@@ -289,7 +289,7 @@ public final class TunVpnService extends VpnService {
             } else if (event instanceof StatusEvent) {
 
                 ConnectState state = ((StatusEvent) event).state;
-                AppLog.info("Failover", "status → " + state);
+                Logger.info("Failover", "status → " + state);
 
                 // ordinals: 0 connecting, 1 connected, 2 inactive
                 switch (state.ordinal()) {
@@ -313,12 +313,12 @@ public final class TunVpnService extends VpnService {
             } else if (event instanceof RetryDelay) {
 
                 final RetryDelay event2 = (RetryDelay) event;
-                AppLog.info("Failover", "refetch retry in " + event2.delay + " ms");
+                Logger.info("Failover", "refetch retry in " + event2.delay + " ms");
                 CoroutineBuilders.launch(scope, null, new SuspendLambdaImpl(event2, TunVpnService.this, null, 16), 3);
 
             } else if (event instanceof VerdictDelay) {
 
-                AppLog.info("Failover", "verdict timer: 20000 ms");
+                Logger.info("Failover", "verdict timer: 20000 ms");
                 final VerdictDelay event3 = (VerdictDelay) event;
                 CoroutineBuilders.launch(scope, null, new SuspendLambdaImpl(event3, TunVpnService.this, null, 17), 3);
             } else {
@@ -364,7 +364,7 @@ public final class TunVpnService extends VpnService {
         int limit = evt.limit;
         List<String> devices = evt.devices;
         String phase2 = phase.label;
-        AppLog.info("TunVpnService", "device limit: " + active + "/" + limit + " phase=" + phase2);
+        Logger.info("TunVpnService", "device limit: " + active + "/" + limit + " phase=" + phase2);
         String bodyKey = phase == ServicePhase.RUNNING ?
                 "deviceLimitBodyRunning" : "deviceLimitBody";
         String title = localize("deviceLimitTitle");
@@ -428,7 +428,7 @@ public final class TunVpnService extends VpnService {
 
         String json2 = json.encodeToString(DeviceLimitPayload.Companion.serializer(), payload);
         StatusBroadcaster br = broadcaster;
-        AppLog.info("TunVpnService", "device limit → " + json2);
+        Logger.info("TunVpnService", "device limit → " + json2);
 
         Context context2 = (TunVpnService) br.context;
         Intent intent = new Intent("com.nony.VPN_DEVICE_LIMIT");
@@ -515,7 +515,7 @@ public final class TunVpnService extends VpnService {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        AppLog.info("TunVpnService", "intent action " + (intent != null ? intent.getAction() : null));
+        Logger.info("TunVpnService", "intent action " + (intent != null ? intent.getAction() : null));
 
         // A sticky restart after the process is killed delivers a null intent. With no start
         // parameters the service stops itself instead of reconnecting.

@@ -6,7 +6,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The app's logging facade: each call goes to Android's log. */
-public final class AppLog {
+public final class Logger {
     /** The file logger's queue and dropped-lines counter, set by Registry.start; null until then. */
     public static volatile ArrayBlockingQueue<LogEntry> fileQueue;
     public static volatile AtomicInteger dropped;
