@@ -4,7 +4,6 @@ package unnamed
 import com.example.nony.vpn.core.TunVpnService
 
 typealias ServerType = ProxyType
-typealias ProbeResult = TunnelStatus2
 typealias FailoverStatus = ConnectionPhase
 typealias CheckPhase = ServicePhase
 

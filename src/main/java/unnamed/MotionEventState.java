@@ -122,8 +122,8 @@ public final class MotionEventState {
      * Sends a HEAD request to the URL in event with the client from source's lazy value. 2xx and
      * 3xx give OK. A timeout whose message mentions read gives SLOW. Anything else stays DEAD.
      */
-    public TunnelStatus2 checkServerHealth() {
-        TunnelStatus2 result = TunnelStatus2.DEAD;
+    public ProbeResult checkServerHealth() {
+        ProbeResult result = ProbeResult.DEAD;
 
         try {
             // Lets the timeout be caught even when the call declares no checked exceptions.
@@ -141,13 +141,13 @@ public final class MotionEventState {
             response.close();
 
             if (statusCode >= 200 && statusCode < 400) {
-                result = TunnelStatus2.OK;
+                result = ProbeResult.OK;
             }
         } catch (SocketTimeoutException exception) {
             String message = exception.getMessage();
             if (message != null && StringSearch.contains(message, "read", true)) {
                 Logger2.log("TunnelProbe", "Server SLOW");
-                result = TunnelStatus2.SLOW;
+                result = ProbeResult.SLOW;
             }
         } catch (Exception exception) {
             Logger2.log("TunnelProbe", "Server DEAD");

@@ -8,11 +8,11 @@ public final class ProbeTarget {
         this.probe = new MotionEventState(socksPort, url);
     }
 
-    public TunnelStatus2 checkServerHealth() {
+    public ProbeResult checkServerHealth() {
         return probe.checkServerHealth();
     }
 
-    public TunnelStatus2 check() {
+    public ProbeResult check() {
         return probe.checkServerHealth();
     }
 }

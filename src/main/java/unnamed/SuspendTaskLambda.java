@@ -111,7 +111,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                 return f3;
 
             case 4:
-                return new SuspendTaskLambda((TunnelStatus2) this.input, (TunVpnService) context, continuation, 4);
+                return new SuspendTaskLambda((ProbeResult) this.input, (TunVpnService) context, continuation, 4);
 
             case 5:
                 return new SuspendTaskLambda((TunVpnService) this.input, (List) context, continuation, 5);
@@ -242,8 +242,8 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
 
             case 4: {
                 KeyBase.throwOnFailure(result);
-                TunnelStatus2 status = (TunnelStatus2) this.input;
-                TunnelStatus2 okStatus = TunnelStatus2.OK;
+                ProbeResult status = (ProbeResult) this.input;
+                ProbeResult okStatus = ProbeResult.OK;
                 TunVpnService service = (TunVpnService) this.context;
                 TunnelState history = service.tunnelState;
                 List events;

@@ -27,35 +27,34 @@ public final class TunnelHealthChecker {
     public volatile int failureCount = 0;
     public final ActiveNetworkListener networkCallback = new ActiveNetworkListener(this);
 
-    public TunnelHealthChecker(Context context, int maxLength, String publicKey, String altKey,
+    public TunnelHealthChecker(Context context, int socksPort, String probeUrl, String fallbackUrl,
                                 Action internetCheck, Action recoveredAction,
                                 Action staleAction, Action deadAction) {
         this.internetCheck = internetCheck;
         this.recoveredAction = recoveredAction;
         this.staleAction = staleAction;
         this.deadAction = deadAction;
-        this.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
-        this.primaryProbe = new ProbeTarget(maxLength, publicKey);
-        this.secondaryProbe = altKey != null ? new ProbeTarget(maxLength, altKey) : null;
+        this.connectivityManager = context.getSystemService(ConnectivityManager.class);
+        this.primaryProbe = new ProbeTarget(socksPort, probeUrl);
+        this.secondaryProbe = fallbackUrl != null ? new ProbeTarget(socksPort, fallbackUrl) : null;
         this.probeExecutor = Executors.newSingleThreadExecutor();
         this.scheduler = Executors.newSingleThreadScheduledExecutor();
     }
 
     public final void probe() {
-        TunnelStatus2 result;
-        TunnelStatus2 result2 = TunnelStatus2.OK;
+        ProbeResult result;
         long lastProbe = this.lastProbeTime;
         this.lastProbeTime = System.currentTimeMillis();
 
         if (this.secondaryProbe != null) {
-            TunnelStatus2 primary = (TunnelStatus2) new TaskDispatcher2(10, this).execute();
-            result = (primary == result2 || this.secondaryProbe.checkServerHealth() == result2)
-                    ? result2 : primary;
+            ProbeResult primary = (ProbeResult) new TaskDispatcher2(10, this).execute();
+            result = (primary == ProbeResult.OK || this.secondaryProbe.checkServerHealth() == ProbeResult.OK)
+                    ? ProbeResult.OK : primary;
         } else {
             result = this.primaryProbe.checkServerHealth();
         }
 
-        if (result == result2) {
+        if (result == ProbeResult.OK) {
             this.failureCount = 0;
             this.recoveredAction.invoke();
             return;
@@ -81,7 +80,7 @@ public final class TunnelHealthChecker {
             this.deadAction.invoke();
             return;
         }
-        if (result == TunnelStatus2.DEAD) {
+        if (result == ProbeResult.DEAD) {
             Logger2.log("HealthChecker", "Tunnel DEAD");
             try {
                 this.scheduler.schedule(new HealthCheckTask(this, 4), 3000, TimeUnit.MILLISECONDS);

@@ -85,7 +85,7 @@ import unnamed.VerdictDelay;
 import unnamed.VpnConnectionController;
 import unnamed.SecureStorage;
 import unnamed.Session;
-import unnamed.TunnelStatus2;
+import unnamed.ProbeResult;
 
 /**
  * This VpnService builds the TUN interface, starts the core in the mode the UI asks for, and
@@ -682,7 +682,7 @@ public final class TunVpnService extends VpnService {
     }
 
     /** A probe's result (ProbeServerTask, on Main): the failover state's answer to it is handled. */
-    public final void onProbeResult(TunnelStatus2 status) {
+    public final void onProbeResult(ProbeResult status) {
         BlendModes.launch(scope, null, new SuspendTaskLambda(status, TunVpnService.this, null, 4), 3);
     }
 }

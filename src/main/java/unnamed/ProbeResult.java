@@ -1,7 +1,7 @@
 // The app's probe result: the server answered, answered too slowly, or not at all.
 package unnamed;
 
-public enum TunnelStatus2 {
+public enum ProbeResult {
     OK,
     SLOW,
     DEAD
