@@ -42,7 +42,7 @@ public final class ControllerAction implements Action {
                 return kotlin.Unit.INSTANCE;
             default:
                 svc.handler.post(() -> {
-                    svc.handleEvents(CompatUtils.listOf(new Marker2[]{new ServerRotation(0)}));
+                    svc.handleEvents(CompatUtils.listOf(new FailoverEvent[]{new ServerRotation(0)}));
                     svc.startConnecting(servers);
                 });
                 return kotlin.Unit.INSTANCE;

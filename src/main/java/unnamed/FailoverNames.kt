@@ -14,10 +14,10 @@ typealias RetryScheduledEvent = RetryDelay
 enum class FailoverError { CANNOT_CONNECT }
 
 /** After a refetch the failover round starts with a probe. */
-val ConnectingEvent: Marker2 get() = Marker.FIRST
+val ConnectingEvent: FailoverEvent get() = Marker.PROBE
 
 @Suppress("UNUSED_PARAMETER")
-fun ErrorEvent(error: FailoverError): Marker2 = StatusEvent(ConnectState.INACTIVE)
+fun ErrorEvent(error: FailoverError): FailoverEvent = StatusEvent(ConnectState.INACTIVE)
 
 /** The lazy VPN-state store (`deferredTask`), the network watcher and the service scope. */
 val TunVpnService.running: Lazy<Any?> get() = deferredTask

@@ -1,7 +1,7 @@
 // The app's failover event: restart the core on the server at index of the active config.
 package unnamed;
 
-public final class ServerRotation implements Marker2 {
+public final class ServerRotation implements FailoverEvent {
     public final int index;
 
     public ServerRotation(int index) {

@@ -25,7 +25,7 @@ class SuspendLambdaImpl(
         16 -> {
             delay((first as RetryDelay).delay)
             val svc = second as TunVpnService
-            if (TunVpnService.running) svc.handleEvents(listOf(Marker.SECOND))
+            if (TunVpnService.running) svc.handleEvents(listOf(Marker.REFETCH))
             Unit
         }
         17 -> {

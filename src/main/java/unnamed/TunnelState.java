@@ -82,12 +82,12 @@ public final class TunnelState {
     public final Jitter jitter = new Jitter();
 
     /** With nothing to probe, the tunnel counts as up. */
-    public final java.util.List<Marker2> getPendingEvents() {
+    public final java.util.List<FailoverEvent> getPendingEvents() {
         return all();
     }
 
     /** The probe succeeded: connected. */
-    public final synchronized java.util.List<Marker2> all() {
+    public final synchronized java.util.List<FailoverEvent> all() {
         lastAt = System.currentTimeMillis();
         phase = ConnectionPhase.CONNECTED;
         elapsed = 0;
@@ -99,7 +99,7 @@ public final class TunnelState {
      * The probe failed at now: the next server of the mode and a new probe, or, after the last one,
      * inactive and a refetch once nextRetryAt has come.
      */
-    public final synchronized java.util.List<Marker2> since(long now) {
+    public final synchronized java.util.List<FailoverEvent> since(long now) {
         lastAt = now;
         if (startedAt == 0L) {
             startedAt = now;
@@ -108,7 +108,7 @@ public final class TunnelState {
         phase = ConnectionPhase.CONNECTING;
         attempts++;
         if (attempts < retryDelay) {
-            return java.util.Arrays.asList(new StatusEvent(ConnectState.CONNECTING), new ServerRotation(attempts), Marker.FIRST);
+            return java.util.Arrays.asList(new StatusEvent(ConnectState.CONNECTING), new ServerRotation(attempts), Marker.PROBE);
         }
         attempts = 0;
         return java.util.Arrays.asList(new StatusEvent(ConnectState.INACTIVE), new RetryDelay(Math.max(0L, nextRetryAt - now)));

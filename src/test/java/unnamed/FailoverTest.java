@@ -241,7 +241,7 @@ public class FailoverTest {
         connected("a VPN", "b VPN");
         failures.set(2);
         svc.networkMonitor.hasInternet = false;
-        List<Marker2> probe = Collections.singletonList(Marker.FIRST);
+        List<FailoverEvent> probe = Collections.singletonList(Marker.PROBE);
         svc.handleEvents(probe);
         await(() -> probes.get() == 1);
         Thread.sleep(200);

@@ -52,7 +52,7 @@ import unnamed.LocalizedStrings;
 import unnamed.Log2;
 import unnamed.Logger2;
 import unnamed.Marker;
-import unnamed.Marker2;
+import unnamed.FailoverEvent;
 import unnamed.MyJson;
 import unnamed.NetworkWatcher;
 import unnamed.ServerConfig;
@@ -216,9 +216,9 @@ public final class TunVpnService extends VpnService {
      * Events are handled in list order. An unknown event type hits unreachable(), and the return
      * drops the rest of the list.
      */
-    public final void handleEvents(List<? extends Marker2> events) {
+    public final void handleEvents(List<? extends FailoverEvent> events) {
 
-        for (Marker2 event : events) {
+        for (FailoverEvent event : events) {
 
             if (event instanceof ServerRotation) {
 
@@ -259,12 +259,12 @@ public final class TunVpnService extends VpnService {
                     hc.failureCount = 0;
                 }
 
-            } else if (Logger2.sameAs(event, Marker.SECOND)) {
+            } else if (Logger2.sameAs(event, Marker.REFETCH)) {
 
                 Logger2.info("Failover", "refetching subscription…");
                 BlendModes.launch(scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(TunVpnService.this, null, 1), 2);
 
-            } else if (Logger2.sameAs(event, Marker.FIRST)) {
+            } else if (Logger2.sameAs(event, Marker.PROBE)) {
 
                 ConnectionConfig active = coreManager.activeConfig;
                 String subUrl = active != null ? active.healthPath : null;
@@ -444,7 +444,7 @@ public final class TunVpnService extends VpnService {
 
     /**
      * Stores the argument in retryDelay, resets phase and counters, then dispatches CONNECTING,
-     * Marker.FIRST and a verdict timer.
+     * Marker.PROBE and a verdict timer.
      */
     public final void startConnecting(int attempts) {
         TunnelState st = tunnelState;
@@ -454,8 +454,8 @@ public final class TunVpnService extends VpnService {
         st.elapsed = 0;
 
         StatusEvent event = new StatusEvent(ConnectState.CONNECTING);
-        List<Marker2> initialEvents = CompatUtils.listOf(new Marker2[]{event,
-                Marker.FIRST,
+        List<FailoverEvent> initialEvents = CompatUtils.listOf(new FailoverEvent[]{event,
+                Marker.PROBE,
                 new VerdictDelay()
         });
         dispatchStates(initialEvents);
@@ -465,7 +465,7 @@ public final class TunVpnService extends VpnService {
      * Events are dropped when the list is empty, the service is not running, or scope has been
      * cancelled.
      */
-    public final void dispatchStates(List<? extends Marker2> events) {
+    public final void dispatchStates(List<? extends FailoverEvent> events) {
         if (events.isEmpty() ||
                 ! running ||
                 ! CoroutineScopes.isActive(scope)) return;
@@ -595,8 +595,8 @@ public final class TunVpnService extends VpnService {
                     return START_STICKY;
                 }
 
-                // Clears the timing and failure counters, then dispatches Marker.SECOND, which
-                // refetches the subscription, instead of Marker.FIRST.
+                // Clears the timing and failure counters, then dispatches Marker.REFETCH, which
+                // refetches the subscription, instead of Marker.PROBE.
                 case "com.nony.RETRY_VPN" -> {
                     TunnelState st = tunnelState;
                     st.phase = ConnectionPhase.CONNECTING;
@@ -606,8 +606,8 @@ public final class TunVpnService extends VpnService {
                     st.startedAt = 0L;
 
                     StatusEvent event = new StatusEvent(ConnectState.CONNECTING);
-                    List<Marker2> retryEvents = CompatUtils.listOf(new Marker2[]{event,
-                            Marker.SECOND,
+                    List<FailoverEvent> retryEvents = CompatUtils.listOf(new FailoverEvent[]{event,
+                            Marker.REFETCH,
                             new VerdictDelay()
                     });
                     dispatchStates(retryEvents);

@@ -1,5 +1,5 @@
 // The app's failover event type: what TunVpnService.handleEvents takes (Marker's sentinels among them); no members.
 package unnamed;
 
-public interface Marker2 {
+public interface FailoverEvent {
 }
