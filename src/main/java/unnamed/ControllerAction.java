@@ -3,7 +3,9 @@ package unnamed;
 
 import com.example.nony.vpn.core.TunVpnService;
 
-public final class ControllerAction implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class ControllerAction implements Function0<Object> {
     public final VpnConnectionController controller;
     public final int kind;
 

@@ -1,6 +1,7 @@
 // The app's failover session (whitelist and vpn modes): its loop (SuspendLambdaImpl 15) watches the saved subscription and, when the mode's servers change, applies them (callback) and reconnects (connector); it also repeats the stored session's device check.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -12,11 +13,11 @@ public final class FailoverSession {
     public final Task refetch;
     public final Ref.ObjectRef lastSeen;
     public final CancellationCallback callback;
-    public final Action connector;
+    public final Function0<Object> connector;
     public final ShutdownHandle done = new ShutdownHandle();
     public CoroutineScope scope;
 
-    public FailoverSession(Task refetch, Ref.ObjectRef lastSeen, CancellationCallback callback, Action connector) {
+    public FailoverSession(Task refetch, Ref.ObjectRef lastSeen, CancellationCallback callback, Function0<Object> connector) {
         this.refetch = refetch;
         this.lastSeen = lastSeen;
         this.callback = callback;

@@ -7,6 +7,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -16,12 +18,12 @@ public final class NetworkWatcher {
     public final ConnectivityManager.NetworkCallback callback;
     public volatile boolean hasInternet;
 
-    public final Action onAvailable;
-    public final Action onLost;
+    public final Function0<Object> onAvailable;
+    public final Function0<Object> onLost;
     public final CancellationCallback onChange;
     private final Set<Network> networks = ConcurrentHashMap.newKeySet();
 
-    public NetworkWatcher(Context context, Action onAvailable, Action onLost, CancellationCallback onChange) {
+    public NetworkWatcher(Context context, Function0<Object> onAvailable, Function0<Object> onLost, CancellationCallback onChange) {
         this.connectivityManager = context.getSystemService(ConnectivityManager.class);
         this.onAvailable = onAvailable;
         this.onLost = onLost;

@@ -3,7 +3,9 @@ package unnamed;
 
 import com.example.nony.vpn.core.TunVpnService;
 
-public final class ServiceHook implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class ServiceHook implements Function0<Object> {
     public final TunVpnService service;
     public final int kind;
 

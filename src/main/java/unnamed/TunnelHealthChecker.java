@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -13,14 +15,14 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public final class TunnelHealthChecker {
-    public final Action deadAction;
-    public final Action internetCheck;
+    public final Function0<Object> deadAction;
+    public final Function0<Object> internetCheck;
     public final ConnectivityManager connectivityManager;
     public ScheduledFuture probeTask;
     public final ProbeTarget primaryProbe;
-    public final Action recoveredAction;
+    public final Function0<Object> recoveredAction;
     public final ProbeTarget secondaryProbe;
-    public final Action staleAction;
+    public final Function0<Object> staleAction;
     public final ExecutorService probeExecutor;
     public final ScheduledExecutorService scheduler;
     public volatile long lastProbeTime = 0;
@@ -28,8 +30,8 @@ public final class TunnelHealthChecker {
     public final ActiveNetworkListener networkCallback = new ActiveNetworkListener(this);
 
     public TunnelHealthChecker(Context context, int socksPort, String probeUrl, String fallbackUrl,
-                                Action internetCheck, Action recoveredAction,
-                                Action staleAction, Action deadAction) {
+                                Function0<Object> internetCheck, Function0<Object> recoveredAction,
+                                Function0<Object> staleAction, Function0<Object> deadAction) {
         this.internetCheck = internetCheck;
         this.recoveredAction = recoveredAction;
         this.staleAction = staleAction;
