@@ -46,11 +46,6 @@ public final class Logger2 {
         toFile('D', tag, message, null);
     }
 
-    public static void notice(String tag, String message, Throwable error) {
-        Log.w(tag, message, error);
-        toFile('W', tag, message, error);
-    }
-
     /** Kotlin's checkRadix (CoreUtils.checkRadix). */
     public static int checkRadix(int radix) {
         return CoreUtils.checkRadix(radix);
@@ -58,21 +53,8 @@ public final class Logger2 {
 
     /** StateFlowSlot's PENDING marker. */
     public static final Object PENDING_MARK = new Object();
-    public static boolean sameAs(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static java.util.Set setOf(Object element) {
-        return kotlin.collections.SetsKt.setOf(element);
-    }
-
-    /** Opens an asset under the root that ArrayUtils.findAssetRoot finds, else at the given path. */
-    public static java.io.InputStream openAsset(android.content.res.AssetManager assets, String path) {
-        return ArrayUtils.openAsset(assets, path);
     }
 
     public static void logWarning(String tag, String message) {

@@ -3,6 +3,8 @@ package unnamed;
 
 import com.example.nony.vpn.core.TunVpnService;
 
+import kotlin.collections.SetsKt;
+
 public final class OfflineTimerTask implements Runnable {
     public final TunVpnService service;
     public final int kind;
@@ -17,7 +19,7 @@ public final class OfflineTimerTask implements Runnable {
         OfflineFlags flags = service.offlineFlags;
         if (flags.active && !flags.suppressed) {
             flags.suppressed = true;
-            service.handleActions(Logger2.setOf(CoreCommand.MARK_OFFLINE));
+            service.handleActions(SetsKt.setOf(CoreCommand.MARK_OFFLINE));
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import com.example.nony.vpn.core.TunVpnService;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ServiceHook implements Function0<Object> {
@@ -21,17 +22,17 @@ public final class ServiceHook implements Function0<Object> {
         switch (kind) {
             case 0:
                 svc.handler.post(() -> {
-                    svc.handleActions(Logger2.setOf(CoreCommand.CANCEL_OFFLINE_TIMER));
+                    svc.handleActions(SetsKt.setOf(CoreCommand.CANCEL_OFFLINE_TIMER));
                     if (flags.active && flags.suppressed) {
                         flags.suppressed = false;
-                        svc.handleActions(Logger2.setOf(CoreCommand.MARK_ONLINE));
+                        svc.handleActions(SetsKt.setOf(CoreCommand.MARK_ONLINE));
                     }
                 });
                 return kotlin.Unit.INSTANCE;
             case 1:
                 svc.handler.post(() -> {
                     if (flags.active && flags.timerRunning) {
-                        svc.handleActions(Logger2.setOf(CoreCommand.START_OFFLINE_TIMER));
+                        svc.handleActions(SetsKt.setOf(CoreCommand.START_OFFLINE_TIMER));
                     }
                 });
                 return kotlin.Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.example.nony.ui.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide tunnel state kept in static fields. The volatile fields may be read from any thread
@@ -36,7 +37,7 @@ public final class TunnelState {
      * other mode resets the port to 0 and posts null.
      */
     public static final void applyProxyOverride(VpnState vpnState, String str) {
-        if (Logger2.areEqual(str, "whitelist")) {
+        if (Intrinsics.areEqual(str, "whitelist")) {
             proxyPort = vpnState.errorCode;
             ExecutorHolder executor = ThreadHolder.serialExecutor;
             Integer num = vpnState.errorCode;

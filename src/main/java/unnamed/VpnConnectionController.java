@@ -81,7 +81,7 @@ public final class VpnConnectionController {
 
     public final String readBaseConfig() {
         AssetManager assets = service.getAssets();
-        try (InputStream is = Logger2.openAsset(assets, "configs/base.json")) {
+        try (InputStream is = ArrayUtils.openAsset(assets, "configs/base.json")) {
             Reader r = new InputStreamReader(is, TextCharsets.DEFAULT);
             String content = ReaderUtils.readAll(r);
             return content;
@@ -94,7 +94,7 @@ public final class VpnConnectionController {
         try {
             SecureStorage storage = new SecureStorage(service);
             if (!storage.exists("sub_link.enc")) {
-                Logger2.notice("Failover", "refetch: no saved subscription link", null);
+                Logger2.warn("Failover", "refetch: no saved subscription link", null);
                 return 0;
             }
             String link = new String(storage.readBytes("sub_link.enc"), TextCharsets.DEFAULT);
@@ -123,7 +123,7 @@ public final class VpnConnectionController {
                 }
             }
             if (filtered.isEmpty()) {
-                Logger2.notice("Failover", "refetch: no servers for mode " + want +
+                Logger2.warn("Failover", "refetch: no servers for mode " + want +
                         " in fresh subscription", null);
                 return 0;
             }
@@ -134,7 +134,7 @@ public final class VpnConnectionController {
                     : null;
             return filtered.size();
         } catch (Exception e) {
-            Logger2.notice("Failover", "refetch: error " + e.getMessage(), null);
+            Logger2.warn("Failover", "refetch: error " + e.getMessage(), null);
             return 0;
         }
     }

@@ -113,7 +113,7 @@ object XrayConfigParser {
                 rawOutboundJson = proxyOutbound.toString()
             )
         }.getOrElse { e ->
-            Logger2.logWarning("XrayConfigParser", "parseServer: server #$index skipped", e)
+            Logger2.warn("XrayConfigParser", "parseServer: server #$index skipped", e)
             null
         }
 

@@ -46,6 +46,8 @@ import unnamed.ForegroundCompat;
 import unnamed.IoDispatcher;
 import unnamed.JobFactory;
 import unnamed.Joiner;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import unnamed.LazyValue;
 import unnamed.LocalizedStrings;
@@ -259,12 +261,12 @@ public final class TunVpnService extends VpnService {
                     hc.failureCount = 0;
                 }
 
-            } else if (Logger2.sameAs(event, Marker.REFETCH)) {
+            } else if (Intrinsics.areEqual(event, Marker.REFETCH)) {
 
                 Logger2.info("Failover", "refetching subscription…");
                 BlendModes.launch(scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(TunVpnService.this, null, 1), 2);
 
-            } else if (Logger2.sameAs(event, Marker.PROBE)) {
+            } else if (Intrinsics.areEqual(event, Marker.PROBE)) {
 
                 ConnectionConfig active = coreManager.activeConfig;
                 String subUrl = active != null ? active.healthPath : null;
@@ -575,11 +577,11 @@ public final class TunVpnService extends VpnService {
                     if (online) {
                         flags2.active = true;
                         flags2.timerRunning = true;
-                        actions = Logger2.setOf(CoreCommand.START_CORE);
+                        actions = SetsKt.setOf(CoreCommand.START_CORE);
                     } else {
                         flags2.active = false;
                         flags2.timerRunning = false;
-                        actions = Logger2.setOf(CoreCommand.SHOW_NO_INTERNET);
+                        actions = SetsKt.setOf(CoreCommand.SHOW_NO_INTERNET);
                     }
                     handleActions(actions);
 
