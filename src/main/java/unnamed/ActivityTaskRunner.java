@@ -58,7 +58,7 @@ public final class ActivityTaskRunner implements Runnable {
                             }
                         }
                         activity.reactReady = true;
-                        Logger2.info("NonyPush", "onReactReady: parked screen=" + activity.pendingScreen);
+                        Logger.info("NonyPush", "onReactReady: parked screen=" + activity.pendingScreen);
                         PushState state = PushState.INSTANCE;
                         String payload = PushState.pendingPayload;
                         if (payload != null) {
@@ -91,7 +91,7 @@ public final class ActivityTaskRunner implements Runnable {
                             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             BlendModes.launch(scope, Dispatchers.getMain(), new MainActivityTask(activity, null, 12), 2);
                         } else {
-                            Logger2.warn("auth", "telegram: client_id/app_id not filled in \u2014 sign-in not started", null);
+                            Logger.warn("auth", "telegram: client_id/app_id not filled in \u2014 sign-in not started", null);
                             activity.postEventToWeb("telegram", ErrorJson.build("unavailable"));
                         }
                     }

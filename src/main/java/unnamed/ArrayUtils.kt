@@ -22,16 +22,16 @@ object ArrayUtils {
     fun equal(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 
     @JvmStatic
-    fun log(tag: String, message: String) = Logger2.info(tag, message)
+    fun log(tag: String, message: String) = Logger.info(tag, message)
 
     @JvmStatic
-    fun logInfo(tag: String, message: String) = Logger2.info(tag, message)
+    fun logInfo(tag: String, message: String) = Logger.info(tag, message)
 
     @JvmStatic
-    fun logDebug(tag: String, message: String) = Logger2.log(tag, message)
+    fun logDebug(tag: String, message: String) = Logger.log(tag, message)
 
     @JvmStatic
-    fun logWarning(tag: String, message: String, error: Throwable?) = Logger2.warn(tag, message, error)
+    fun logWarning(tag: String, message: String, error: Throwable?) = Logger.warn(tag, message, error)
 
     /** Unzips zip into dir; false (nothing more written) when an entry would land outside dir. */
     @JvmStatic

@@ -172,18 +172,18 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
    public String toString() {
       switch (this.kind) {
          case 2: {
-            Logger2.checkRadix(16);
+            Logger.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + ClassRefs.of(ViewModelStoreOwner.class).qualifiedName() + ">";
          }
          case 4: {
             return "ReusedSlotId";
          }
          case 9: {
-            Logger2.checkRadix(16);
+            Logger.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + ClassRefs.of(Application.class).qualifiedName() + ">";
          }
          case 10: {
-            Logger2.checkRadix(16);
+            Logger.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + ClassRefs.of(String.class).qualifiedName() + ">";
          }
          default: {

@@ -93,14 +93,14 @@ public final class ConnectTask implements Runnable {
             SessionRegistry.currentKey = user;
             SessionRegistry.currentValue = password;
             SocksAuthenticator.install();
-            Logger2.info("CoreLauncher", "connected: mode=" + mode + " servers=" + servers.size() + " socks=:" + socksPort);
+            Logger.info("CoreLauncher", "connected: mode=" + mode + " servers=" + servers.size() + " socks=:" + socksPort);
 
             c.startFailover(mode, socksPort, true);
             c.statusReporter.update(TunnelStatus.CONNECTED, null);
             BlendModes.launch(svc.scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(svc, null, 4), 2);
             svc.handler.post(() -> svc.startConnecting(servers.size()));
         } catch (Throwable e) {
-            Logger2.warn("CoreLauncher", "connect(" + mode + ") failed: " + e.getMessage(), e);
+            Logger.warn("CoreLauncher", "connect(" + mode + ") failed: " + e.getMessage(), e);
             if (c.running) return;
             if (fd != null) {
                 try {

@@ -1,4 +1,4 @@
-// Kotlin stdlib and logging helpers as the Java callers name them (logging goes to Logger2).
+// Kotlin stdlib and logging helpers as the Java callers name them (logging goes to Logger).
 package unnamed;
 
 import android.content.res.AssetManager;
@@ -25,15 +25,15 @@ public final class CoreUtils {
     }
 
     public static void logInfo(String tag, String message) {
-        Logger2.info(tag, message);
+        Logger.info(tag, message);
     }
 
     public static void logWarn(String tag, String message, Throwable error) {
-        Logger2.warn(tag, message, error);
+        Logger.warn(tag, message, error);
     }
 
     public static void logWarning(String tag, String message, Throwable error) {
-        Logger2.logWarning(tag, message, error);
+        Logger.logWarning(tag, message, error);
     }
 
     public static InputStream openAsset(AssetManager assets, String path) throws IOException {

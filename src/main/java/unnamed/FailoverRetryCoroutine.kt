@@ -56,7 +56,7 @@ internal class FailoverRetryCoroutine(
 
     suspend fun refetchSubscription() {
         val mode = vpnService.coreManager.refetchSubscription(null)
-        Logger2.log("Failover", "refetch: servers received for mode = ${mode}")
+        Logger.log("Failover", "refetch: servers received for mode = ${mode}")
         // Runs on Main in a new instance that carries the refetched mode as its attempt.
         withContext(Dispatchers.Main) { FailoverRetryCoroutine(vpnService, mode).connectAfterFailure() }
     }

@@ -14,7 +14,7 @@ public final class Helpers {
         try {
             text = new String(store.readBytes("subscriptions.enc"), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            Logger2.logError("SubscriptionStorage", "load: cannot read subscriptions.enc", e);
+            Logger.logError("SubscriptionStorage", "load: cannot read subscriptions.enc", e);
             return null;
         }
         // The saved array is already in saved order, so no order map is needed.

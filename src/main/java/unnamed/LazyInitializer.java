@@ -44,7 +44,7 @@ public final class LazyInitializer implements Producer {
                 androidx.activity.OnBackPressedDispatcher backDispatcher = new androidx.activity.OnBackPressedDispatcher(new ActivityTask(currentActivity, 0));
                 if (Build.VERSION.SDK_INT >= 33) {
                     Looper mainLooper = Looper.getMainLooper();
-                    if (!Logger2.areEqual(Looper.myLooper(), mainLooper)) {
+                    if (!Logger.areEqual(Looper.myLooper(), mainLooper)) {
                         new Handler(mainLooper).post(new TaskDispatcher(1, currentActivity, backDispatcher));
                     } else {
                         currentActivity.backRegistry.register(new BackInvokerObserver(backDispatcher, currentActivity));

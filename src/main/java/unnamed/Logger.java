@@ -1,12 +1,63 @@
-// Stand-in for the logging facade under the name Logger (names.md: Logger2 is the fullest form): delegates to Logger2.
 package unnamed;
 
+import android.util.Log;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** The app's logging facade: each call goes to Android's log. */
 public final class Logger {
-    public static void warn(String tag, String message, Throwable error) {
-        Logger2.warn(tag, message, error);
+    /** The file logger's queue and dropped-lines counter, set by Registry.start; null until then. */
+    public static volatile ArrayBlockingQueue<LogEntry> fileQueue;
+    public static volatile AtomicInteger dropped;
+
+    /** Offers a line to the file logger; a full queue counts it as dropped. */
+    static void toFile(char level, String tag, String message, Throwable error) {
+        ArrayBlockingQueue<LogEntry> queue = fileQueue;
+        if (queue == null) return;
+        String text = error == null ? message : message + "\n" + Log.getStackTraceString(error);
+        if (!queue.offer(new LogEntry(System.currentTimeMillis(), level, tag, text, null, 48)) && dropped != null) {
+            dropped.incrementAndGet();
+        }
     }
 
     public static void info(String tag, String message) {
-        Logger2.info(tag, message);
+        Log.i(tag, message);
+        toFile('I', tag, message, null);
+    }
+
+    public static void warn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+        toFile('W', tag, message, error);
+    }
+
+    public static void logWarning(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+        toFile('W', tag, message, error);
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+        toFile('E', tag, message, error);
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+        toFile('D', tag, message, null);
+    }
+
+    /** Kotlin's checkRadix (CoreUtils.checkRadix). */
+    public static int checkRadix(int radix) {
+        return CoreUtils.checkRadix(radix);
+    }
+
+    /** StateFlowSlot's PENDING marker. */
+    public static final Object PENDING_MARK = new Object();
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
     }
 }

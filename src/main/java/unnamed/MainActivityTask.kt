@@ -37,7 +37,7 @@ class MainActivityTask<T>(private val activity: MainActivity, completion: Contin
             Unit
         }
         12 -> telegramSignIn()
-        else -> Logger2.info("auth", "sign-in $kind: not offered")
+        else -> Logger.info("auth", "sign-in $kind: not offered")
     } as T
 
     /** Tunnel up in tg mode, the login link through it, the link opened, the login marked pending. */
@@ -49,7 +49,7 @@ class MainActivityTask<T>(private val activity: MainActivity, completion: Contin
         val link = withContext(Dispatchers.IO, ApiTaskCoroutine(TelegramAuth.clientTag, REDIRECT_URI, challenge, null, 3)
             as suspend CoroutineScope.() -> Any?)
         if (link !is AuthLinkSuccess) {
-            Logger2.warn("auth", "telegram: no login link", null)
+            Logger.warn("auth", "telegram: no login link", null)
             activity.postEventToWeb("telegram", ErrorJson.build("failed"))
             activity.stopVpn()
             return

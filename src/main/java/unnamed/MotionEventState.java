@@ -146,11 +146,11 @@ public final class MotionEventState {
         } catch (SocketTimeoutException exception) {
             String message = exception.getMessage();
             if (message != null && StringSearch.contains(message, "read", true)) {
-                Logger2.log("TunnelProbe", "Server SLOW");
+                Logger.log("TunnelProbe", "Server SLOW");
                 result = ProbeResult.SLOW;
             }
         } catch (Exception exception) {
-            Logger2.log("TunnelProbe", "Server DEAD");
+            Logger.log("TunnelProbe", "Server DEAD");
         }
 
         return result;

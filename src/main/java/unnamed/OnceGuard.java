@@ -13,7 +13,7 @@ public final class OnceGuard extends SharedFlowSlotBase {
         if (latest.get() != null) {
             return false;
         }
-        latest.set(Logger2.PENDING_MARK);
+        latest.set(Logger.PENDING_MARK);
         return true;
     }
 

@@ -6,9 +6,9 @@ public final class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
-    /** Logs a failed check through Logger2; the caller then gives up on its own (returns null). */
+    /** Logs a failed check through Logger; the caller then gives up on its own (returns null). */
     public static void report(String message) {
-        Logger2.logWarning("Preconditions", message, null);
+        Logger.logWarning("Preconditions", message, null);
     }
 
     /** Kotlin's check(false): throws IllegalStateException. */

@@ -29,12 +29,12 @@ internal class ProbeServerTask(
             status = target.checkServerHealth()
         }
 
-        Logger2.log("Failover", "probe $address → $status")
+        Logger.log("Failover", "probe $address → $status")
 
         // A failure is dropped unless the network is known to have internet; a null network state
         // also drops it.
         if (status != ProbeResult.OK && vpnService.networkState?.hasInternet != true) {
-            Logger2.log("Failover", "probe failed, but no internet — ignoring")
+            Logger.log("Failover", "probe failed, but no internet — ignoring")
             return
         }
 

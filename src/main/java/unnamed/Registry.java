@@ -9,12 +9,12 @@ public final class Registry {
     /** androidx.window's legacy bounds calculation (AppHelper kind 2), the fallback of the reflective one. */
     public static final AppHelper legacyBounds = AppHelper.KIND_TWO;
 
-    /** Starts the file logger once and routes Logger2's calls into its queue. */
+    /** Starts the file logger once and routes Logger's calls into its queue. */
     public static synchronized FileLogger start(Context context) {
         if (activeQueue == null) {
             FileLogger logger = new FileLogger(LogReader.logDir(context), LogReader.NAME);
-            Logger2.fileQueue = logger.queue;
-            Logger2.dropped = logger.pending;
+            Logger.fileQueue = logger.queue;
+            Logger.dropped = logger.pending;
             activeQueue = logger;
         }
         return activeQueue;

@@ -14,7 +14,7 @@ public final class ServiceCallback implements CancellationCallback {
 
     @Override
     public Object apply(Object hasInternet) {
-        Logger2.info("TunVpnService", "network: internet=" + hasInternet + " running=" + TunVpnService.running);
+        Logger.info("TunVpnService", "network: internet=" + hasInternet + " running=" + TunVpnService.running);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class Session {
             for (int i = 0; names != null && i < names.length(); i++) devices.add(names.getString(i));
             return limit > 0 && active > limit ? new DeviceLimitReached(new DeviceLimit(7, limit, active, devices)) : null;
         } catch (Exception e) {
-            Logger2.warn("Session", "devices: bad answer", e);
+            Logger.warn("Session", "devices: bad answer", e);
             return null;
         }
     }
@@ -87,7 +87,7 @@ public final class Session {
                 int code = connection.getResponseCode();
                 if (code / 100 != 2) {
                     if (code == 403 && cookie != null) SessionStore.stale();
-                    Logger2.warn("Session", path + " -> HTTP " + code, null);
+                    Logger.warn("Session", path + " -> HTTP " + code, null);
                     return null;
                 }
                 try (InputStream in = connection.getInputStream()) {
@@ -97,7 +97,7 @@ public final class Session {
                     return buffer.toString("UTF-8");
                 }
             } catch (IOException e) {
-                Logger2.warn("Session", path + " via " + base + " failed", e);
+                Logger.warn("Session", path + " via " + base + " failed", e);
             }
         }
         return null;

@@ -25,7 +25,7 @@ public final class SubscriptionVerifier {
             try {
                 int code = connection.getResponseCode();
                 if (code / 100 != 2) {
-                    Logger2.warn("SubscriptionVerifier", "verify: HTTP " + code, null);
+                    Logger.warn("SubscriptionVerifier", "verify: HTTP " + code, null);
                     return false;
                 }
                 try (InputStream in = connection.getInputStream()) {
@@ -50,13 +50,13 @@ public final class SubscriptionVerifier {
             }
             ParsedSubscription parsed = XrayConfigParser.INSTANCE.parseSubscription(body, order);
             if (parsed == null || parsed.servers.isEmpty()) {
-                Logger2.warn("SubscriptionVerifier", "verify: no servers in the subscription", null);
+                Logger.warn("SubscriptionVerifier", "verify: no servers in the subscription", null);
                 return false;
             }
             EnvironmentInfo.saveProfiles(store, parsed);
             return true;
         } catch (Exception e) {
-            Logger2.logError("SubscriptionVerifier", "verify: failed", e);
+            Logger.logError("SubscriptionVerifier", "verify: failed", e);
             return false;
         }
     }

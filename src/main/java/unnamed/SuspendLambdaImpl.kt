@@ -54,7 +54,7 @@ class SuspendLambdaImpl(
                     val changed = session.lastSeen.element != null
                     session.lastSeen.element = fresh
                     if (changed && session.callback.invoke(fresh) == true) {
-                        Logger2.info("Failover", "session: servers changed, reconnecting")
+                        Logger.info("Failover", "session: servers changed, reconnecting")
                         session.connector.invoke()
                     }
                 }

@@ -37,7 +37,7 @@ public final class TeardownTask implements Runnable {
             try {
                 HevTunnel.instance.stopTunnel();
             } catch (Throwable e) {
-                Logger2.warn("CoreLauncher", "tunnel stop failed", e);
+                Logger.warn("CoreLauncher", "tunnel stop failed", e);
             }
             Mobile.stopXray();
         }
@@ -47,6 +47,6 @@ public final class TeardownTask implements Runnable {
             } catch (Exception ignored) {
             }
         }
-        Logger2.info("CoreLauncher", "teardown done (socks :" + port + ")");
+        Logger.info("CoreLauncher", "teardown done (socks :" + port + ")");
     }
 }

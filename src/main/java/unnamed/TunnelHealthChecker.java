@@ -62,14 +62,14 @@ public final class TunnelHealthChecker {
             return;
         }
         if (!((Boolean) this.internetCheck.invoke()).booleanValue()) {
-            Logger2.log("HealthChecker", "No internet");
+            Logger.log("HealthChecker", "No internet");
             return;
         }
         if (lastProbe != 0) {
             long totalTime = this.lastProbeTime - lastProbe;
             long timeout = 2 * probeTimeout();
             if (totalTime > timeout) {
-                Logger2.log("HealthChecker", "Stale wake: first probe after long idle is " + result + " → immediate reconnect");
+                Logger.log("HealthChecker", "Stale wake: first probe after long idle is " + result + " → immediate reconnect");
                 this.failureCount = 0;
                 this.staleAction.invoke();
                 return;
@@ -77,13 +77,13 @@ public final class TunnelHealthChecker {
         }
         this.failureCount++;
         if (this.failureCount >= 3) {
-            Logger2.log("HealthChecker", "TUNNEL SLOW or DEAD");
+            Logger.log("HealthChecker", "TUNNEL SLOW or DEAD");
             this.failureCount = 0;
             this.deadAction.invoke();
             return;
         }
         if (result == ProbeResult.DEAD) {
-            Logger2.log("HealthChecker", "Tunnel DEAD");
+            Logger.log("HealthChecker", "Tunnel DEAD");
             try {
                 this.scheduler.schedule(new HealthCheckTask(this, 4), 3000, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException ignored) {
@@ -112,6 +112,6 @@ public final class TunnelHealthChecker {
         }
         this.scheduler.shutdown();
         this.probeExecutor.shutdown();
-        Logger2.log("HealthChecker", "Stop work!");
+        Logger.log("HealthChecker", "Stop work!");
     }
 }

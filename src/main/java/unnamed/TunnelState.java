@@ -44,7 +44,7 @@ public final class TunnelState {
             // Without PROXY_OVERRIDE nothing is posted, although proxyPort has already been
             // updated above.
             if (!WebViewFeatures.isFeatureSupported("PROXY_OVERRIDE")) {
-                Logger2.logWarning("WebViewTunnelProxy", "PROXY_OVERRIDE not supported by this WebView — WebView stays without a tunnel");
+                Logger.logWarning("WebViewTunnelProxy", "PROXY_OVERRIDE not supported by this WebView — WebView stays without a tunnel");
                 return;
             }
             ThreadHolder.mainHandler.post(new SwitchRunnable(13, num));
@@ -55,7 +55,7 @@ public final class TunnelState {
 
         ExecutorHolder executor = ThreadHolder.serialExecutor;
         if (!WebViewFeatures.isFeatureSupported("PROXY_OVERRIDE")) {
-            Logger2.logWarning("WebViewTunnelProxy", "PROXY_OVERRIDE not supported by this WebView — WebView stays without a tunnel");
+            Logger.logWarning("WebViewTunnelProxy", "PROXY_OVERRIDE not supported by this WebView — WebView stays without a tunnel");
             return;
         }
         ThreadHolder.mainHandler.post(new SwitchRunnable(13, null));

@@ -94,7 +94,7 @@ public final class VpnConnectionController {
         try {
             SecureStorage storage = new SecureStorage(service);
             if (!storage.exists("sub_link.enc")) {
-                Logger2.warn("Failover", "refetch: no saved subscription link", null);
+                Logger.warn("Failover", "refetch: no saved subscription link", null);
                 return 0;
             }
             String link = new String(storage.readBytes("sub_link.enc"), TextCharsets.DEFAULT);
@@ -123,7 +123,7 @@ public final class VpnConnectionController {
                 }
             }
             if (filtered.isEmpty()) {
-                Logger2.warn("Failover", "refetch: no servers for mode " + want +
+                Logger.warn("Failover", "refetch: no servers for mode " + want +
                         " in fresh subscription", null);
                 return 0;
             }
@@ -134,7 +134,7 @@ public final class VpnConnectionController {
                     : null;
             return filtered.size();
         } catch (Exception e) {
-            Logger2.warn("Failover", "refetch: error " + e.getMessage(), null);
+            Logger.warn("Failover", "refetch: error " + e.getMessage(), null);
             return 0;
         }
     }
@@ -151,16 +151,16 @@ public final class VpnConnectionController {
                     core.start(config);
                 }
             } catch (Exception e) {
-                Logger2.warn("Failover", "core restart attempt " + (attempt + 1) + " failed: " + e.getMessage(), null);
+                Logger.warn("Failover", "core restart attempt " + (attempt + 1) + " failed: " + e.getMessage(), null);
             }
             CoreRunner core = socksCore;
             if (core != null && core.started) {
-                Logger2.info("Failover", "after restart SOCKS :" + socksPort
+                Logger.info("Failover", "after restart SOCKS :" + socksPort
                         + " ready=" + isSocksPortReady(this, socksPort));
                 return true;
             }
         }
-        Logger2.warn("Failover", "core did not come up after restart + retry — tearing down", null);
+        Logger.warn("Failover", "core did not come up after restart + retry — tearing down", null);
         if (running) {
             disconnect();
         }
@@ -196,11 +196,11 @@ public final class VpnConnectionController {
                     new ControllerAction(this, 5),
                     new ControllerAction(this, 0),
                     new ControllerAction(this, 1));
-            Logger2.info("HealthChecker", "Start work!");
+            Logger.info("HealthChecker", "Start work!");
             ConnectivityManager connectivity = hc.connectivityManager;
             connectivity.addDefaultNetworkActiveListener(hc.networkCallback);
             if (connectivity.isDefaultNetworkActive()) {
-                Logger2.info("HealthChecker", "Start check!");
+                Logger.info("HealthChecker", "Start check!");
                 HealthCheckTask immediateCheck = new HealthCheckTask(hc, 0);
                 try {
                     hc.probeExecutor.execute(immediateCheck);

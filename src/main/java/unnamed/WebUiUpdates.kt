@@ -16,7 +16,7 @@ object WebUiUpdates {
             WebUiUpdater(File(context.filesDir, "webui"), RemoteSource("$base/info", "$base/webui.zip"),
                 SignatureVerifier.fromPublicKeyset(keyset)).checkForUpdate()
         } catch (e: Exception) {
-            Logger2.warn("WebUiUpdater", "update check failed", e)
+            Logger.warn("WebUiUpdater", "update check failed", e)
         }
     }
 

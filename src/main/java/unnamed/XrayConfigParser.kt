@@ -63,7 +63,7 @@ object XrayConfigParser {
                 servers = servers
             )
         }.getOrElse { e ->
-            Logger2.logError("XrayConfigParser", "parse: failed to parse subscription", e)
+            Logger.logError("XrayConfigParser", "parse: failed to parse subscription", e)
             null
         }
 
@@ -113,7 +113,7 @@ object XrayConfigParser {
                 rawOutboundJson = proxyOutbound.toString()
             )
         }.getOrElse { e ->
-            Logger2.warn("XrayConfigParser", "parseServer: server #$index skipped", e)
+            Logger.warn("XrayConfigParser", "parseServer: server #$index skipped", e)
             null
         }
 

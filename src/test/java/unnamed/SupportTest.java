@@ -65,13 +65,13 @@ public class SupportTest {
 
     @Test
     public void logLinesQueueForTheFileAndTheTailSpansBothFiles() throws Exception {
-        Logger2.fileQueue = new java.util.concurrent.ArrayBlockingQueue<>(1);
-        Logger2.dropped = new java.util.concurrent.atomic.AtomicInteger();
-        Logger2.info("t", "one");
-        Logger2.warn("t", "two", null);
-        assertEquals("one", Logger2.fileQueue.peek().message);
-        assertEquals(1, Logger2.dropped.get());
-        Logger2.fileQueue = null;
+        Logger.fileQueue = new java.util.concurrent.ArrayBlockingQueue<>(1);
+        Logger.dropped = new java.util.concurrent.atomic.AtomicInteger();
+        Logger.info("t", "one");
+        Logger.warn("t", "two", null);
+        assertEquals("one", Logger.fileQueue.peek().message);
+        assertEquals(1, Logger.dropped.get());
+        Logger.fileQueue = null;
         File dir = LogReader.logDir(RuntimeEnvironment.getApplication());
         dir.mkdirs();
         Files.write(new File(dir, "nony.log.1").toPath(), "aaaa".getBytes());

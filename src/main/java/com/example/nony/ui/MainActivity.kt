@@ -45,7 +45,7 @@ import unnamed.InsetsCompat
 import unnamed.IoDispatcher
 import unnamed.LocalizedStrings
 import unnamed.Log2
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.LoginOutcomeCallback
 import unnamed.LoginResultCallback
 import unnamed.MainActivityAction
@@ -169,7 +169,7 @@ class MainActivity : BaseComponentActivity() {
             runCatching {
                 CoroutineBuilders.withContext<Unit>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 2))
             }.onFailure {
-                Logger2.warn("auth", "режим после входа не записан", null)
+                Logger.warn("auth", "режим после входа не записан", null)
             }
         }
 
@@ -184,7 +184,7 @@ class MainActivity : BaseComponentActivity() {
                     activity.permissionResult = permission
                     activity.vpnPermissionLauncher.launch(prepareIntent)
                     if (!permission.await()) {
-                        Logger2.info("auth", "telegram: VPN-разрешение не выдано — вход пойдёт напрямую")
+                        Logger.info("auth", "telegram: VPN-разрешение не выдано — вход пойдёт напрямую")
                         return null
                     }
                 }
@@ -200,7 +200,7 @@ class MainActivity : BaseComponentActivity() {
             }
             val running: Boolean? = ScopeSupport.withTimeoutOrNull(15000L, TunnelWaitTask(2, null, 0))
             if (running != true) {
-                Logger2.warn("auth", "telegram: ядро не поднялось за 15000 мс — вход пойдёт напрямую", null)
+                Logger.warn("auth", "telegram: ядро не поднялось за 15000 мс — вход пойдёт напрямую", null)
                 return null
             }
             return CoroutineBuilders.withContext<Int>(IoDispatcher.INSTANCE, MainActivityTask(activity, null, 0))
@@ -476,7 +476,7 @@ class MainActivity : BaseComponentActivity() {
         // confirming, so the attempt is cancelled and the tunnel it started is stopped.
         if (loginPending) {
             loginPending = false
-            Logger2.info("auth", "telegram: returned without confirmation — cancelled")
+            Logger.info("auth", "telegram: returned without confirmation — cancelled")
             postEventToWeb("telegram", ErrorJson.build("cancelled"))
             stopVpn()
         }
@@ -505,7 +505,7 @@ class MainActivity : BaseComponentActivity() {
         // A redirect with no login in progress is discarded without reporting anything to the
         // page.
         if (!loginPending) {
-            Logger2.warn("auth", "telegram: возврат без активной попытки входа — выброшен", null)
+            Logger.warn("auth", "telegram: возврат без активной попытки входа — выброшен", null)
             return
         }
         loginPending = false
@@ -516,7 +516,7 @@ class MainActivity : BaseComponentActivity() {
         // An error parameter wins over any code in the same redirect.
         if (data.getQueryParameter("error") != null) {
             val message = data.getQueryParameter("error_description")
-            Logger2.warn("auth", "telegram: sign-in failed", null)
+            Logger.warn("auth", "telegram: sign-in failed", null)
             onSuccess.invoke(false, ErrorJson.build("failed"))
             return
         }
@@ -548,7 +548,7 @@ class MainActivity : BaseComponentActivity() {
             )
             return
         }
-        Logger2.warn("auth", "telegram: sign-in failed", null)
+        Logger.warn("auth", "telegram: sign-in failed", null)
         onSuccess.invoke(false, ErrorJson.build("failed"))
     }
 
@@ -566,7 +566,7 @@ class MainActivity : BaseComponentActivity() {
         val rawScreen = intent.getStringExtra("push_screen")
             ?: intent.getStringExtra("screen")
             ?: run {
-                Logger2.info("NonyPush", "handlePushIntent: no screen extra, extras=${intent.extras?.keySet()}")
+                Logger.info("NonyPush", "handlePushIntent: no screen extra, extras=${intent.extras?.keySet()}")
                 return
             }
         // Both keys are removed so a later pass over the same intent does not navigate again.
@@ -575,7 +575,7 @@ class MainActivity : BaseComponentActivity() {
 
         // A blank or whitespace-only screen opens "main".
         val target = rawScreen.trim().ifEmpty { "main" }
-        Logger2.info("NonyPush", "handlePushIntent: screen='$rawScreen' -> target='$target', ${if (reactReady) "React is ready, sending now" else "React not mounted yet, parking"}")
+        Logger.info("NonyPush", "handlePushIntent: screen='$rawScreen' -> target='$target', ${if (reactReady) "React is ready, sending now" else "React not mounted yet, parking"}")
         // Until the page reports ready, only the latest target is kept in pendingScreen. An
         // earlier parked target is overwritten.
         if (reactReady) notifyPushOpen2(target) else pendingScreen = target
@@ -584,7 +584,7 @@ class MainActivity : BaseComponentActivity() {
     fun notifyPushOpen2(target: String) {
         val web = webViewRef?.get()
         if (web == null) {
-            Logger2.warn("NonyPush", "notifyPushOpen('$target'): WebView is gone, navigation lost", null)
+            Logger.warn("NonyPush", "notifyPushOpen('$target'): WebView is gone, navigation lost", null)
             return
         }
         val quoted = JSONObject.quote(target)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.VpnService
 import android.os.Bundle
 import kotlinx.coroutines.runBlocking
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ProxyType
 import unnamed.ShortcutLaunchTask
 import unnamed.VpnState
@@ -34,7 +34,7 @@ class ShortcutActivity : Activity() {
                     app.startService(serviceIntent("com.nony.SWITCH_VPN_MODE").putExtra("vpn_mode", next.name))
                 }
             }.start()
-            else -> Logger2.warn("ShortcutActivity", "unknown shortcut action $action", null)
+            else -> Logger.warn("ShortcutActivity", "unknown shortcut action $action", null)
         }
         finish()
     }

@@ -52,7 +52,7 @@ import kotlinx.serialization.json.Json;
 import unnamed.LazyValue;
 import unnamed.LocalizedStrings;
 import unnamed.Log2;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.Marker;
 import unnamed.FailoverEvent;
 import unnamed.MyJson;
@@ -162,7 +162,7 @@ public final class TunVpnService extends VpnService {
                         }
                     }
                     if (mode == null) {
-                        Logger2.warn("TunVpnService", "Unknown mode '" + finalModeStr
+                        Logger.warn("TunVpnService", "Unknown mode '" + finalModeStr
                                 + "' from the UI — falling back to tg (check MODE_MAP in web)", null);
                         mode = ProxyType.tg;
                     }
@@ -232,7 +232,7 @@ public final class TunVpnService extends VpnService {
                 if (index < 0 || index >= active.servers.size()) continue;
 
                 String nodeName = ((ServerConfig) active.servers.get(index)).remarks;
-                Logger2.info("Failover", "rotating to server #" + index + " (" + nodeName + ")");
+                Logger.info("Failover", "rotating to server #" + index + " (" + nodeName + ")");
 
                 String baseConfig = ctl.readBaseConfig();
                 String fullConfig = CommonUtils.buildConfigWithProxy(baseConfig, (ServerConfig) active.servers.get(index), active.name, active.info);
@@ -250,7 +250,7 @@ public final class TunVpnService extends VpnService {
                                     cfg.address,
                                     cfg.credential
                             );
-                            Logger2.info("Failover", "restarting core on new config (socksPort=" + cfg.servicePort + ")…");
+                            Logger.info("Failover", "restarting core on new config (socksPort=" + cfg.servicePort + ")…");
                             ctl.restartCore(cfg.servicePort, fullConfig);
                         }
                     }
@@ -263,7 +263,7 @@ public final class TunVpnService extends VpnService {
 
             } else if (Intrinsics.areEqual(event, Marker.REFETCH)) {
 
-                Logger2.info("Failover", "refetching subscription…");
+                Logger.info("Failover", "refetching subscription…");
                 BlendModes.launch(scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(TunVpnService.this, null, 1), 2);
 
             } else if (Intrinsics.areEqual(event, Marker.PROBE)) {
@@ -290,7 +290,7 @@ public final class TunVpnService extends VpnService {
             } else if (event instanceof StatusEvent) {
 
                 ConnectState state = ((StatusEvent) event).state;
-                Logger2.info("Failover", "status → " + state);
+                Logger.info("Failover", "status → " + state);
 
                 // ordinals: 0 connecting, 1 connected, 2 inactive
                 switch (state.ordinal()) {
@@ -314,12 +314,12 @@ public final class TunVpnService extends VpnService {
             } else if (event instanceof RetryDelay) {
 
                 final RetryDelay event2 = (RetryDelay) event;
-                Logger2.info("Failover", "refetch retry in " + event2.delay + " ms");
+                Logger.info("Failover", "refetch retry in " + event2.delay + " ms");
                 BlendModes.launch(scope, null, new SuspendLambdaImpl(event2, TunVpnService.this, null, 16), 3);
 
             } else if (event instanceof VerdictDelay) {
 
-                Logger2.info("Failover", "verdict timer: 20000 ms");
+                Logger.info("Failover", "verdict timer: 20000 ms");
                 final VerdictDelay event3 = (VerdictDelay) event;
                 BlendModes.launch(scope, null, new SuspendLambdaImpl(event3, TunVpnService.this, null, 17), 3);
             } else {
@@ -365,7 +365,7 @@ public final class TunVpnService extends VpnService {
         int limit = evt.limit;
         List<String> devices = evt.devices;
         String phase2 = phase.label;
-        Logger2.info("TunVpnService", "device limit: " + active + "/" + limit + " phase=" + phase2);
+        Logger.info("TunVpnService", "device limit: " + active + "/" + limit + " phase=" + phase2);
         String bodyKey = phase == ServicePhase.RUNNING ?
                 "deviceLimitBodyRunning" : "deviceLimitBody";
         String title = localize("deviceLimitTitle");
@@ -429,7 +429,7 @@ public final class TunVpnService extends VpnService {
 
         String json2 = json.encodeToString(DeviceLimitPayload.Companion.serializer(), payload);
         StatusBroadcaster br = broadcaster;
-        Logger2.info("TunVpnService", "device limit → " + json2);
+        Logger.info("TunVpnService", "device limit → " + json2);
 
         Context context2 = (TunVpnService) br.context;
         Intent intent = new Intent("com.nony.VPN_DEVICE_LIMIT");
@@ -516,7 +516,7 @@ public final class TunVpnService extends VpnService {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        Logger2.info("TunVpnService", "intent action " + (intent != null ? intent.getAction() : null));
+        Logger.info("TunVpnService", "intent action " + (intent != null ? intent.getAction() : null));
 
         // A sticky restart after the process is killed delivers a null intent. With no start
         // parameters the service stops itself instead of reconnecting.
