@@ -55,7 +55,6 @@ import unnamed.Log2;
 import unnamed.Logger;
 import unnamed.Marker;
 import unnamed.FailoverEvent;
-import unnamed.MyJson;
 import unnamed.NetworkWatcher;
 import unnamed.ServerConfig;
 import unnamed.NotificationBuilder;
@@ -105,7 +104,7 @@ public final class TunVpnService extends VpnService {
     public final TunnelState tunnelState = new TunnelState();
     public final OfflineFlags offlineFlags = new OfflineFlags();
     public final StatusNotifier notifier = new StatusNotifier(17, this);
-    public final StatusBroadcaster broadcaster = new StatusBroadcaster(8, this, new MyJson(8));
+    public final StatusBroadcaster broadcaster = new StatusBroadcaster(8, this, Json.Default);
     public final VpnConnectionController coreManager = new VpnConnectionController(this, this, this.broadcaster);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final OfflineTimerTask offlineTimerTask = new OfflineTimerTask(this, 0);
