@@ -302,10 +302,8 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
                 case 3: {
                     ResultChecks.checkResult(result);
 
-                    JsonCodec json = ConfigLoader.JSON;
-
                     TunVpnService service = (TunVpnService) payload;
-                    return ConfigLoader.load(new SecureStorage(service));
+                    return SubscriptionLoader.loadSubscription(new SecureStorage(service));
                 }
 
                 case 4: {

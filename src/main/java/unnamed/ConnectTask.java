@@ -46,7 +46,7 @@ public final class ConnectTask implements Runnable {
         boolean coreStarted = false;
         int claimed = -1;
         try {
-            ParsedSubscription sub = Helpers.loadSubscription(new SecureStorage(svc));
+            ParsedSubscription sub = SubscriptionLoader.loadSubscription(new SecureStorage(svc));
             List servers = new ArrayList();
             if (sub != null) {
                 for (ServerConfig server : sub.servers) {

@@ -41,7 +41,7 @@ public final class SubscriptionVerifier {
             }
 
             Map<String, Integer> order = new HashMap<>();
-            ParsedSubscription saved = Helpers.loadSubscription(store);
+            ParsedSubscription saved = SubscriptionLoader.loadSubscription(store);
             if (saved != null) {
                 List<ServerConfig> servers = saved.servers;
                 for (int i = 0; i < servers.size(); i++) {

@@ -120,7 +120,7 @@ public final class TaskDispatcher implements Runnable {
                             default:
                                 throw new UnknownModeException();
                         }
-                        ParsedSubscription subscription = Helpers.loadSubscription(new SecureStorage(controller.service));
+                        ParsedSubscription subscription = SubscriptionLoader.loadSubscription(new SecureStorage(controller.service));
                         // A missing subscription or no matching servers only logs a warning, and
                         // the current config stays active.
                         if (subscription == null) {

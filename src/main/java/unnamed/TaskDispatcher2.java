@@ -190,7 +190,7 @@ public final class TaskDispatcher2 implements Task {
                 return unnamed.CreateDigitalCredentialController.$r8$lambda$oEITb7BsTfA8aCvvb7LhtES9DOA(createDigitalCredentialController);
             }
             case 2: {
-                return Helpers.loadSubscription((SecureStorage)this.target);
+                return SubscriptionLoader.loadSubscription((SecureStorage)this.target);
             }
             case 1: {
                 return new ArrayIterator((Object[])this.target);

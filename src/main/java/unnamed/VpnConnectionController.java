@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import mobile.Mobile;
 
@@ -53,7 +54,7 @@ public final class VpnConnectionController {
 
     public volatile TunnelHealthChecker healthChecker;
     public volatile FailoverSession failoverSession;
-    public final CoroutineScope scope = Helpers.createScope(IoDispatcher.INSTANCE);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(IoDispatcher.INSTANCE);
 
     public VpnConnectionController(TunVpnService service, TunVpnService boundService, StatusSink statusReporter) {
         this.service = service;
@@ -101,7 +102,7 @@ public final class VpnConnectionController {
 
             if (!((Boolean) BlendModes.runBlockingIn(EmptyContextHolder.INSTANCE,
                     new SuspendLambdaImpl(storage, link, null, 4))).booleanValue()) return 0;
-            ParsedSubscription fresh = Helpers.loadSubscription(storage);
+            ParsedSubscription fresh = SubscriptionLoader.loadSubscription(storage);
             if (fresh == null) return 0;
 
             // Determine the current proxy type to filter servers by
@@ -179,7 +180,7 @@ public final class VpnConnectionController {
             ControllerCallback callback = new ControllerCallback(2, this);
             ControllerAction connector = new ControllerAction(this, 3);
             FailoverSession sess = new FailoverSession(refetch, ipRootRef, callback, connector);
-            sess.scope = Helpers.createScope(Sentinels.plusContext(JobFactory.supervisor(), CoroutineDispatchers.DEFAULT));
+            sess.scope = CoroutineScopeKt.CoroutineScope(Sentinels.plusContext(JobFactory.supervisor(), CoroutineDispatchers.DEFAULT));
             BlendModes.launchIn(sess.scope, null, new SuspendLambdaImpl(sess, null, 15), 3);
             failoverSession = sess;
         }

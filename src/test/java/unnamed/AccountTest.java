@@ -152,7 +152,7 @@ public class AccountTest {
             System.setProperty("nony.telegram.url", tg.baseUrl());
             WebAppInterface bridge = start();
             SecureStorage store = new SecureStorage(activity);
-            await(() -> Helpers.loadSubscription(store) != null); // the app's first-run seeding is written whole first
+            await(() -> SubscriptionLoader.loadSubscription(store) != null); // the app's first-run seeding is written whole first
             EnvironmentInfo.saveProfiles(store, XrayConfigParser.INSTANCE.parseSubscription(
                     "[" + com.example.nony.vpn.core.TunVpnServiceTest.server("Telegram 1", 2001) + "]", java.util.Collections.emptyMap()));
             bridge.startTelegramLogin();

@@ -165,7 +165,7 @@ public class FailoverTest {
     private TunVpnService startSignedIn(String... devices) throws Exception {
         SecureStorage store = signedIn(devices);
         Application app = RuntimeEnvironment.getApplication();
-        await(() -> Helpers.loadSubscription(store) != null); // the app's first-run seeding is written whole first
+        await(() -> SubscriptionLoader.loadSubscription(store) != null); // the app's first-run seeding is written whole first
         EnvironmentInfo.saveProfiles(store, XrayConfigParser.INSTANCE.parseSubscription(sub("a VPN"), Collections.emptyMap()));
         shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         org.robolectric.android.controller.ServiceController<TunVpnService> controller = Robolectric.buildService(TunVpnService.class, start()).create();

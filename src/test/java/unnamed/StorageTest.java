@@ -65,16 +65,16 @@ public class StorageTest {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             SecureStorage store = new SecureStorage(context());
             // NonyApp seeds the free servers on first run: the served link replaces them.
-            for (int i = 0; i < 100 && Helpers.loadSubscription(store) == null; i++) Thread.sleep(20);
+            for (int i = 0; i < 100 && SubscriptionLoader.loadSubscription(store) == null; i++) Thread.sleep(20);
             assertTrue(SubscriptionVerifier.verify(store, base + "/sub"));
-            ParsedSubscription loaded = Helpers.loadSubscription(store);
+            ParsedSubscription loaded = SubscriptionLoader.loadSubscription(store);
             assertEquals(2, loaded.servers.size());
             assertEquals(ProxyType.vpn, loaded.servers.get(0).proxyType);
             assertEquals(ProxyType.tg, loaded.servers.get(1).proxyType);
             assertEquals("tg.example", loaded.servers.get(1).address);
             assertEquals("{\"rules\":[]}", loaded.routing);
             assertFalse(SubscriptionVerifier.verify(store, base + "/sub/missing"));
-            assertEquals(loaded, Helpers.loadSubscription(store));
+            assertEquals(loaded, SubscriptionLoader.loadSubscription(store));
         } finally {
             server.stop(0);
         }

@@ -49,13 +49,13 @@ public class SubscriptionJobsTest {
     }
 
     private static ParsedSubscription saved() {
-        return Helpers.loadSubscription(new SecureStorage(app()));
+        return SubscriptionLoader.loadSubscription(new SecureStorage(app()));
     }
 
     @Test
     public void pageAddsALinkAndHearsReadyOrFailed() throws Exception {
         String base = serve();
-        FailoverTest.await(() -> Helpers.loadSubscription(new SecureStorage(app())) != null);
+        FailoverTest.await(() -> SubscriptionLoader.loadSubscription(new SecureStorage(app())) != null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebView web = activity.webViewRef.get();
         WebAppInterface bridge = (WebAppInterface) shadowOf(web).getJavascriptInterface(WebAppInterface.NAME);

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVpnService;
 import unnamed.EnvironmentInfo;
-import unnamed.Helpers;
+import unnamed.SubscriptionLoader;
 import unnamed.ProxyType;
 import unnamed.SecureStorage;
 import unnamed.TunnelState;
@@ -81,7 +81,7 @@ public class TunVpnServiceTest {
     private TunVpnService service(boolean online) throws Exception {
         String text = "[" + server("VPN 1", 1001) + "," + server("Telegram 1", 2001) + "," + server("VPN 2", 1002) + "," + server("WL 1", 3001) + "]";
         SecureStorage store = new SecureStorage(RuntimeEnvironment.getApplication());
-        until(() -> Helpers.loadSubscription(store) != null); // the app's first-run seeding is written whole first
+        until(() -> SubscriptionLoader.loadSubscription(store) != null); // the app's first-run seeding is written whole first
         EnvironmentInfo.saveProfiles(store,
                 XrayConfigParser.INSTANCE.parseSubscription(text, Collections.emptyMap()));
         controller = Robolectric.buildService(TunVpnService.class);

@@ -4,7 +4,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-public final class Helpers {
+public final class SubscriptionLoader {
     /** Null when subscriptions.enc is absent, does not decrypt or does not parse. */
     public static ParsedSubscription loadSubscription(SecureStorage store) {
         if (!store.exists("subscriptions.enc")) {
@@ -19,10 +19,5 @@ public final class Helpers {
         }
         // The saved array is already in saved order, so no order map is needed.
         return XrayConfigParser.INSTANCE.parseSubscription(text, Collections.emptyMap());
-    }
-
-    /** CoroutineScope(context) as the controller names it (runtime.md section 1). */
-    public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
-        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 }
