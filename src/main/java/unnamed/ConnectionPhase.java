@@ -1,4 +1,4 @@
-// The app's failover phase (TunnelState.phase; FailoverRetryCoroutine names it FailoverStatus).
+// The app's failover phase (TunnelState.phase).
 package unnamed;
 
 public enum ConnectionPhase {

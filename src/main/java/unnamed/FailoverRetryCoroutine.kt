@@ -15,7 +15,7 @@ internal class FailoverRetryCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     private var kind = 0
 
-    /** Lambda form for Java (runtime.md section 3): kind 0 connectAfterFailure, 1 refetchSubscription, 2 reconnectSecureStore, 3 connectSecureStore, 4 connectedSecureStore. */
+    /** Lambda form for Java: kind 0 connectAfterFailure, 1 refetchSubscription, 2 reconnectSecureStore, 3 connectSecureStore, 4 connectedSecureStore. */
     constructor(vpnService: TunVpnService, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(vpnService, 0) {
         this.kind = kind
     }
@@ -32,14 +32,14 @@ internal class FailoverRetryCoroutine(
         // A positive attempt is the mode the servers were received for, so all failure counters
         // are reset.
         if (attempt > 0) {
-            vpnService.tunnelState.mode = attempt
+            vpnService.tunnelState.retryDelay = attempt
             vpnService.tunnelState.failures = 0
             // Retry time is 30 s plus jitter times 60 s; a jitter of 0.5 gives now + 60_000 ms.
             vpnService.tunnelState.nextRetryAt = System.currentTimeMillis() + 30_000 + ((vpnService.tunnelState.jitter.next() as Number).toDouble() * 60_000.0).toLong()
-            vpnService.tunnelState.status = FailoverStatus.CONNECTING
-            vpnService.tunnelState.retryCount = 0
-            vpnService.tunnelState.errorCount = 0
-            vpnService.handleEvents(listOf(ProgressEvent(0), ConnectingEvent))
+            vpnService.tunnelState.phase = ConnectionPhase.CONNECTING
+            vpnService.tunnelState.attempts = 0
+            vpnService.tunnelState.elapsed = 0
+            vpnService.handleEvents(listOf(ServerRotation(0), Marker.PROBE))
         } else {
             // Counted before the delay is computed, so even the first failure adds 60 s.
             vpnService.tunnelState.failures++
@@ -49,8 +49,8 @@ internal class FailoverRetryCoroutine(
             val backoffInMs = min(retryAfterInMs + 60_000L * vpnService.tunnelState.failures, 30.minutes.inWholeMilliseconds)
             vpnService.tunnelState.nextRetryAt = System.currentTimeMillis() + backoffInMs
 
-            vpnService.tunnelState.status = FailoverStatus.NO_SERVERS
-            vpnService.handleEvents(listOf(ErrorEvent(FailoverError.CANNOT_CONNECT), RetryScheduledEvent(backoffInMs)))
+            vpnService.tunnelState.phase = ConnectionPhase.NO_SERVERS
+            vpnService.handleEvents(listOf(StatusEvent(ConnectState.INACTIVE), RetryDelay(backoffInMs)))
         }
     }
 
@@ -62,7 +62,7 @@ internal class FailoverRetryCoroutine(
     }
 
     suspend fun reconnectSecureStore() {
-        (vpnService.running.value as SecureStoreGateway).removeEntry("disconnected")
+        (vpnService.vpnStateStore.value as SecureStoreGateway).removeEntry("disconnected")
     }
 
     suspend fun connectSecureStore() {
@@ -72,6 +72,6 @@ internal class FailoverRetryCoroutine(
     }
 
     suspend fun connectedSecureStore() {
-        (vpnService.running.value as SecureStoreGateway).removeEntry("connected")
+        (vpnService.vpnStateStore.value as SecureStoreGateway).removeEntry("connected")
     }
 }

@@ -7,15 +7,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-/** Stores the name of [server] and checks the device limit before connecting. */
+/** Stores the name of [mode] and checks the device limit before connecting. */
 internal class ServerStateReporter(
     private val vpnService: TunVpnService,
-    private val server: ServerType,
+    private val mode: ProxyType,
 ) : suspend (CoroutineScope) -> Unit {
     private var kind = 2
 
-    /** Lambda form for Java (runtime.md section 3): kind 0 reportStored, 1 reportAlways, 2 reportProbe. */
-    constructor(vpnService: TunVpnService, server: ServerType, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(vpnService, server) {
+    /** Lambda form for Java: kind 0 reportStored, 1 reportAlways, 2 reportProbe. */
+    constructor(vpnService: TunVpnService, mode: ProxyType, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(vpnService, mode) {
         this.kind = kind
     }
 
@@ -26,11 +26,11 @@ internal class ServerStateReporter(
     }
 
     suspend fun reportStored() {
-        (vpnService.running.value as SecureStoreGateway).fetchEntry(server.name)
+        (vpnService.vpnStateStore.value as SecureStoreGateway).fetchEntry(mode.name)
     }
 
     suspend fun reportAlways() {
-        (vpnService.running.value as SecureStoreGateway).fetchEntry(server.name)
+        (vpnService.vpnStateStore.value as SecureStoreGateway).fetchEntry(mode.name)
     }
 
     internal suspend fun reportProbe() {
@@ -40,10 +40,10 @@ internal class ServerStateReporter(
                 vpnService.loadSession()
             }
 
-        // With no session or an invalid one, the device check is skipped and the server is applied
+        // With no session or an invalid one, the device check is skipped and the mode is applied
         // at once.
         if (session == null || !session.isValid()) {
-            coreManager.applyServerType(server)
+            coreManager.connect(mode)
             return
         }
 
@@ -51,10 +51,10 @@ internal class ServerStateReporter(
 
         // If the connection stopped while the check ran, the result is dropped and nothing is
         // applied.
-        if (vpnService.connection.isActive) {
-            if (result is DeviceLimitReached) vpnService.notifyDeviceLimit(result.details, CheckPhase.PRECONNECT)
+        if (vpnService.scope.isActive) {
+            if (result is DeviceLimitReached) vpnService.notifyDeviceLimit(result.details, ServicePhase.PRECONNECT)
             else
-                coreManager.applyServerType(server)
+                coreManager.connect(mode)
         }
     }
 }

@@ -108,7 +108,7 @@ public final class TunVpnService extends VpnService {
     public final VpnConnectionController coreManager = new VpnConnectionController(this, this, this.broadcaster);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final OfflineTimerTask offlineTimerTask = new OfflineTimerTask(this, 0);
-    public final LazyValue deferredTask = new LazyValue(new ServiceHook(this, 2));
+    public final LazyValue vpnStateStore = new LazyValue(new ServiceHook(this, 2));
 
     public Intent startIntent;
     public NetworkWatcher networkMonitor;
