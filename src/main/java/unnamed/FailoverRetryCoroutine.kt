@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /** Failover steps run for [vpnService]: scheduling retries, refetching servers and storing the connection state. */
 internal class FailoverRetryCoroutine(
     private val vpnService: TunVpnService,
-    private var attempt: Int,
+    private var serverCount: Int,
 ) : suspend (CoroutineScope) -> Unit {
     private var kind = 0
 
@@ -29,16 +29,16 @@ internal class FailoverRetryCoroutine(
     }
 
     internal suspend fun connectAfterFailure() {
-        // A positive attempt is the mode the servers were received for, so all failure counters
-        // are reset.
-        if (attempt > 0) {
-            vpnService.tunnelState.retryDelay = attempt
+        // A positive count is the number of servers received for the mode, so all failure
+        // counters are reset.
+        if (serverCount > 0) {
+            vpnService.tunnelState.serverCount = serverCount
             vpnService.tunnelState.failures = 0
             // Retry time is 30 s plus jitter times 60 s; a jitter of 0.5 gives now + 60_000 ms.
             vpnService.tunnelState.nextRetryAt = System.currentTimeMillis() + 30_000 + ((vpnService.tunnelState.jitter.next() as Number).toDouble() * 60_000.0).toLong()
             vpnService.tunnelState.phase = ConnectionPhase.CONNECTING
-            vpnService.tunnelState.attempts = 0
-            vpnService.tunnelState.elapsed = 0
+            vpnService.tunnelState.serverIndex = 0
+            vpnService.tunnelState.failedProbes = 0
             vpnService.handleEvents(listOf(ServerRotation(0), Marker.PROBE))
         } else {
             // Counted before the delay is computed, so even the first failure adds 60 s.
@@ -55,10 +55,10 @@ internal class FailoverRetryCoroutine(
     }
 
     suspend fun refetchSubscription() {
-        val mode = vpnService.coreManager.refetchSubscription(null)
-        Logger.log("Failover", "refetch: servers received for mode = ${mode}")
-        // Runs on Main in a new instance that carries the refetched mode as its attempt.
-        withContext(Dispatchers.Main) { FailoverRetryCoroutine(vpnService, mode).connectAfterFailure() }
+        val serverCount = vpnService.coreManager.refetchSubscription(null)
+        Logger.log("Failover", "refetch: servers received for mode = ${serverCount}")
+        // Runs on Main in a new instance that carries the refetched server count.
+        withContext(Dispatchers.Main) { FailoverRetryCoroutine(vpnService, serverCount).connectAfterFailure() }
     }
 
     suspend fun reconnectSecureStore() {

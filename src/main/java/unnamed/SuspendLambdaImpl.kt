@@ -35,7 +35,7 @@ class SuspendLambdaImpl(
             val st = svc.tunnelState
             // Only when no probe result came in since the timer started.
             if (TunVpnService.running && st.phase == ConnectionPhase.CONNECTING && st.lastAt < start) {
-                svc.handleEvents(st.since(System.currentTimeMillis()))
+                svc.handleEvents(st.probeFailed(System.currentTimeMillis()))
             }
             Unit
         }

@@ -243,18 +243,16 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
             case 4: {
                 KeyBase.throwOnFailure(result);
                 ProbeResult status = (ProbeResult) this.input;
-                ProbeResult okStatus = ProbeResult.OK;
                 TunVpnService service = (TunVpnService) this.context;
-                TunnelState history = service.tunnelState;
+                TunnelState state = service.tunnelState;
                 List events;
-                // An OK status replays the whole history. Any other status asks only for events
-                // since the current time.
-                if (status == okStatus) {
-                    events = history.all();
+                // An OK status counts as connected; any other status is a failed probe at the
+                // current time.
+                if (status == ProbeResult.OK) {
+                    events = state.probeSucceeded();
                 } else {
-                    events = history.since(System.currentTimeMillis());
+                    events = state.probeFailed(System.currentTimeMillis());
                 }
-                boolean running = TunVpnService.running;
                 service.handleEvents(events);
                 return UnitValue.INSTANCE;
             }

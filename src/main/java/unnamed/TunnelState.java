@@ -64,14 +64,13 @@ public final class TunnelState {
     // The failover state of one TunVpnService (its tunnelState), as the failover loop reads and
     // resets it.
 
-    /** Servers of the active mode (FailoverRetryCoroutine: mode). */
-    public int retryDelay;
-    /** FailoverRetryCoroutine: status. */
+    /** Servers of the active mode. */
+    public int serverCount;
     public ConnectionPhase phase = ConnectionPhase.CONNECTING;
-    /** Index of the server in use in this round (FailoverRetryCoroutine: retryCount). */
-    public int attempts;
-    /** Failed probes in this round (FailoverRetryCoroutine: errorCount). */
-    public int elapsed;
+    /** Index of the server in use in this round. */
+    public int serverIndex;
+    /** Failed probes in this round. */
+    public int failedProbes;
     /** Failed refetches in a row. */
     public int failures;
     /** Time of the last probe result. */
@@ -82,16 +81,11 @@ public final class TunnelState {
     public long nextRetryAt;
     public final Jitter jitter = new Jitter();
 
-    /** With nothing to probe, the tunnel counts as up. */
-    public final java.util.List<FailoverEvent> getPendingEvents() {
-        return all();
-    }
-
-    /** The probe succeeded: connected. */
-    public final synchronized java.util.List<FailoverEvent> all() {
+    /** The probe succeeded (or there is nothing to probe): connected. */
+    public final synchronized java.util.List<FailoverEvent> probeSucceeded() {
         lastAt = System.currentTimeMillis();
         phase = ConnectionPhase.CONNECTED;
-        elapsed = 0;
+        failedProbes = 0;
         startedAt = 0L;
         return java.util.Collections.singletonList(new StatusEvent(ConnectState.CONNECTED));
     }
@@ -100,18 +94,18 @@ public final class TunnelState {
      * The probe failed at now: the next server of the mode and a new probe, or, after the last one,
      * inactive and a refetch once nextRetryAt has come.
      */
-    public final synchronized java.util.List<FailoverEvent> since(long now) {
+    public final synchronized java.util.List<FailoverEvent> probeFailed(long now) {
         lastAt = now;
         if (startedAt == 0L) {
             startedAt = now;
         }
-        elapsed++;
+        failedProbes++;
         phase = ConnectionPhase.CONNECTING;
-        attempts++;
-        if (attempts < retryDelay) {
-            return java.util.Arrays.asList(new StatusEvent(ConnectState.CONNECTING), new ServerRotation(attempts), Marker.PROBE);
+        serverIndex++;
+        if (serverIndex < serverCount) {
+            return java.util.Arrays.asList(new StatusEvent(ConnectState.CONNECTING), new ServerRotation(serverIndex), Marker.PROBE);
         }
-        attempts = 0;
+        serverIndex = 0;
         return java.util.Arrays.asList(new StatusEvent(ConnectState.INACTIVE), new RetryDelay(Math.max(0L, nextRetryAt - now)));
     }
 }

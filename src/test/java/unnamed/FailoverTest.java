@@ -107,7 +107,7 @@ public class FailoverTest {
         connected("a VPN", "b VPN");
         svc.startConnecting(2);
         await(() -> svc.tunnelState.phase == ConnectionPhase.CONNECTED);
-        assertEquals(0, svc.tunnelState.attempts);
+        assertEquals(0, svc.tunnelState.serverIndex);
         assertTrue(core.config.contains("a.VPN"));
     }
 
@@ -117,7 +117,7 @@ public class FailoverTest {
         failures.set(1);
         svc.startConnecting(2);
         await(() -> svc.tunnelState.phase == ConnectionPhase.CONNECTED);
-        assertEquals(1, svc.tunnelState.attempts);
+        assertEquals(1, svc.tunnelState.serverIndex);
         assertTrue(core.config.contains("b.VPN"));
         assertEquals(svc.coreManager.activeConfig.servicePort, new JSONObject(core.config).getJSONArray("inbounds").getJSONObject(0).getInt("port"));
     }
@@ -132,7 +132,7 @@ public class FailoverTest {
         // The refetched servers of the active mode (vpn) replace the old ones; the Telegram one is left out.
         assertEquals(2, svc.coreManager.activeConfig.servers.size());
         assertEquals("Poland VPN", ((ServerConfig) svc.coreManager.activeConfig.servers.get(1)).remarks);
-        assertEquals(2, svc.tunnelState.retryDelay);
+        assertEquals(2, svc.tunnelState.serverCount);
         assertTrue(core.config.contains("Germany.VPN"));
         long wait = svc.tunnelState.nextRetryAt - System.currentTimeMillis();
         assertTrue(String.valueOf(wait), wait > 25_000 && wait <= 90_000);
@@ -246,9 +246,9 @@ public class FailoverTest {
         await(() -> probes.get() == 1);
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
-        assertEquals(0, svc.tunnelState.elapsed);
+        assertEquals(0, svc.tunnelState.failedProbes);
         svc.networkMonitor.hasInternet = true;
         svc.handleEvents(probe);
-        await(() -> svc.tunnelState.elapsed == 1);
+        await(() -> svc.tunnelState.failedProbes == 1);
     }
 }

@@ -272,7 +272,7 @@ public final class TunVpnService extends VpnService {
                 // Without a subscription URL there is nothing to probe, so the pending events of
                 // tunnelState are handled instead, recursively.
                 if (subUrl == null) {
-                    handleEvents(tunnelState.getPendingEvents());
+                    handleEvents(tunnelState.probeSucceeded());
                     continue;
                 }
                 ConnectionConfig active2 = coreManager.activeConfig;
@@ -444,15 +444,15 @@ public final class TunVpnService extends VpnService {
     }
 
     /**
-     * Stores the argument in retryDelay, resets phase and counters, then dispatches CONNECTING,
+     * Stores the argument in serverCount, resets phase and counters, then dispatches CONNECTING,
      * Marker.PROBE and a verdict timer.
      */
-    public final void startConnecting(int attempts) {
+    public final void startConnecting(int serverCount) {
         TunnelState st = tunnelState;
-        st.retryDelay = attempts;
+        st.serverCount = serverCount;
         st.phase = ConnectionPhase.CONNECTING;
-        st.attempts = 0;
-        st.elapsed = 0;
+        st.serverIndex = 0;
+        st.failedProbes = 0;
 
         StatusEvent event = new StatusEvent(ConnectState.CONNECTING);
         List<FailoverEvent> initialEvents = CompatUtils.listOf(new FailoverEvent[]{event,
@@ -601,7 +601,7 @@ public final class TunVpnService extends VpnService {
                 case "com.nony.RETRY_VPN" -> {
                     TunnelState st = tunnelState;
                     st.phase = ConnectionPhase.CONNECTING;
-                    st.elapsed = 0;
+                    st.failedProbes = 0;
                     st.failures = 0;
                     st.lastAt = 0L;
                     st.startedAt = 0L;
