@@ -1,4 +1,4 @@
-// The app's port-override step (names.md): the core config's SOCKS inbound gets the local port and its user/password, the HTTP inbound the second port.
+// The app's port-override step: the core config's SOCKS inbound gets the local port and its user/password, the HTTP inbound the second port.
 package unnamed;
 
 import org.json.JSONArray;

@@ -1,4 +1,4 @@
-// The app's active-config record (names.md): mode, local SOCKS port, HTTP port, SOCKS user and password, the mode's servers, routing and DNS JSON, primary and fallback probe URLs.
+// The app's active-config record: mode, local SOCKS port, HTTP port, SOCKS user and password, the mode's servers, routing and DNS JSON, primary and fallback probe URLs.
 package unnamed;
 
 import java.util.List;

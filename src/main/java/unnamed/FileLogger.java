@@ -34,8 +34,6 @@ public final class FileLogger {
         DateTimeFormatter.ofPattern("").withZone(ZoneOffset.UTC);
 
     public final File dir;
-    /** The same directory, as the wipe task (TaskDispatcher2 case 8) names it. */
-    public final File directory;
     public final String logName;
 
     public final ArrayBlockingQueue<LogEntry> queue = new ArrayBlockingQueue<>(QUEUE_CAPACITY);
@@ -47,7 +45,6 @@ public final class FileLogger {
 
     public FileLogger(File dir, String logName) {
         this.dir = dir;
-        this.directory = dir;
         this.logName = logName;
         Thread workerThread = new Thread(new SwitchRunnable(9, this), "FileLog-".concat(logName));
         workerThread.setDaemon(true);

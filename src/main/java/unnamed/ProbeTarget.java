@@ -1,4 +1,4 @@
-// The app's probe target (names.md): the probe form of MotionEventState (type 7), a HEAD through the local SOCKS port.
+// The app's probe target: the probe form of MotionEventState (type 7), a HEAD through the local SOCKS port.
 package unnamed;
 
 public final class ProbeTarget {
@@ -9,10 +9,6 @@ public final class ProbeTarget {
     }
 
     public ProbeResult checkServerHealth() {
-        return probe.checkServerHealth();
-    }
-
-    public ProbeResult check() {
         return probe.checkServerHealth();
     }
 }

@@ -1,4 +1,4 @@
-// The app's suspend lambdas in lambda form (runtime.md section 3): 4 verify the subscription link, 15 failover-session loop (also the device check while connected),
+// The app's suspend lambdas in lambda form: 4 verify the subscription link, 15 failover-session loop (also the device check while connected),
 // 16 refetch after a retry delay, 17 the 20 s verdict, 20 the WebView composable's effect loading the state's URLs.
 package unnamed
 

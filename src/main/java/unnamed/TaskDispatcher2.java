@@ -153,7 +153,7 @@ public final class TaskDispatcher2 implements Task {
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                return ((TunnelHealthChecker)this.target).primaryProbe.check();
+                return ((TunnelHealthChecker)this.target).primaryProbe.checkServerHealth();
             }
             case 9: {
                 return (List)this.target;
