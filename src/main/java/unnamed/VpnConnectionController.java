@@ -20,9 +20,11 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import mobile.Mobile;
 
@@ -100,7 +102,7 @@ public final class VpnConnectionController {
             }
             String link = new String(storage.readBytes("sub_link.enc"), TextCharsets.DEFAULT);
 
-            if (!((Boolean) BlendModes.runBlockingIn(EmptyContextHolder.INSTANCE,
+            if (!((Boolean) BlendModes.runBlockingIn(EmptyCoroutineContext.INSTANCE,
                     new SuspendLambdaImpl(storage, link, null, 4))).booleanValue()) return 0;
             ParsedSubscription fresh = SubscriptionLoader.loadSubscription(storage);
             if (fresh == null) return 0;
@@ -180,7 +182,7 @@ public final class VpnConnectionController {
             ControllerCallback callback = new ControllerCallback(2, this);
             ControllerAction connector = new ControllerAction(this, 3);
             FailoverSession sess = new FailoverSession(refetch, ipRootRef, callback, connector);
-            sess.scope = CoroutineScopeKt.CoroutineScope(Sentinels.plusContext(JobFactory.supervisor(), CoroutineDispatchers.DEFAULT));
+            sess.scope = CoroutineScopeKt.CoroutineScope(Sentinels.plusContext(JobFactory.supervisor(), Dispatchers.getDefault()));
             BlendModes.launchIn(sess.scope, null, new SuspendLambdaImpl(sess, null, 15), 3);
             failoverSession = sess;
         }
