@@ -306,10 +306,8 @@ public final class ConfigTask extends SuspendLambdaBase {
                 case 3: {
                     ResultKt.throwOnFailure(result);
 
-                    JsonCodec json = ConfigLoader.JSON;
-
                     TunVpnService service = (TunVpnService) payload;
-                    return ConfigLoader.load(new SecureStorage(service));
+                    return SubscriptionLoader.loadSubscription(new SecureStorage(service));
                 }
 
                 case 4: {

@@ -1,4 +1,4 @@
-// The app's probe target (names.md): the probe form of MotionEventState (type 7), a HEAD through the local SOCKS port.
+// The app's probe target: the probe form of MotionEventState (type 7), a HEAD through the local SOCKS port.
 package unnamed;
 
 public final class ProbeTarget {
@@ -8,11 +8,7 @@ public final class ProbeTarget {
         this.probe = new MotionEventState(socksPort, url);
     }
 
-    public TunnelStatus2 checkServerHealth() {
-        return probe.checkServerHealth();
-    }
-
-    public TunnelStatus2 check() {
+    public ProbeResult checkServerHealth() {
         return probe.checkServerHealth();
     }
 }

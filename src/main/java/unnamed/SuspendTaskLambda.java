@@ -115,7 +115,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
                 return f3;
 
             case 4:
-                return new SuspendTaskLambda((TunnelStatus2) this.input, (TunVpnService) context, continuation, 4);
+                return new SuspendTaskLambda((ProbeResult) this.input, (TunVpnService) context, continuation, 4);
 
             case 5:
                 return new SuspendTaskLambda((TunVpnService) this.input, (List) context, continuation, 5);
@@ -246,19 +246,17 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
 
             case 4: {
                 ResultKt.throwOnFailure(result);
-                TunnelStatus2 status = (TunnelStatus2) this.input;
-                TunnelStatus2 okStatus = TunnelStatus2.OK;
+                ProbeResult status = (ProbeResult) this.input;
                 TunVpnService service = (TunVpnService) this.context;
-                TunnelState history = service.tunnelState;
+                TunnelState state = service.tunnelState;
                 List events;
-                // An OK status replays the whole history. Any other status asks only for events
-                // since the current time.
-                if (status == okStatus) {
-                    events = history.all();
+                // An OK status counts as connected; any other status is a failed probe at the
+                // current time.
+                if (status == ProbeResult.OK) {
+                    events = state.probeSucceeded();
                 } else {
-                    events = history.since(System.currentTimeMillis());
+                    events = state.probeFailed(System.currentTimeMillis());
                 }
-                boolean running = TunVpnService.running;
                 service.handleEvents(events);
                 return Unit.INSTANCE;
             }

@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -28,35 +30,34 @@ public final class TunnelHealthChecker {
     public volatile int failureCount = 0;
     public final ActiveNetworkListener networkCallback = new ActiveNetworkListener(this);
 
-    public TunnelHealthChecker(Context context, int maxLength, String publicKey, String altKey,
+    public TunnelHealthChecker(Context context, int socksPort, String probeUrl, String fallbackUrl,
                                 Function0 internetCheck, Function0 recoveredAction,
                                 Function0 staleAction, Function0 deadAction) {
         this.internetCheck = internetCheck;
         this.recoveredAction = recoveredAction;
         this.staleAction = staleAction;
         this.deadAction = deadAction;
-        this.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
-        this.primaryProbe = new ProbeTarget(maxLength, publicKey);
-        this.secondaryProbe = altKey != null ? new ProbeTarget(maxLength, altKey) : null;
+        this.connectivityManager = context.getSystemService(ConnectivityManager.class);
+        this.primaryProbe = new ProbeTarget(socksPort, probeUrl);
+        this.secondaryProbe = fallbackUrl != null ? new ProbeTarget(socksPort, fallbackUrl) : null;
         this.probeExecutor = Executors.newSingleThreadExecutor();
         this.scheduler = Executors.newSingleThreadScheduledExecutor();
     }
 
     public final void probe() {
-        TunnelStatus2 result;
-        TunnelStatus2 result2 = TunnelStatus2.OK;
+        ProbeResult result;
         long lastProbe = this.lastProbeTime;
         this.lastProbeTime = System.currentTimeMillis();
 
         if (this.secondaryProbe != null) {
-            TunnelStatus2 primary = (TunnelStatus2) new ValueTaskDispatcher(10, this).invoke();
-            result = (primary == result2 || this.secondaryProbe.checkServerHealth() == result2)
-                    ? result2 : primary;
+            ProbeResult primary = (ProbeResult) new ValueTaskDispatcher(10, this).invoke();
+            result = (primary == ProbeResult.OK || this.secondaryProbe.checkServerHealth() == ProbeResult.OK)
+                    ? ProbeResult.OK : primary;
         } else {
             result = this.primaryProbe.checkServerHealth();
         }
 
-        if (result == result2) {
+        if (result == ProbeResult.OK) {
             this.failureCount = 0;
             this.recoveredAction.invoke();
             return;
@@ -82,7 +83,7 @@ public final class TunnelHealthChecker {
             this.deadAction.invoke();
             return;
         }
-        if (result == TunnelStatus2.DEAD) {
+        if (result == ProbeResult.DEAD) {
             Logger.log("HealthChecker", "Tunnel DEAD");
             try {
                 this.scheduler.schedule(new HealthCheckTask(this, 4), 3000, TimeUnit.MILLISECONDS);

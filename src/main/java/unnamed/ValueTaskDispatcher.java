@@ -155,7 +155,7 @@ public final class ValueTaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                return ((TunnelHealthChecker)this.target).primaryProbe.check();
+                return ((TunnelHealthChecker)this.target).primaryProbe.checkServerHealth();
             }
             case 9: {
                 return (List)this.target;
@@ -192,7 +192,7 @@ public final class ValueTaskDispatcher implements Function0 {
                 return unnamed.CreateDigitalCredentialController.$r8$lambda$oEITb7BsTfA8aCvvb7LhtES9DOA(createDigitalCredentialController);
             }
             case 2: {
-                return Helpers.loadSubscription((SecureStorage)this.target);
+                return SubscriptionLoader.loadSubscription((SecureStorage)this.target);
             }
             case 1: {
                 return new ArrayIterator((Object[])this.target);

@@ -20,8 +20,11 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import mobile.Mobile;
 import java.nio.charset.StandardCharsets;
@@ -107,7 +110,7 @@ public final class VpnConnectionController {
 
             if (!((Boolean) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE,
                     new SuspendLambdaImpl(storage, link, null, 4))).booleanValue()) return 0;
-            ParsedSubscription fresh = Helpers.loadSubscription(storage);
+            ParsedSubscription fresh = SubscriptionLoader.loadSubscription(storage);
             if (fresh == null) return 0;
 
             // Determine the current proxy type to filter servers by

@@ -107,7 +107,7 @@ public class FailoverTest {
         connected("a VPN", "b VPN");
         svc.startConnecting(2);
         await(() -> svc.tunnelState.phase == ConnectionPhase.CONNECTED);
-        assertEquals(0, svc.tunnelState.attempts);
+        assertEquals(0, svc.tunnelState.serverIndex);
         assertTrue(core.config.contains("a.VPN"));
     }
 
@@ -117,7 +117,7 @@ public class FailoverTest {
         failures.set(1);
         svc.startConnecting(2);
         await(() -> svc.tunnelState.phase == ConnectionPhase.CONNECTED);
-        assertEquals(1, svc.tunnelState.attempts);
+        assertEquals(1, svc.tunnelState.serverIndex);
         assertTrue(core.config.contains("b.VPN"));
         assertEquals(svc.coreManager.activeConfig.servicePort, new JSONObject(core.config).getJSONArray("inbounds").getJSONObject(0).getInt("port"));
     }
@@ -132,7 +132,7 @@ public class FailoverTest {
         // The refetched servers of the active mode (vpn) replace the old ones; the Telegram one is left out.
         assertEquals(2, svc.coreManager.activeConfig.servers.size());
         assertEquals("Poland VPN", ((ServerConfig) svc.coreManager.activeConfig.servers.get(1)).remarks);
-        assertEquals(2, svc.tunnelState.retryDelay);
+        assertEquals(2, svc.tunnelState.serverCount);
         assertTrue(core.config.contains("Germany.VPN"));
         long wait = svc.tunnelState.nextRetryAt - System.currentTimeMillis();
         assertTrue(String.valueOf(wait), wait > 25_000 && wait <= 90_000);
@@ -165,7 +165,7 @@ public class FailoverTest {
     private TunVpnService startSignedIn(String... devices) throws Exception {
         SecureStorage store = signedIn(devices);
         Application app = RuntimeEnvironment.getApplication();
-        await(() -> Helpers.loadSubscription(store) != null); // the app's first-run seeding is written whole first
+        await(() -> SubscriptionLoader.loadSubscription(store) != null); // the app's first-run seeding is written whole first
         EnvironmentInfo.saveProfiles(store, XrayConfigParser.INSTANCE.parseSubscription(sub("a VPN"), Collections.emptyMap()));
         shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         org.robolectric.android.controller.ServiceController<TunVpnService> controller = Robolectric.buildService(TunVpnService.class, start()).create();
@@ -241,14 +241,14 @@ public class FailoverTest {
         connected("a VPN", "b VPN");
         failures.set(2);
         svc.networkMonitor.hasInternet = false;
-        List<Marker2> probe = Collections.singletonList(Marker.FIRST);
+        List<FailoverEvent> probe = Collections.singletonList(Marker.PROBE);
         svc.handleEvents(probe);
         await(() -> probes.get() == 1);
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
-        assertEquals(0, svc.tunnelState.elapsed);
+        assertEquals(0, svc.tunnelState.failedProbes);
         svc.networkMonitor.hasInternet = true;
         svc.handleEvents(probe);
-        await(() -> svc.tunnelState.elapsed == 1);
+        await(() -> svc.tunnelState.failedProbes == 1);
     }
 }

@@ -41,13 +41,14 @@ import unnamed.FailoverRetryCoroutine;
 import unnamed.ForegroundCompat;
 import unnamed.IoDispatcher;
 import unnamed.Joiner;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import unnamed.LocalizedStrings;
 import unnamed.KotlinChecks;
 import unnamed.Logger;
 import unnamed.Marker;
-import unnamed.Marker2;
-import unnamed.MyJson;
+import unnamed.FailoverEvent;
 import unnamed.NetworkWatcher;
 import unnamed.ServerConfig;
 import unnamed.NotificationBuilder;
@@ -78,7 +79,7 @@ import unnamed.VerdictDelay;
 import unnamed.VpnConnectionController;
 import unnamed.SecureStorage;
 import unnamed.Session;
-import unnamed.TunnelStatus2;
+import unnamed.ProbeResult;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
@@ -104,11 +105,11 @@ public final class TunVpnService extends VpnService {
     public final TunnelState tunnelState = new TunnelState();
     public final OfflineFlags offlineFlags = new OfflineFlags();
     public final StatusNotifier notifier = new StatusNotifier(17, this);
-    public final StatusBroadcaster broadcaster = new StatusBroadcaster(8, this, new MyJson(8));
+    public final StatusBroadcaster broadcaster = new StatusBroadcaster(8, this, Json.Default);
     public final VpnConnectionController coreManager = new VpnConnectionController(this, this, this.broadcaster);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final OfflineTimerTask offlineTimerTask = new OfflineTimerTask(this, 0);
-    public final Lazy deferredTask = LazyKt.lazy(new ServiceHook(this, 2));
+    public final Lazy vpnStateStore = LazyKt.lazy(new ServiceHook(this, 2));
 
     public Intent startIntent;
     public NetworkWatcher networkMonitor;
@@ -217,9 +218,9 @@ public final class TunVpnService extends VpnService {
      * Events are handled in list order. An unknown event type hits unreachable(), and the return
      * drops the rest of the list.
      */
-    public final void handleEvents(List<? extends Marker2> events) {
+    public final void handleEvents(List<? extends FailoverEvent> events) {
 
-        for (Marker2 event : events) {
+        for (FailoverEvent event : events) {
 
             if (event instanceof ServerRotation) {
 
@@ -260,19 +261,19 @@ public final class TunVpnService extends VpnService {
                     hc.failureCount = 0;
                 }
 
-            } else if (Intrinsics.areEqual(event, Marker.SECOND)) {
+            } else if (Intrinsics.areEqual(event, Marker.REFETCH)) {
 
                 Logger.info("Failover", "refetching subscription…");
                 CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new FailoverRetryCoroutine(TunVpnService.this, null, 1), 2);
 
-            } else if (Intrinsics.areEqual(event, Marker.FIRST)) {
+            } else if (Intrinsics.areEqual(event, Marker.PROBE)) {
 
                 ConnectionConfig active = coreManager.activeConfig;
                 String subUrl = active != null ? active.healthPath : null;
                 // Without a subscription URL there is nothing to probe, so the pending events of
                 // tunnelState are handled instead, recursively.
                 if (subUrl == null) {
-                    handleEvents(tunnelState.getPendingEvents());
+                    handleEvents(tunnelState.probeSucceeded());
                     continue;
                 }
                 ConnectionConfig active2 = coreManager.activeConfig;
@@ -444,19 +445,19 @@ public final class TunVpnService extends VpnService {
     }
 
     /**
-     * Stores the argument in retryDelay, resets phase and counters, then dispatches CONNECTING,
-     * Marker.FIRST and a verdict timer.
+     * Stores the argument in serverCount, resets phase and counters, then dispatches CONNECTING,
+     * Marker.PROBE and a verdict timer.
      */
-    public final void startConnecting(int attempts) {
+    public final void startConnecting(int serverCount) {
         TunnelState st = tunnelState;
-        st.retryDelay = attempts;
+        st.serverCount = serverCount;
         st.phase = ConnectionPhase.CONNECTING;
-        st.attempts = 0;
-        st.elapsed = 0;
+        st.serverIndex = 0;
+        st.failedProbes = 0;
 
         StatusEvent event = new StatusEvent(ConnectState.CONNECTING);
-        List<Marker2> initialEvents = CompatUtils.listOf(new Marker2[]{event,
-                Marker.FIRST,
+        List<FailoverEvent> initialEvents = CompatUtils.listOf(new FailoverEvent[]{event,
+                Marker.PROBE,
                 new VerdictDelay()
         });
         dispatchStates(initialEvents);
@@ -466,7 +467,7 @@ public final class TunVpnService extends VpnService {
      * Events are dropped when the list is empty, the service is not running, or scope has been
      * cancelled.
      */
-    public final void dispatchStates(List<? extends Marker2> events) {
+    public final void dispatchStates(List<? extends FailoverEvent> events) {
         if (events.isEmpty() ||
                 ! running ||
                 ! CoroutineScopeKt.isActive(scope)) return;
@@ -596,19 +597,19 @@ public final class TunVpnService extends VpnService {
                     return START_STICKY;
                 }
 
-                // Clears the timing and failure counters, then dispatches Marker.SECOND, which
-                // refetches the subscription, instead of Marker.FIRST.
+                // Clears the timing and failure counters, then dispatches Marker.REFETCH, which
+                // refetches the subscription, instead of Marker.PROBE.
                 case "com.nony.RETRY_VPN" -> {
                     TunnelState st = tunnelState;
                     st.phase = ConnectionPhase.CONNECTING;
-                    st.elapsed = 0;
+                    st.failedProbes = 0;
                     st.failures = 0;
                     st.lastAt = 0L;
                     st.startedAt = 0L;
 
                     StatusEvent event = new StatusEvent(ConnectState.CONNECTING);
-                    List<Marker2> retryEvents = CompatUtils.listOf(new Marker2[]{event,
-                            Marker.SECOND,
+                    List<FailoverEvent> retryEvents = CompatUtils.listOf(new FailoverEvent[]{event,
+                            Marker.REFETCH,
                             new VerdictDelay()
                     });
                     dispatchStates(retryEvents);
@@ -683,7 +684,7 @@ public final class TunVpnService extends VpnService {
     }
 
     /** A probe's result (ProbeServerTask, on Main): the failover state's answer to it is handled. */
-    public final void onProbeResult(TunnelStatus2 status) {
+    public final void onProbeResult(ProbeResult status) {
         CoroutineBuilders.launch(scope, null, new SuspendTaskLambda(status, TunVpnService.this, null, 4), 3);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-public final class Helpers {
+public final class SubscriptionLoader {
     /** Null when subscriptions.enc is absent, does not decrypt or does not parse. */
     public static ParsedSubscription loadSubscription(SecureStorage store) {
         if (!store.exists("subscriptions.enc")) {
