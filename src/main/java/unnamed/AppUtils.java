@@ -172,7 +172,7 @@ public abstract class AppUtils {
             absolutePath.getClass();
             return absolutePath;
         } catch (Exception e) {
-            Logger.warn("Utils", "Failed to get dat asset path", e);
+            unnamed.Logger.warn("Utils", "Failed to get dat asset path", e);
             return "";
         }
     }
@@ -251,7 +251,7 @@ public abstract class AppUtils {
                 absolutePath = context.getDir("assets", 0).getAbsolutePath();
                 absolutePath.getClass();
             } catch (Exception e) {
-                Logger.warn("Utils", "Failed to get user asset path", e);
+                unnamed.Logger.warn("Utils", "Failed to get user asset path", e);
                 absolutePath = "";
             }
         } else {
@@ -269,7 +269,7 @@ public abstract class AppUtils {
             absolutePath2.getClass();
             str = absolutePath2;
         } catch (Exception e2) {
-            Logger.warn("Utils", "Failed to get xray asset path", e2);
+            unnamed.Logger.warn("Utils", "Failed to get xray asset path", e2);
         }
         return str;
     }
