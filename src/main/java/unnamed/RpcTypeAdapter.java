@@ -18,6 +18,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import okhttp3.TlsVersion;
+import okio.ByteString;
 
 public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 
@@ -36,13 +37,13 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
     }
 
     // Binary search over newline-separated entries for the given labels joined by dots.
-    public static final String indexOfBytes(ByteChunk entries, ByteChunk[] labels, int labelIndex) {
+    public static final String indexOfBytes(ByteString entries, ByteString[] labels, int labelIndex) {
         int high = entries.size();
         int low = 0;
         while (low < high) {
             int mid;
             // Walk back to the previous newline (10). Reaching -1 means mid is in the first line.
-            for (mid = (low + high) / 2; mid > -1 && entries.byteAt(mid) != 10; mid--) {
+            for (mid = (low + high) / 2; mid > -1 && entries.getByte(mid) != 10; mid--) {
             }
 
             int lineStart = mid + 1;
@@ -52,7 +53,7 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
             // non-empty.
             while (true) {
                 lineEnd = lineStart + offset;
-                if (entries.byteAt(lineEnd) == 10) {
+                if (entries.getByte(lineEnd) == 10) {
                     break;
                 }
                 offset++;
@@ -72,11 +73,11 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
                     labelValue = 46;
                     expectDot = false;
                 } else {
-                    byte value = labels[currentLabel].byteAt(labelByte);
+                    byte value = labels[currentLabel].getByte(labelByte);
                     labelValue = value & 0xff;
                 }
 
-                byte value = entries.byteAt(lineStart + lineByte);
+                byte value = entries.getByte(lineStart + lineByte);
                 diff = labelValue - (value & 0xff);
                 if (diff != 0) {
                     break;
@@ -122,7 +123,7 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 
                 if (labelRemaining >= lineRemaining) {
                     if (labelRemaining <= lineRemaining) {
-                        return entries.slice(lineStart, lineLength + lineStart).decode(TextCharsets.DEFAULT);
+                        return entries.substring(lineStart, lineLength + lineStart).string(TextCharsets.DEFAULT);
                     }
 
                     low = lineEnd + 1;
