@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Typeface
+import com.google.crypto.tink.subtle.EngineWrapper
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import java.io.FileOutputStream
@@ -18,10 +19,10 @@ import kotlinx.coroutines.delay
 import okhttp3.Dns
 
 /**
- * The kind value selects the branch taken in copyBytes, newDigest and toString.
+ * The kind value selects the branch taken in copyBytes, getInstance and toString.
  */
 class AndroidPlatform(@JvmField val kind: Int)
-    : ByteRangeCopier, NodeCallback, NodeCheck, Variant, EngineFactory, TypefaceFactory, Dns,
+    : ByteRangeCopier, NodeCallback, NodeCheck, Variant, EngineWrapper<Any>, TypefaceFactory, Dns,
     KindProvider, HitTestPolicy, NodeFilter, EventCallback {
 
     constructor() : this(3) {
@@ -48,7 +49,7 @@ class AndroidPlatform(@JvmField val kind: Int)
     }
 
     @Throws(NoSuchAlgorithmException::class)
-    override fun newDigest(algorithm: String, provider: Provider?): Any {
+    override fun getInstance(algorithm: String, provider: Provider?): Any {
         return when (kind) {
             14 -> if (provider == null) {
                 KeyAgreement.getInstance(algorithm)
