@@ -20,6 +20,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
 
 public final class ConfigProvider implements SuccessContinuation, ValueProvider {
    public final int kind;
@@ -174,18 +175,18 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
    public String toString() {
       switch (this.kind) {
          case 2: {
-            Logger2.checkRadix(16);
+            CharsKt.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(ViewModelStoreOwner.class).getQualifiedName() + ">";
          }
          case 4: {
             return "ReusedSlotId";
          }
          case 9: {
-            Logger2.checkRadix(16);
+            CharsKt.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(Application.class).getQualifiedName() + ">";
          }
          case 10: {
-            Logger2.checkRadix(16);
+            CharsKt.checkRadix(16);
             return "CreationExtras.Key@" + Integer.toString(this.hashCode(), 16) + "<" + Reflection.getOrCreateKotlinClass(String.class).getQualifiedName() + ">";
          }
          default: {

@@ -51,11 +51,6 @@ public final class Logger2 {
         toFile('W', tag, message, error);
     }
 
-    /** Kotlin's checkRadix (CoreUtils.checkRadix). */
-    public static int checkRadix(int radix) {
-        return CoreUtils.checkRadix(radix);
-    }
-
     /** StateFlowSlot's PENDING marker. */
     public static final Object PENDING_MARK = new Object();
     public static boolean sameAs(Object first, Object second) {

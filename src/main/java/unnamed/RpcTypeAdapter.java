@@ -17,6 +17,7 @@ import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.text.CharsKt;
 import okhttp3.TlsVersion;
 import okio.ByteString;
 
@@ -238,7 +239,7 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
             // Other types fall back to Object.toString.
             case 2: {
                 int hash = hashCode();
-                CoreUtils.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
 
@@ -248,7 +249,7 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
             }
             case 3: {
                 int hash = hashCode();
-                CoreUtils.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
 
