@@ -42,6 +42,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return StringJoins.appendAll(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

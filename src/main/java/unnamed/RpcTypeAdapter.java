@@ -245,7 +245,7 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 
                 String typeName = Reflection.getOrCreateKotlinClass(SavedStateRegistryOwner.class).getSimpleName();
 
-                return StringJoins.concat5("CreationExtras.Key@", hex, "<", typeName, ">");
+                return "CreationExtras.Key@" + hex + "<" + typeName + ">";
             }
             case 3: {
                 int hash = hashCode();
@@ -255,7 +255,7 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 
                 String typeName = Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName();
 
-                return StringJoins.concat5("CreationExtras.Key@", hex, "<", typeName, ">");
+                return "CreationExtras.Key@" + hex + "<" + typeName + ">";
             }
         }
 
