@@ -11,19 +11,18 @@ public final class DeferredTask implements DeferredCall {
     public final TransportContext request;
     public final int index;
 
-    public DeferredTask(TaskHost taskHost, TransportContext requestItem, int i) {
-        this.owner = taskHost;
-        this.request = requestItem;
-        this.index = i;
+    public DeferredTask(TaskHost owner, TransportContext request, int index) {
+        this.owner = owner;
+        this.request = request;
+        this.index = index;
     }
 
     @Override
     public final Object call() {
         WorkScheduler runner = this.owner.runner;
-        TransportContext requestItem = this.request;
-        int i = this.index + 1;
+        int nextIndex = this.index + 1;
         // Always passes false and returns null.
-        runner.schedule(requestItem, i, false);
+        runner.schedule(this.request, nextIndex, false);
         return null;
     }
 }
