@@ -20,11 +20,11 @@ public final class AndroidClientInfo extends AbstractClientInfo {
       } else if (!(other instanceof AbstractClientInfo)) {
          return false;
       } else {
-         AbstractClientInfo that = (AbstractClientInfo) other;
-         return this.sdkVersion.equals(((AndroidClientInfo) that).sdkVersion) && this.model.equals(((AndroidClientInfo) that).model) && this.hardware.equals(((AndroidClientInfo) that).hardware) && this.device.equals(((AndroidClientInfo) that).device) && this.product.equals(((AndroidClientInfo) that).product) && this.osBuild.equals(((AndroidClientInfo) that).osBuild) && this.manufacturer.equals(
-               ((AndroidClientInfo) that).manufacturer) && this.fingerprint.equals(((AndroidClientInfo) that).fingerprint) && this.locale.equals(
-               ((AndroidClientInfo) that).locale) && this.country.equals(((AndroidClientInfo) that).country) && this.carrierMccMnc.equals(
-               ((AndroidClientInfo) that).carrierMccMnc) && this.applicationBuild.equals(((AndroidClientInfo) that).applicationBuild);
+         AndroidClientInfo that = (AndroidClientInfo) other;
+         return this.sdkVersion.equals(that.sdkVersion) && this.model.equals(that.model) && this.hardware.equals(that.hardware) && this.device.equals(that.device) && this.product.equals(that.product) && this.osBuild.equals(that.osBuild) && this.manufacturer.equals(
+               that.manufacturer) && this.fingerprint.equals(that.fingerprint) && this.locale.equals(
+               that.locale) && this.country.equals(that.country) && this.carrierMccMnc.equals(
+               that.carrierMccMnc) && this.applicationBuild.equals(that.applicationBuild);
       }
    }
 
