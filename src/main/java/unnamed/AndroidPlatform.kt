@@ -25,10 +25,7 @@ class AndroidPlatform(@JvmField val kind: Int)
     : ByteRangeCopier, NodeCallback, NodeCheck, Variant, EngineWrapper<Any>, TypefaceFactory, Dns,
     KindProvider, HitTestPolicy, NodeFilter, EventCallback {
 
-    constructor() : this(3) {
-        QualifiedKey(16)
-        StateHolder()
-    }
+    constructor() : this(3)
 
     /**
      * Both branches return a new array of exactly length bytes. Arrays.copyOfRange pads with zeros

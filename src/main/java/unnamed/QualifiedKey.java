@@ -37,9 +37,4 @@ public final class QualifiedKey {
         }
         return "@" + this.qualifier.getName() + " " + this.type.getName();
     }
-
-    /** As AndroidPlatform's constructor builds it: an unqualified key on Object (the kind number is not kept). */
-    public QualifiedKey(int kind) {
-        this(NoQualifier.class, Object.class);
-    }
 }
