@@ -57,7 +57,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
             BiasAlignment.Vertical(0.0f)
         }
 
-        @JvmField val KIND_TWO = AppHelper(2)
+        @JvmField val LEGACY_BOUNDS = AppHelper(2)
         @JvmField val KIND_THREE = AppHelper(3)
         @JvmField val KIND_FOUR = AppHelper(4)
         @JvmField val KIND_FIVE = AppHelper(5)
@@ -71,7 +71,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
         @JvmField val KIND_THIRTEEN = AppHelper(13)
         @JvmField val KIND_FOURTEEN = AppHelper(14)
         @JvmField val KIND_FIFTEEN = AppHelper(15)
-        @JvmField val KIND_SIXTEEN = AppHelper(16)
+        @JvmField val JOB_KEY = AppHelper(16)
         @JvmField val KIND_SEVENTEEN = AppHelper(17)
         @JvmField val KIND_EIGHTEEN = AppHelper(18)
         @JvmField val KIND_NINETEEN = AppHelper(19)

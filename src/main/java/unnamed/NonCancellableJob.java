@@ -12,7 +12,7 @@ import kotlinx.coroutines.Unconfined;
  * children and handlers are never notified.
  */
 public final class NonCancellableJob extends AbstractCoroutineJob implements CoroutineJob {
-    public static final NonCancellableJob INSTANCE = new NonCancellableJob(AppHelper.KIND_SIXTEEN);
+    public static final NonCancellableJob INSTANCE = new NonCancellableJob(AppHelper.JOB_KEY);
 
     public NonCancellableJob(CoroutineContextElement coroutineContextElement) {
         super(coroutineContextElement);

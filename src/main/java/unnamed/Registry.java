@@ -7,7 +7,7 @@ public final class Registry {
     public static volatile FileLogger activeQueue;
 
     /** androidx.window's legacy bounds calculation (AppHelper kind 2), the fallback of the reflective one. */
-    public static final AppHelper legacyBounds = AppHelper.KIND_TWO;
+    public static final AppHelper legacyBounds = AppHelper.LEGACY_BOUNDS;
 
     /** Starts the file logger once and routes Logger2's calls into its queue. */
     public static synchronized FileLogger start(Context context) {
