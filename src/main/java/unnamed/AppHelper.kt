@@ -23,7 +23,9 @@ import kotlinx.coroutines.withContext
 import androidx.compose.ui.BiasAlignment
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.compose.ui.graphics.Color
 import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.components.ComponentContainer
@@ -100,7 +102,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
     override fun color(): Long {
         when(kind) {
             else -> {
-                return ColorValue.UNSPECIFIED
+                return Color.Unspecified.value.toLong()
             }
         }
     }
@@ -221,7 +223,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
             else -> {
                 // Each value type maps to one PrefValue setter. An unsupported type reports an
                 // illegal state and returns before anything is written to the stream.
-                val map = (prefs as MutablePrefs).asMap()
+                val map = (prefs as MutablePreferences).asMap()
                 val builder = PrefsProto.newBuilder()
                 for ((rawKey, value) in map) {
                     val key = rawKey as PrefKey

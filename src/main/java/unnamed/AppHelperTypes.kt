@@ -6,7 +6,6 @@ import android.content.ContextWrapper
 import android.graphics.Rect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.InterProcessCoordinator
 import androidx.datastore.core.createSingleProcessCoordinator
@@ -52,12 +51,6 @@ interface StoreProvider
 /** firebase-components' ComponentFactory, as the registrar lambda (AppHelper.create) implements it. */
 typealias ComponentFactory = com.google.firebase.components.ComponentFactory<Any>
 
-/** Color.Unspecified as a packed Long (ColorSource, Compose's Brush, is in PlatformAliases.kt). */
-
-object ColorValue {
-    @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
-}
-
 /** The log tag of androidx.window's bounds helper. */
 object BoundsLogging {
     const val TAG = "BoundsHelper"
@@ -73,8 +66,6 @@ fun MutablePrefs(entries: Map<Preferences.Key<*>, Any>, startFrozen: Boolean): P
     for ((key, value) in entries) prefs[key as Preferences.Key<Any>] = value
     return if (startFrozen) prefs.toPreferences() else prefs
 }
-
-typealias MutablePrefs = MutablePreferences
 
 /** A preferences key by name (keys compare by name). */
 @Suppress("UNCHECKED_CAST")
