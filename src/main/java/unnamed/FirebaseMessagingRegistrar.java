@@ -1,4 +1,4 @@
-// Stand-in for the R8 bridge FirebaseMessagingRegistrar.a that MessagingComponentFactory calls: builds FirebaseMessaging from the container as the registrar's factory does (its constructor is package-private).
+// Stand-in for the registrar's component factory lambda that MessagingComponentFactory calls: builds FirebaseMessaging from the container as the registrar's factory does (its constructor is package-private).
 package unnamed;
 
 import com.google.firebase.FirebaseApp;
@@ -15,7 +15,7 @@ import com.google.firebase.platforminfo.UserAgentPublisher;
 import java.lang.reflect.Constructor;
 
 public final class FirebaseMessagingRegistrar {
-    public static FirebaseMessaging a(Qualified transportFactory, ComponentContainer container) {
+    public static FirebaseMessaging createMessaging(Qualified transportFactory, ComponentContainer container) {
         try {
             Constructor<FirebaseMessaging> constructor = FirebaseMessaging.class.getDeclaredConstructor(FirebaseApp.class, FirebaseInstanceIdInternal.class,
                     Provider.class, Provider.class, FirebaseInstallationsApi.class, Provider.class, Subscriber.class);

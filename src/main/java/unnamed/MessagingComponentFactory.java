@@ -33,7 +33,7 @@ public final class MessagingComponentFactory implements ComponentFactory {
                         container.getDeferred(Subscriber.class),
                         (Executor) container.get(backgroundExecutor));
             default:
-                return unnamed.FirebaseMessagingRegistrar.a(backgroundExecutor, container);
+                return unnamed.FirebaseMessagingRegistrar.createMessaging(backgroundExecutor, container);
         }
     }
 }

@@ -278,7 +278,7 @@ public final class TaskDispatcher implements Runnable {
                 try {
                     // Both the result and any exception go to the callback; nothing is thrown out
                     // of run.
-                    messagingCallback.setResult(FirebaseTokens.a(firebaseMessaging));
+                    messagingCallback.setResult(FirebaseTokens.blockingGetToken(firebaseMessaging));
                     return;
                 } catch (Exception e) {
                     messagingCallback.setException(e);
