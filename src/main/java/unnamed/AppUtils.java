@@ -27,24 +27,24 @@ public abstract class AppUtils {
     }
 
     /**
-     * Emits the screen and its effects inside a restart group. When bit 0 of i is clear, or the
-     * defaults are invalid, the sessionController argument is replaced by a remembered one and z
-     * is forced to true.
+     * Emits the screen and its effects inside a restart group. When bit 0 of changed is clear, or
+     * the defaults are invalid, the sessionController argument is replaced by a remembered one and
+     * captureBackPresses is forced to true.
      */
-    public static final void composeContent(ScreenState screenState, Modifier layoutModifier, boolean z, SessionController sessionController, Function1 cancellationCallback, Function1 cancellationCallback2, PlatformWebViewParams platformWebViewParams, GroupComposer composer, int i) {
+    public static final void composeContent(ScreenState screenState, Modifier layoutModifier, boolean captureBackPresses, SessionController sessionController, Function1 onCreated, Function1 onDispose, PlatformWebViewParams platformWebViewParams, GroupComposer composer, int changed) {
         composer.startRestartGroup(1567676775);
         // Change flags of the parameters, packed into one int
-        int i2 = i | (composer.changedInstance(screenState) ? 4 : 2) | 0x6580 | (composer.changed(platformWebViewParams) ? 8388608 : 4194304) | (composer.changedInstance(null) ? 67108864 : 33554432);
+        int dirty = changed | (composer.changedInstance(screenState) ? 4 : 2) | 0x6580 | (composer.changed(platformWebViewParams) ? 8388608 : 4194304) | (composer.changedInstance(null) ? 67108864 : 33554432);
         // Skips the whole body only when the masked change flags equal the fixed "nothing changed"
         // pattern and the composer allows skipping.
-        if ((0x2492493 & i2) == 38347922 && composer.getSkipping()) {
+        if ((0x2492493 & dirty) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
             Object empty = Composer.Companion.getEmpty();
             // This branch builds the defaults. The effect scope is remembered once, and the
             // controller is rebuilt only when that scope changes.
-            if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 composer.startReplaceGroup(-199215225);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -64,12 +64,12 @@ public abstract class AppUtils {
                 composer.endGroup(false);
                 // -7169 is ~0x1C00, so this clears bits 10 to 12. The defaulted parameters then
                 // carry no change flags into the call below.
-                i2 &= -7169;
+                dirty &= -7169;
                 sessionController = sessionController2;
-                z = true;
+                captureBackPresses = true;
             } else {
                 composer.skipToGroupEnd();
-                i2 &= -7169;
+                dirty &= -7169;
             }
             composer.endDefaults();
             ScreenItem screenItem = (ScreenItem) screenState.currentItem.getValue();
@@ -110,32 +110,32 @@ public abstract class AppUtils {
             }
             CallableRef callableRef = (CallableRef) remembered5;
             composer.endGroup(false);
-            CancellationCallback cancellationCallback3 = (CancellationCallback) callableRef;
+            CancellationCallback factory = (CancellationCallback) callableRef;
             composer.endGroup(false);
             // Masking with 0x1fffffe drops bit 0 and every bit above 24 before the flags are
             // passed on.
-            UiHelpers.content(screenState, layoutModifier, z, sessionController, cancellationCallback, cancellationCallback2, platformWebViewParams, cancellationCallback3, composer, i2 & 0x1fffffe);
+            UiHelpers.content(screenState, layoutModifier, captureBackPresses, sessionController, onCreated, onDispose, platformWebViewParams, factory, composer, dirty & 0x1fffffe);
             composer.startReplaceGroup(5004770);
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
                 remembered6 = new IndexedLambda(11);
                 composer.updateRememberedValue(remembered6);
             }
-            CancellationCallback cancellationCallback4 = (CancellationCallback) remembered6;
+            CancellationCallback disposeEffect = (CancellationCallback) remembered6;
             composer.endGroup(false);
             boolean c3 = composer.changed(Unit.INSTANCE);
             Object remembered7 = composer.rememberedValue();
             if (c3 || remembered7 == empty) {
-                remembered7 = new CallbackHolder(cancellationCallback4);
+                remembered7 = new CallbackHolder(disposeEffect);
                 composer.updateRememberedValue(remembered7);
             }
             CallbackHolder callbackHolder = (CallbackHolder) remembered7;
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            // The restart block reuses the caller's original flags i, so defaults are worked out
-            // again the same way on recomposition.
-            restartScope.updateScope(new ComposeContentRestart(screenState, layoutModifier, z, sessionController, cancellationCallback, cancellationCallback2, platformWebViewParams, i));
+            // The restart block reuses the caller's original flags (changed), so defaults are
+            // worked out again the same way on recomposition.
+            restartScope.updateScope(new ComposeContentRestart(screenState, layoutModifier, captureBackPresses, sessionController, onCreated, onDispose, platformWebViewParams, changed));
         }
     }
 
