@@ -97,9 +97,9 @@ public abstract class CommonUtils {
      */
     public static final ViewParent findViewTreeParent(View view) {
         view.getClass();
-        ViewParent it = view.getParent();
-        if (it != null) {
-            return it;
+        ViewParent parent = view.getParent();
+        if (parent != null) {
+            return parent;
         }
         Object tag = view.getTag(R.id.view_tree_disjoint_parent);
         return tag instanceof ViewParent ? (ViewParent) tag : null;
