@@ -88,9 +88,7 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
    }
 
    public static final int extract15BitChunk(int index, long bits) {
-      // Reading the field initializes its class.
-      int base = PackedLong.base;
-      return (int)(bits >> index * 15) & '\u7fff';
+      return (int)(bits >> index * 15) & 0x7fff;
    }
 
    public static Object createInstance(Class cls) {
@@ -163,7 +161,6 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
                      Log2.fail("Not all priorities have been configured");
                      return null;
                   } else {
-                     new HashMap<>();
                      return new SchedulerSettings(clock, mapToBuild);
                   }
                }
