@@ -25,7 +25,9 @@ import kotlinx.coroutines.withContext
 import androidx.compose.ui.BiasAlignment
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.compose.ui.graphics.Color
 import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.components.ComponentContainer
@@ -59,7 +61,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
             BiasAlignment.Vertical(0.0f)
         }
 
-        @JvmField val KIND_TWO = AppHelper(2)
+        @JvmField val LEGACY_BOUNDS = AppHelper(2)
         @JvmField val KIND_THREE = AppHelper(3)
         @JvmField val KIND_FOUR = AppHelper(4)
         @JvmField val KIND_FIVE = AppHelper(5)
@@ -73,7 +75,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
         @JvmField val KIND_THIRTEEN = AppHelper(13)
         @JvmField val KIND_FOURTEEN = AppHelper(14)
         @JvmField val KIND_FIFTEEN = AppHelper(15)
-        @JvmField val KIND_SIXTEEN = AppHelper(16)
+        @JvmField val JOB_KEY = AppHelper(16)
         @JvmField val KIND_SEVENTEEN = AppHelper(17)
         @JvmField val KIND_EIGHTEEN = AppHelper(18)
         @JvmField val KIND_NINETEEN = AppHelper(19)
@@ -102,7 +104,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
     override fun color(): Long {
         when(kind) {
             else -> {
-                return ColorValue.UNSPECIFIED
+                return Color.Unspecified.value.toLong()
             }
         }
     }
@@ -223,7 +225,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
             else -> {
                 // Each value type maps to one PrefValue setter. An unsupported type reports an
                 // illegal state and returns before anything is written to the stream.
-                val map = (prefs as MutablePrefs).asMap()
+                val map = (prefs as MutablePreferences).asMap()
                 val builder = PrefsProto.newBuilder()
                 for ((rawKey, value) in map) {
                     val key = rawKey as PrefKey

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.text.CharsKt;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
 
 public final class ConfigProvider implements SuccessContinuation, ValueProvider {
    public final int kind;
@@ -88,9 +89,7 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
    }
 
    public static final int extract15BitChunk(int index, long bits) {
-      // Reading the field initializes its class.
-      int base = PackedLong.base;
-      return (int)(bits >> index * 15) & '\u7fff';
+      return (int)(bits >> index * 15) & 0x7fff;
    }
 
    public static Object createInstance(Class cls) {
@@ -163,7 +162,6 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
                      KotlinChecks.fail("Not all priorities have been configured");
                      return null;
                   } else {
-                     new HashMap<>();
                      return new SchedulerSettings(clock, mapToBuild);
                   }
                }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * children and handlers are never notified.
  */
 public final class NonCancellableJob extends AbstractCoroutineJob implements CoroutineJob {
-    public static final NonCancellableJob INSTANCE = new NonCancellableJob(AppHelper.KIND_SIXTEEN);
+    public static final NonCancellableJob INSTANCE = new NonCancellableJob(AppHelper.JOB_KEY);
 
     public NonCancellableJob(CoroutineContextElement coroutineContextElement) {
         super(coroutineContextElement);

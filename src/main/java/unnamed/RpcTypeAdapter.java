@@ -17,8 +17,10 @@ import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.text.CharsKt;
 import okhttp3.TlsVersion;
 import java.nio.charset.StandardCharsets;
+import okio.ByteString;
 
 public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 
@@ -37,13 +39,13 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
     }
 
     // Binary search over newline-separated entries for the given labels joined by dots.
-    public static final String indexOfBytes(ByteChunk entries, ByteChunk[] labels, int labelIndex) {
+    public static final String indexOfBytes(ByteString entries, ByteString[] labels, int labelIndex) {
         int high = entries.size();
         int low = 0;
         while (low < high) {
             int mid;
             // Walk back to the previous newline (10). Reaching -1 means mid is in the first line.
-            for (mid = (low + high) / 2; mid > -1 && entries.byteAt(mid) != 10; mid--) {
+            for (mid = (low + high) / 2; mid > -1 && entries.getByte(mid) != 10; mid--) {
             }
 
             int lineStart = mid + 1;
@@ -53,7 +55,7 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
             // non-empty.
             while (true) {
                 lineEnd = lineStart + offset;
-                if (entries.byteAt(lineEnd) == 10) {
+                if (entries.getByte(lineEnd) == 10) {
                     break;
                 }
                 offset++;
@@ -73,11 +75,11 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
                     labelValue = 46;
                     expectDot = false;
                 } else {
-                    byte value = labels[currentLabel].byteAt(labelByte);
+                    byte value = labels[currentLabel].getByte(labelByte);
                     labelValue = value & 0xff;
                 }
 
-                byte value = entries.byteAt(lineStart + lineByte);
+                byte value = entries.getByte(lineStart + lineByte);
                 diff = labelValue - (value & 0xff);
                 if (diff != 0) {
                     break;
@@ -123,7 +125,7 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 
                 if (labelRemaining >= lineRemaining) {
                     if (labelRemaining <= lineRemaining) {
-                        return entries.slice(lineStart, lineLength + lineStart).decode(StandardCharsets.UTF_8);
+                        return entries.substring(lineStart, lineLength + lineStart).string(StandardCharsets.UTF_8);
                     }
 
                     low = lineEnd + 1;
@@ -238,23 +240,23 @@ public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
             // Other types fall back to Object.toString.
             case 2: {
                 int hash = hashCode();
-                CoreUtils.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
 
                 String typeName = Reflection.getOrCreateKotlinClass(SavedStateRegistryOwner.class).getSimpleName();
 
-                return StringJoins.concat5("CreationExtras.Key@", hex, "<", typeName, ">");
+                return "CreationExtras.Key@" + hex + "<" + typeName + ">";
             }
             case 3: {
                 int hash = hashCode();
-                CoreUtils.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
 
                 String typeName = Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName();
 
-                return StringJoins.concat5("CreationExtras.Key@", hex, "<", typeName, ">");
+                return "CreationExtras.Key@" + hex + "<" + typeName + ">";
             }
         }
 
