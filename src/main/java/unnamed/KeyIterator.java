@@ -1,4 +1,4 @@
-// Stand-in for collection's MutableSetWrapper iterator: walks KeySetView's set through BitSetFlowCollector; remove() drops the last slot walked.
+// Stand-in for collection's MutableSetWrapper iterator: walks KeySetView's set through KeySetElementSequence; remove() drops the last slot walked.
 package unnamed;
 
 import java.util.Iterator;
@@ -16,11 +16,11 @@ public final class KeyIterator implements Iterator, KMutableIterator {
 
     public KeyIterator(KeySetView view) {
         this.view = view;
-        final BitSetFlowCollector collector = new BitSetFlowCollector(view, this);
-        this.iterator = SequencesKt.iterator((Function2) new Function2<Object, Object, Object>() {
+        final KeySetElementSequence sequence = new KeySetElementSequence(view, this);
+        this.iterator = SequencesKt.iterator(new Function2<Object, Object, Object>() {
             @Override
             public Object invoke(Object scope, Object continuation) {
-                return collector.collectWords((SequenceScope) scope, (Continuation) continuation);
+                return sequence.yieldElements((SequenceScope) scope, (Continuation) continuation);
             }
         });
     }

@@ -3,12 +3,12 @@
 package unnamed
 
 /** Yields the elements of the set behind [view] slot by slot, recording each slot index in [cursor]. */
-internal class BitSetFlowCollector(
+internal class KeySetElementSequence(
     private val view: KeySetView,
     private val cursor: KeyIterator,
 ) {
 
-    suspend fun SequenceScope<Any?>.collectWords() {
+    suspend fun SequenceScope<Any?>.yieldElements() {
         val metadata = view.backing.metadata
         // The last metadata word is never read; with fewer than two words nothing is yielded.
         val lastIndex = metadata.size - 2
