@@ -20,7 +20,7 @@ public final class BackInvokerObserver implements LifecycleEventObserver {
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+        if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             dispatcher.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
         }
     }
