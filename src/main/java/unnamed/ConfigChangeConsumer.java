@@ -23,10 +23,9 @@ public final class ConfigChangeConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int kind = this.kind;
         ComponentDispatcher target = this.target;
 
-        switch (kind) {
+        switch (this.kind) {
 
             case 0: {
                 if (target.isReady()) {

@@ -18,10 +18,9 @@ public final class LazyInitializer implements Producer {
 
     @Override
     public final Object create() {
-        int currentIndex = this.index;
         Object result;
         HostActivity currentActivity = this.activity;
-        switch (currentIndex) {
+        switch (this.index) {
             case 0:
                 currentActivity.reportFullyDrawn();
                 result = UnitValue.INSTANCE;

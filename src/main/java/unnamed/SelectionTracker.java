@@ -29,7 +29,6 @@ public final class SelectionTracker {
         this.view = view;
         long range = TextRangeKt.TextRange(0);
         AnnotatedString content = new AnnotatedString((List) null, "");
-        int offset = 0;
         int length = content.getText().length();
         // The range packs start in the high 32 bits and end in the low 32, and each is clamped to
         // 0..length. With the empty text here, length is 0, so both become 0.
