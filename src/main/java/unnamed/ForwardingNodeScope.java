@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
 import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.runtime.MovableContentState;
 import androidx.compose.runtime.MovableContentStateReference;
@@ -169,7 +170,7 @@ public final class ForwardingNodeScope extends CompositionContextBase {
                         long slots = metadata[group];
                         // A group with no slot to visit is skipped whole, without checking its
                         // bytes.
-                        if ((~slots << 7 & slots & -9187201950435737472L) != -9187201950435737472L) {
+                        if ((~slots << 7 & slots & ScatterMapKt.BitmaskMsb) != ScatterMapKt.BitmaskMsb) {
                             // 8 for every group before lastGroup. For lastGroup, group - lastGroup
                             // is 0, ~0 >>> 31 is 1, so slotCount is 7.
                             int slotCount = 8 - (~(group - lastGroup) >>> 31);

@@ -1,6 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ScatterSet.metadata/elements are internal to Kotlin callers
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ScatterSet.metadata/elements and BitmaskMsb are internal to Kotlin callers
 
 package unnamed
+
+import androidx.collection.BitmaskMsb
 
 /** Yields the elements of the set behind [view] slot by slot, recording each slot index in [cursor]. */
 internal class KeySetElementSequence(
@@ -16,7 +18,7 @@ internal class KeySetElementSequence(
         for (i in 0..lastIndex) {
             var slot = metadata[i]
             // Groups whose slots are all empty or deleted are skipped
-            if (slot.inv() shl 7 and slot and -0x7F7F7F7F7F7F7F80L != -0x7F7F7F7F7F7F7F80L) {
+            if (slot.inv() shl 7 and slot and BitmaskMsb != BitmaskMsb) {
                 // The word at lastIndex scans 7 slots, every earlier word 8.
                 val bitCount = 8 - ((i - lastIndex).inv() ushr 31)
                 for (j in 0 until bitCount) {

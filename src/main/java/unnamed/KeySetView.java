@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
 import androidx.collection.internal.ContainerHelpersKt;
 
 import java.util.Collection;
@@ -102,7 +103,7 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
             Object element = iterator.next();
             // The scrambled hash gives a 7-bit tag in the low bits and a start group from the
             // remaining bits.
-            int hash = (element != null ? element.hashCode() : 0) * -862048943;
+            int hash = (element != null ? element.hashCode() : 0) * ScatterMapKt.MurmurHashC1;
             int spread = hash ^ (hash << 16);
             int tag = spread & 127;
             int mask = storage._capacity;
@@ -115,8 +116,8 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
                 long word = ((control[srcPos + 1] << (64 - bitShift)) & (-(long) bitShift >> 63)) | lo;
                 // Compares the tag against all eight control bytes of the group at once. Each set
                 // high bit in candidates marks a possible match.
-                long matchMask = (tag * 72340172838076673L) ^ word;
-                long candidates = ~matchMask & (matchMask - 72340172838076673L) & 0x8080808080808080L;
+                long matchMask = (tag * ScatterMapKt.BitmaskLsb) ^ word;
+                long candidates = ~matchMask & (matchMask - ScatterMapKt.BitmaskLsb) & ScatterMapKt.BitmaskMsb;
                 // Probe the matching bytes of this group; an empty slot ends the search
                 while (true) {
                     int slot;
@@ -131,7 +132,7 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
                     } else {
                         // An empty byte in the group means the element is absent. Otherwise the
                         // probe moves on with a stride that grows by 8 each time.
-                        if ((word & (~word << 6) & 0x8080808080808080L) == 0L) {
+                        if ((word & (~word << 6) & ScatterMapKt.BitmaskMsb) == 0L) {
                             stride += 8;
                             index = (index + stride) & mask;
                             break;
@@ -163,7 +164,7 @@ public final class KeySetView implements KMutableSet, Set, KMappedMarker {
         if (lastControlIndex >= 0) {
             while (true) {
                 long word = control[start];
-                if (((~word << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
+                if (((~word << 7) & word & ScatterMapKt.BitmaskMsb) != ScatterMapKt.BitmaskMsb) {
                     // Every control word scans 8 bytes except the last, which scans 7.
                     int populated = 8 - (~(start - lastControlIndex) >>> 31);
                     int byteIndex = 0;
