@@ -1,3 +1,4 @@
+// The restart lambda of SessionViews.launchSession: recomposes it with the same arguments.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class StateCollectorCall implements Function2<Object, Object, Object> {
+public final class LaunchSessionRestart implements Function2<Object, Object, Object> {
 
     public final ScreenState state;
     public final Modifier modifier;
@@ -19,7 +20,7 @@ public final class StateCollectorCall implements Function2<Object, Object, Objec
     public final Function1 factory;
     public final int flags;
 
-    public StateCollectorCall(
+    public LaunchSessionRestart(
             ScreenState state,
             Modifier modifier,
             boolean captureBackPresses,
