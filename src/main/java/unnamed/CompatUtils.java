@@ -12,8 +12,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
  * level or above.
  */
 public abstract class CompatUtils {
-    public static Object getParcelableCompat(Bundle bundle, String str, Class cls) {
-        return bundle.getParcelable(str, cls);
+    public static Object getParcelableCompat(Bundle bundle, String key, Class clazz) {
+        return bundle.getParcelable(key, clazz);
     }
 
     public static PackageInfo getCurrentPackageInfo(PackageManager packageManager, Context context) throws PackageManager.NameNotFoundException {
