@@ -21,10 +21,9 @@ public final class LazyInitializer implements Function0 {
 
     @Override
     public final Object invoke() {
-        int currentIndex = this.index;
         Object result;
         HostActivity currentActivity = this.activity;
-        switch (currentIndex) {
+        switch (this.index) {
             case 0:
                 currentActivity.reportFullyDrawn();
                 result = Unit.INSTANCE;
