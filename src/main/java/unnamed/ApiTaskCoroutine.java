@@ -211,7 +211,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
                   packedLog = encoded;
                   break;
                 }
-                ArrayUtils.logWarning(
+                AppLog.warn(
                     "LogCollector",
                     "packed log is " + encoded.length() + " B, shrinking the budget",
                     null);
@@ -291,7 +291,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
                     break failed;
                   }
                   try {
-                    ArrayUtils.logDebug("HttpReportApi", "report -> " + response.code());
+                    AppLog.log("HttpReportApi", "report -> " + response.code());
                     int code = response.code();
                     // Only 204 counts as sent. A 403 reuses the unauthorized key that a missing
                     // session produces.
@@ -390,7 +390,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
             kotlin.Pair localeEntryB =
                 slotManager.api.post("/api/release", session2, null);
             if (localeEntryB != null) {
-              ArrayUtils.logDebug(
+              AppLog.log(
                   "HttpActiveSlotsApi", "release -> " + localeEntryB.getSecond());
             }
           } catch (Throwable unused) {

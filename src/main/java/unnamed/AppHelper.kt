@@ -422,7 +422,7 @@ class AppHelper(@JvmField val kind: Int) : WindowBoundsHelper, Variant, Foregrou
                     // Suspends until the background clear finishes.
                     withContext(Dispatchers.IO, ClearDataBlock(context, null, 0))
                 } catch (e: Exception) {
-                    CoreUtils.logWarning("LogoutCleanup", "logout cleanup failed partway: ${e.message}", null)
+                    AppLog.warn("LogoutCleanup", "logout cleanup failed partway: ${e.message}", null)
                 }
             }
         }

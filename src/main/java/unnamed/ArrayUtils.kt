@@ -1,38 +1,10 @@
 package unnamed
 
-import kotlin.jvm.internal.Intrinsics
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import java.io.File
 import java.util.zip.ZipFile
 
-/** Kotlin stdlib helpers as the Java callers name them (Kotlin, so that awaitValue can suspend). */
+/** The app's zip and asset helpers. */
 object ArrayUtils {
-    @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
-
-    /** Flow.first(): the flow's first value. */
-    suspend fun <T> awaitValue(flow: Flow<T>): T = flow.first()
-
-    /** Kotlin's lateinit read before it was set. */
-    @JvmStatic
-    fun throwUninitializedProperty(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
-
-    @JvmStatic
-    fun equal(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
-
-    @JvmStatic
-    fun log(tag: String, message: String) = AppLog.info(tag, message)
-
-    @JvmStatic
-    fun logInfo(tag: String, message: String) = AppLog.info(tag, message)
-
-    @JvmStatic
-    fun logDebug(tag: String, message: String) = AppLog.log(tag, message)
-
-    @JvmStatic
-    fun logWarning(tag: String, message: String, error: Throwable?) = AppLog.warn(tag, message, error)
-
     /** Unzips zip into dir; false (nothing more written) when an entry would land outside dir. */
     @JvmStatic
     fun extractZip(zip: File, dir: File): Boolean {

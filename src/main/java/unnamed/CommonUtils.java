@@ -15,6 +15,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommonUtils {
     /**
@@ -48,7 +49,7 @@ public abstract class CommonUtils {
             Object tagValue = JsonElements.asObject((JsonElement) iterator.next()).get("tag");
             JsonPrimitive jsonPrimitive = tagValue instanceof JsonPrimitive ? (JsonPrimitive) tagValue : null;
             String tag = jsonPrimitive != null ? jsonPrimitive.getContent() : null;
-            if (ArrayUtils.equal(tag, "proxy")) {
+            if (Intrinsics.areEqual(tag, "proxy")) {
                 break;
             } else {
                 index++;

@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One suspend lambda class runs six tasks chosen by caseIndex. create() copies payload and
@@ -127,11 +128,11 @@ public final class ConfigTask extends SuspendLambdaBase {
                     // Seeding runs only when subscriptions.enc is absent, so stored profiles are
                     // never replaced by the bundled list.
                     if (storage.hasFile("subscriptions.enc")) {
-                        CoreUtils.logInfo("AssetsManager", "SubscriptionStorage already has profiles");
+                        AppLog.info("AssetsManager", "SubscriptionStorage already has profiles");
                     } else {
                         AssetManager assets = context.getAssets();
 
-                        InputStream assetStream = CoreUtils.openAsset(assets, "configs/free_conns.json");
+                        InputStream assetStream = ArrayUtils.openAsset(assets, "configs/free_conns.json");
 
                         String profiles;
 
@@ -152,9 +153,9 @@ public final class ConfigTask extends SuspendLambdaBase {
                         // warning.
                         if (parsed != null && !parsed.servers.isEmpty()) {
                             EnvironmentInfo.saveProfiles(new SecureStorage(context), parsed);
-                            CoreUtils.logInfo("AssetsManager", "SubscriptionStorage save profiles");
+                            AppLog.info("AssetsManager", "SubscriptionStorage save profiles");
                         } else {
-                            CoreUtils.logWarn("AssetsManager", "initDefaultServers: free_conns.json yielded no servers", null);
+                            AppLog.warn("AssetsManager", "initDefaultServers: free_conns.json yielded no servers", null);
                         }
                     }
 
@@ -179,7 +180,7 @@ public final class ConfigTask extends SuspendLambdaBase {
                         String hash = (String) hashes.next();
 
                         // "builtin" ends the search without a directory
-                        if (CoreUtils.areEqual(hash, "builtin")) {
+                        if (Intrinsics.areEqual(hash, "builtin")) {
                             break;
                         }
 

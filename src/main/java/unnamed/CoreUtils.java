@@ -1,46 +1,11 @@
-// Kotlin stdlib and logging helpers as the Java callers name them (logging goes to AppLog).
+// The Compose helper as AndroidPlatform calls it.
 package unnamed;
-
-import android.content.res.AssetManager;
 
 import androidx.compose.ui.Modifier;
 
-import java.io.IOException;
-import java.io.InputStream;
-
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CoreUtils {
-    /** Kotlin's checkRadix: the radix if it is within 2..36, else IllegalArgumentException. */
-    public static int checkRadix(int radix) {
-        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
-        }
-        return radix;
-    }
-
     /** The node a Modifier.Node handle stands for (its delegate's owner node). */
     public static Modifier.Node unwrap(Modifier.Node handle) {
         return handle.getNode();
-    }
-
-    public static void logInfo(String tag, String message) {
-        AppLog.info(tag, message);
-    }
-
-    public static void logWarn(String tag, String message, Throwable error) {
-        AppLog.warn(tag, message, error);
-    }
-
-    public static void logWarning(String tag, String message, Throwable error) {
-        AppLog.warn(tag, message, error);
-    }
-
-    public static InputStream openAsset(AssetManager assets, String path) throws IOException {
-        return ArrayUtils.openAsset(assets, path);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }

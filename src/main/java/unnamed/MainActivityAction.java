@@ -10,6 +10,7 @@ import com.example.nony.ui.MainActivity;
 
 import java.lang.ref.Reference;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivityAction implements Function0 {
     public final int kind;
@@ -35,7 +36,7 @@ public final class MainActivityAction implements Function0 {
                     // The data store is set after construction, so a read before initialization
                     // throws instead of returning null.
                     if (ds == null) {
-                        ArrayUtils.throwUninitializedProperty("dataStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                         throw null;
                     }
                     return ds;

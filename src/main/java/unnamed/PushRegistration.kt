@@ -83,7 +83,7 @@ object ClientRegistry {
                     }
                 }
             } catch (e: IOException) {
-                ArrayUtils.logWarning("PushRegistrar", "register via $base failed", e)
+                AppLog.warn("PushRegistrar", "register via $base failed", e)
             }
         }
         null

@@ -28,7 +28,7 @@ object PushTokenRegistrar {
     suspend fun registerDevice(context: Context, useDeviceName: Boolean) {
         val token = fetchFcmToken() ?: return
 
-        ArrayUtils.logDebug("PushRegistrar", "Send token " + token.length + " device_name: " + DeviceNameHolder.deviceName.value)
+        AppLog.log("PushRegistrar", "Send token " + token.length + " device_name: " + DeviceNameHolder.deviceName.value)
 
         val notState = NotificationState(context)
         val notificationPermission = notState.manager.areNotificationsEnabled()
@@ -47,7 +47,7 @@ object PushTokenRegistrar {
         if (notificationPermission == lastNotificationPermission) return
 
         val token = fetchFcmToken() ?: return
-        ArrayUtils.logDebug("PushRegistrar", "notification permission changed -> $notificationPermission")
+        AppLog.log("PushRegistrar", "notification permission changed -> $notificationPermission")
 
         registerToken(token, notificationPermission, DeviceNameHolder.deviceName.value)
     }
@@ -78,7 +78,7 @@ object PushTokenRegistrar {
             // The skip check runs under the lock so that it sees the state of the last completed registration.
             if (forceRegister == false) {
                 if (token == lastRegisteredToken && notificationPermission == lastNotificationPermission) {
-                    ArrayUtils.logDebug("PushRegistrar", "register skipped — backend already has this token")
+                    AppLog.log("PushRegistrar", "register skipped — backend already has this token")
                     return true
                 }
             }
@@ -89,7 +89,7 @@ object PushTokenRegistrar {
                 // A missing result counts as a retryable failure.
                 when (ClientRegistry.register(config.config, { OkHttpClient() }, RegistrationRequest(token, deviceName, notificationPermission)) ?: RegistrationRetryable) {
                     RegistrationSuccess -> {
-                        ArrayUtils.logDebug("PushRegistrar", "Token registered")
+                        AppLog.log("PushRegistrar", "Token registered")
                         // The cached state changes only after a success, so a failed or rejected
                         // attempt is never skipped on the next call.
                         lastNotificationPermission = notificationPermission
@@ -107,12 +107,12 @@ object PushTokenRegistrar {
                     // Not retried; returns false and leaves the cached token and permission
                     // unchanged.
                     RegistrationPending -> {
-                        ArrayUtils.logWarning("PushRegistrar", "register rejected as a client bug — not retrying", null)
+                        AppLog.warn("PushRegistrar", "register rejected as a client bug — not retrying", null)
                         return false
                     }
                 }
             }
-            ArrayUtils.logWarning("PushRegistrar", "register gave up after 3 attempts", null)
+            AppLog.warn("PushRegistrar", "register gave up after 3 attempts", null)
             false
         }
     }

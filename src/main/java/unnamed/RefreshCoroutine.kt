@@ -7,6 +7,7 @@ import com.example.nony.vpn.core.VpnTileService
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class RefreshCoroutine(
@@ -16,7 +17,7 @@ class RefreshCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val lastMode = withContext(Dispatchers.IO) {
-            ArrayUtils.awaitValue(SecureStoreGateway(tile).bridge).lastVpnMode
+            SecureStoreGateway(tile).bridge.first().lastVpnMode
         }
         val mode = ProxyType.named(lastMode)
         if (kind == 1) {

@@ -24,7 +24,7 @@ public final class RemoteCalls {
                 }
             }
         } catch (Exception e) {
-            ArrayUtils.logWarning("RemoteCalls", "request to " + endpoint + " failed", e);
+            AppLog.warn("RemoteCalls", "request to " + endpoint + " failed", e);
             return null;
         }
     }

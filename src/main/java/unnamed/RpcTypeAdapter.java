@@ -14,6 +14,7 @@ import kotlin.enums.EnumEntriesKt;
 import kotlin.reflect.KClass;
 import okhttp3.TlsVersion;
 import java.nio.charset.StandardCharsets;
+import kotlin.text.CharsKt;
 
 public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
 
@@ -236,7 +237,7 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
             // Other types fall back to Object.toString.
             case 2: {
                 int hash = hashCode();
-                CoreUtils.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
 
@@ -246,7 +247,7 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
             }
             case 3: {
                 int hash = hashCode();
-                CoreUtils.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.example.nony.ui.ShortcutActivity
+import kotlinx.coroutines.flow.first
 
 class ShortcutLaunchTask(
     private val activity: ShortcutActivity,
@@ -11,6 +12,6 @@ class ShortcutLaunchTask(
      */
     suspend fun run(): Any? {
         val store = SecureStoreGateway(activity)
-        return ArrayUtils.awaitValue(store.bridge)
+        return store.bridge.first()
     }
 }

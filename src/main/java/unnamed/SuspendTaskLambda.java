@@ -190,17 +190,17 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
                         }
                         in.close();
                         if (tmp.renameTo(dest)) {
-                            ArrayUtils.logInfo("AssetsManager",
+                            AppLog.info("AssetsManager",
                                     "Copied from apk assets folder to " + dest.getAbsolutePath());
                         } else {
                             // If the rename fails, the temp file is removed and the loop moves on
                             // to the next asset.
                             tmp.delete();
-                            ArrayUtils.logWarning("AssetsManager", "asset copy: renameTo failed for " + asset, (Throwable) null);
+                            AppLog.warn("AssetsManager", "asset copy: renameTo failed for " + asset, (Throwable) null);
                         }
                     }
                 } catch (Exception e) {
-                    ArrayUtils.logWarning("AssetsManager", "asset copy failed", e);
+                    AppLog.warn("AssetsManager", "asset copy failed", e);
                 }
                 return Unit.INSTANCE;
             }

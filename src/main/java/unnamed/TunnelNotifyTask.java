@@ -27,7 +27,7 @@ public final class TunnelNotifyTask implements Runnable {
                 }
                 break;
             default:
-                ArrayUtils.log(
+                AppLog.info(
                         "WebViewTunnelProxy",
                         "WebView through the tunnel: 127.0.0.1:" + (Integer) payload
                                 + " (backend-only=" + darkTheme + ")");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VpnState {
     public final String status;
     public final String lastVpnMode;
@@ -65,10 +67,10 @@ public final class VpnState {
             return false;
         }
         VpnState vpnState = (VpnState) other;
-        if (!ArrayUtils.areEqual(this.status, vpnState.status)) {
+        if (!Intrinsics.areEqual(this.status, vpnState.status)) {
             return false;
         }
-        if (!ArrayUtils.areEqual(this.lastVpnMode, vpnState.lastVpnMode)) {
+        if (!Intrinsics.areEqual(this.lastVpnMode, vpnState.lastVpnMode)) {
             return false;
         }
         if (this.errorCode != vpnState.errorCode) {

@@ -60,7 +60,7 @@ public final class WebUiUpdater {
 
         String hash = StringUtils.trim(info.hash).toString().toLowerCase(Locale.ROOT);
         if (!hashPattern.matches(hash)) {
-            ArrayUtils.logWarning(
+            AppLog.warn(
                     "WebUiUpdater",
                     "malformed hash from server, ignoring",
                     null);
@@ -79,18 +79,18 @@ public final class WebUiUpdater {
             verified = false;
         }
         if (!verified) {
-            ArrayUtils.logWarning(
+            AppLog.warn(
                     "WebUiUpdater",
                     "signature check failed, ignoring update",
                     null);
             return;
         }
 
-        ArrayUtils.log("WebUiUpdater", "Hash updater start");
+        AppLog.info("WebUiUpdater", "Hash updater start");
         String active = state.activeHash;
 
-        ArrayUtils.log("WebUiUpdater", "Active hash: " + active);
-        ArrayUtils.log("WebUiUpdater", "Response hash: " + hash);
+        AppLog.info("WebUiUpdater", "Active hash: " + active);
+        AppLog.info("WebUiUpdater", "Response hash: " + hash);
         if (hash.equals(active)) {
             CoroutineBuilders.runBlocking(
                     new SetActiveCall(this, state, null, 0));
@@ -114,7 +114,7 @@ public final class WebUiUpdater {
             String actual = FileHashes.sha256(tmpZip);
             // The downloaded archive must match the announced hash.
             if (!actual.equals(hash)) {
-                ArrayUtils.logWarning(
+                AppLog.warn(
                         "WebUiUpdater",
                         "archive hash mismatch, discarding",
                         null);
@@ -131,7 +131,7 @@ public final class WebUiUpdater {
                 FileUtils.deleteRecursively(tmpDir);
             }
             if (!safe) {
-                ArrayUtils.logWarning(
+                AppLog.warn(
                         "WebUiUpdater",
                         "archive failed extraction safety checks, discarding",
                         null);

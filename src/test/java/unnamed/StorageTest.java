@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import org.junit.Test;
@@ -89,7 +90,7 @@ public class StorageTest {
         CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gateway.removeEntry("connected", (Continuation) cont));
         CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gateway.pollCount(8080, (Continuation) cont));
         Object state = CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                ArrayUtils.INSTANCE.awaitValue(new SecureStoreGateway(context()).getBridge(), (Continuation) cont));
+                FlowKt.first(new SecureStoreGateway(context()).getBridge(), (Continuation) cont));
         assertEquals(new VpnState(8080, "connected", "vpn"), state);
         FileInputStream file = new FileInputStream(new File(context().getFilesDir(), "vpn_nony_storage.json"));
         Object reread = CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> VpnStateSerializer.INSTANCE.readFrom(file, (Continuation) cont));
