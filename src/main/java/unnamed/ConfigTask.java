@@ -132,7 +132,7 @@ public final class ConfigTask extends SuspendLambdaBase {
                     } else {
                         AssetManager assets = context.getAssets();
 
-                        InputStream assetStream = ArrayUtils.openAsset(assets, "configs/free_conns.json");
+                        InputStream assetStream = AppFiles.openAsset(assets, "configs/free_conns.json");
 
                         String profiles;
 

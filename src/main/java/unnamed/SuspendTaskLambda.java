@@ -142,7 +142,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
                     // asset root lists them.
                     String[] required = {"geosite.dat", "geoip.dat", "geoip-only-cn-private.dat"};
                     Iterable allAssets = CollectionsKt.emptyList();
-                    String subDir = ArrayUtils.findAssetRoot(assets);
+                    String subDir = AppFiles.findAssetRoot(assets);
                     // With no asset root, or a null listing, the list stays empty and nothing is
                     // copied.
                     if (subDir != null) {
@@ -172,7 +172,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
                         // Writing to a .tmp file and then renaming keeps a partial copy from ever
                         // appearing under the final name.
                         File tmp = new File(dir, asset + ".tmp");
-                        InputStream in = ArrayUtils.openAsset(assets, "dat/" + asset);
+                        InputStream in = AppFiles.openAsset(assets, "dat/" + asset);
                         try {
                             FileOutputStream out = new FileOutputStream(tmp);
                             try {

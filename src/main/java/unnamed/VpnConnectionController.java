@@ -87,7 +87,7 @@ public final class VpnConnectionController {
 
     public final String readBaseConfig() {
         AssetManager assets = service.getAssets();
-        try (InputStream is = ArrayUtils.openAsset(assets, "configs/base.json")) {
+        try (InputStream is = AppFiles.openAsset(assets, "configs/base.json")) {
             Reader r = new InputStreamReader(is, StandardCharsets.UTF_8);
             String content = ReaderUtils.readAll(r);
             return content;

@@ -123,7 +123,7 @@ public final class WebUiUpdater {
 
             boolean safe;
             try {
-                safe = ArrayUtils.extractZip(tmpZip, tmpDir);
+                safe = AppFiles.extractZip(tmpZip, tmpDir);
             } catch (Throwable t) {
                 safe = false;
             }

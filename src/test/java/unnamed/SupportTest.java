@@ -31,9 +31,9 @@ public class SupportTest {
     @Test
     public void extractZipUnpacksAndRefusesEntriesOutsideTheTarget() throws Exception {
         File dir = Files.createTempDirectory("ui").toFile();
-        assertTrue(ArrayUtils.extractZip(zip("index.html", "js/app.js"), new File(dir, "ok")));
+        assertTrue(AppFiles.extractZip(zip("index.html", "js/app.js"), new File(dir, "ok")));
         assertEquals("js/app.js", new String(Files.readAllBytes(new File(dir, "ok/js/app.js").toPath())));
-        assertFalse(ArrayUtils.extractZip(zip("../evil.txt"), new File(dir, "bad")));
+        assertFalse(AppFiles.extractZip(zip("../evil.txt"), new File(dir, "bad")));
         assertFalse(new File(dir, "evil.txt").exists());
     }
 

@@ -4,7 +4,7 @@ import java.io.File
 import java.util.zip.ZipFile
 
 /** The app's zip and asset helpers. */
-object ArrayUtils {
+object AppFiles {
     /** Unzips zip into dir; false (nothing more written) when an entry would land outside dir. */
     @JvmStatic
     fun extractZip(zip: File, dir: File): Boolean {
