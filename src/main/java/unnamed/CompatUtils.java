@@ -34,10 +34,6 @@ public abstract class CompatUtils {
         builder.setExcludedFromSurfaces(0);
     }
 
-    public static java.util.List listOf(Object[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
-    }
-
     /** androidx.core's ContextCompat.registerReceiver with its RECEIVER_* flags. */
     public static android.content.Intent registerReceiver(Context context, android.content.BroadcastReceiver receiver, android.content.IntentFilter filter, int flags) {
         return androidx.core.content.ContextCompat.registerReceiver(context, receiver, filter, flags);

@@ -3,6 +3,7 @@ package unnamed;
 
 import com.example.nony.vpn.core.TunVpnService;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class ControllerAction implements Function0 {
     public final VpnConnectionController controller;
@@ -43,7 +44,7 @@ public final class ControllerAction implements Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 svc.handler.post(() -> {
-                    svc.handleEvents(CompatUtils.listOf(new Marker2[]{new ServerRotation(0)}));
+                    svc.handleEvents(CollectionsKt.listOf(new Marker2[]{new ServerRotation(0)}));
                     svc.startConnecting(servers);
                 });
                 return kotlin.Unit.INSTANCE;

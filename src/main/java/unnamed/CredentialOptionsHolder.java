@@ -13,7 +13,7 @@ public final class CredentialOptionsHolder {
         // An empty list fails here. If fail ever returned, throw null would still raise
         // NullPointerException.
         if (credentialOptions.isEmpty()) {
-            Preconditions.fail("credentialOptions should not be empty");
+            KotlinChecks.fail("credentialOptions should not be empty");
             throw null;
         }
         if (credentialOptions.size() > 1) {

@@ -26,11 +26,11 @@ public final class ItemDisposer implements SubcomposeLayoutState.PrecomposedSlot
         LayoutNodeRef key = (LayoutNodeRef) disposeKey.remove(disposeValue);
         if (key != null) {
             if (owner.precomposedCount <= 0) {
-                Preconditions.fail("No pre-composed items to dispose");
+                KotlinChecks.fail("No pre-composed items to dispose");
             }
             int index = ((ObjectListView) constrainedScope.children()).list.indexOf(key);
             if (index < ((ObjectListView) constrainedScope.children()).list.getSize() - owner.precomposedCount) {
-                Preconditions.fail("Item is not in pre-composed item range");
+                KotlinChecks.fail("Item is not in pre-composed item range");
             }
             owner.reusableCount++;
             owner.precomposedCount--;

@@ -94,7 +94,7 @@ public final class MapSerializer extends CollectionCodec {
         // Keys and values are paired by position. If the value index does not directly follow the
         // key's, this is reported and nothing is put.
         if (indexB != index + 1) {
-            Preconditions.fail("Value must follow key in a map, index for key: " + index + ", returned index for value: " + indexB);
+            KotlinChecks.fail("Value must follow key in a map, index for key: " + index + ", returned index for value: " + indexB);
             return;
         }
         // For a repeated key, the current value is passed to the reader as the prior value, unless

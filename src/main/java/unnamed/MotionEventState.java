@@ -366,7 +366,7 @@ public final class MotionEventState {
         this.source = event;
 
         if (changes.isEmpty()) {
-            Requirements.fail("changes cannot be empty");
+            KotlinChecks.fail("changes cannot be empty");
             throw null;
         }
     }

@@ -1,18 +1,9 @@
-// Stand-in for the library require() throw helpers (kotlinx.serialization, Tink, credentials, Compose ui): each throws.
+// The app's report of a failed check: logged, not thrown.
 package unnamed;
 
 public final class Preconditions {
-    public static void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     /** Logs a failed check through AppLog; the caller then gives up on its own (returns null). */
     public static void report(String message) {
         AppLog.warn("Preconditions", message, null);
-    }
-
-    /** Kotlin's check(false): throws IllegalStateException. */
-    public static void ensure() {
-        throw new IllegalStateException("Check failed.");
     }
 }

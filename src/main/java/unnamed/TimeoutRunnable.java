@@ -23,7 +23,7 @@ public final class TimeoutRunnable extends AbstractCoroutine implements Runnable
       String msg = "Timed out waiting for " + timeMillis + " ms";
       cancelWith(new TimeoutException(msg, this));
     } else {
-      Preconditions.ensure();
+      KotlinChecks.abort();
     }
   }
 

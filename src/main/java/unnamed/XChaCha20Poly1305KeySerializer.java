@@ -19,7 +19,7 @@ public final class XChaCha20Poly1305KeySerializer implements ProtoKeySerializer 
     @Override
     public Key parseKey(ProtoKeySerialization serialization) throws GeneralSecurityException {
         if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
-            Preconditions.fail("Wrong type URL in call to XChaCha20Poly1305ProtoSerialization.parseKey");
+            KotlinChecks.fail("Wrong type URL in call to XChaCha20Poly1305ProtoSerialization.parseKey");
         } else {
             try {
                 com.google.crypto.tink.proto.XChaCha20Poly1305Key proto = com.google.crypto.tink.proto.XChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());

@@ -87,6 +87,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This VpnService builds the TUN interface, starts the core in the mode the UI asks for, and
@@ -455,7 +456,7 @@ public final class TunVpnService extends VpnService {
         st.elapsed = 0;
 
         StatusEvent event = new StatusEvent(ConnectState.CONNECTING);
-        List<Marker2> initialEvents = CompatUtils.listOf(new Marker2[]{event,
+        List<Marker2> initialEvents = CollectionsKt.listOf(new Marker2[]{event,
                 Marker.FIRST,
                 new VerdictDelay()
         });
@@ -607,7 +608,7 @@ public final class TunVpnService extends VpnService {
                     st.startedAt = 0L;
 
                     StatusEvent event = new StatusEvent(ConnectState.CONNECTING);
-                    List<Marker2> retryEvents = CompatUtils.listOf(new Marker2[]{event,
+                    List<Marker2> retryEvents = CollectionsKt.listOf(new Marker2[]{event,
                             Marker.SECOND,
                             new VerdictDelay()
                     });
