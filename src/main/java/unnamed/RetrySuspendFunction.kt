@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.datastore.core.Data as Int2
 import androidx.datastore.core.ReadException as CompatErrorHolder
-import kotlin.Pair as LocaleEntry
 
 internal class ImageUtils(
     private val source: DataStoreEngine<Any?>,
@@ -28,7 +27,7 @@ internal class ImageUtils(
                     }
                     CompatErrorHolder<Any?>(e, count)
                 }
-                LocaleEntry(result, param)
+                Pair(result, param)
             }
             else -> {
                 val q = source.fetch()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 public final class TimeoutRunnable extends AbstractCoroutine implements Runnable {
 
@@ -15,7 +16,7 @@ public final class TimeoutRunnable extends AbstractCoroutine implements Runnable
   @Override
   public void run() {
     Checks.checkNotNull(context);
-    Object coroutine = context.get(Keys.JOB);
+    Object coroutine = context.get(Job.Key);
 
     // Without a JOB in the context, cancellation uses a TimeoutException naming the delay, for
     // example "Timed out waiting for 500 ms".
