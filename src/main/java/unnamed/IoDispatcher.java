@@ -16,8 +16,8 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     public static final CoroutineDispatcher dispatcher = SchedulerPool.INSTANCE.withParallelism(SystemProps.intProperty(64 >= SystemInfo.DEFAULT_PARALLELISM ? 64 : SystemInfo.DEFAULT_PARALLELISM, "kotlinx.coroutines.io.parallelism", 12));
 
     @Override
-    public final void dispatch(CoroutineContext context2, Runnable runnable) {
-        dispatcher.dispatch(context2, runnable);
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
+        dispatcher.dispatch(context, runnable);
     }
 
     @Override

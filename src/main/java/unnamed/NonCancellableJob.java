@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 public final class NonCancellableJob extends AbstractCoroutineJob implements CoroutineJob {
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(AppHelper.KIND_SIXTEEN);
 
-    public NonCancellableJob(CoroutineContextElement coroutineContextElement) {
-        super(coroutineContextElement);
+    public NonCancellableJob(CoroutineContextElement key) {
+        super(key);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class NonCancellableJob extends AbstractCoroutineJob implements Cor
     }
 
     @Override
-    public final void cancel(CancellationException cancellationException) {
+    public final void cancel(CancellationException cause) {
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class NonCancellableJob extends AbstractCoroutineJob implements Cor
     }
 
     @Override
-    public final DisposableHandle attachChild(ChildJob childJob) {
+    public final DisposableHandle attachChild(ChildJob child) {
         return NoOpHandle.INSTANCE;
     }
 
     @Override
-    public final ChildHandle invokeOnCompletion(boolean z, boolean z2, Function1 completionHandler) {
+    public final ChildHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler) {
         return NoOpHandle.INSTANCE;
     }
 
@@ -50,7 +50,7 @@ public final class NonCancellableJob extends AbstractCoroutineJob implements Cor
     }
 
     @Override
-    public final ChildHandle invokeOnCancellation(Function1 cancellationCallback) {
+    public final ChildHandle invokeOnCancellation(Function1 callback) {
         return NoOpHandle.INSTANCE;
     }
 
@@ -66,7 +66,7 @@ public final class NonCancellableJob extends AbstractCoroutineJob implements Cor
     }
 
     @Override
-    public final Object join(ContinuationBase continuationBase) {
+    public final Object join(ContinuationBase continuation) {
         // A join would wait forever, so it fails at once instead.
         throw new UnsupportedOperationException("This job is always active");
     }
