@@ -21,6 +21,7 @@ import kotlin.text.CharsKt;
 import okhttp3.TlsVersion;
 import java.nio.charset.StandardCharsets;
 import okio.ByteString;
+import kotlin.text.CharsKt;
 
 public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 

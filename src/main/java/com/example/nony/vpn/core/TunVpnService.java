@@ -88,6 +88,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This VpnService builds the TUN interface, starts the core in the mode the UI asks for, and
@@ -456,7 +457,7 @@ public final class TunVpnService extends VpnService {
         st.failedProbes = 0;
 
         StatusEvent event = new StatusEvent(ConnectState.CONNECTING);
-        List<FailoverEvent> initialEvents = CompatUtils.listOf(new FailoverEvent[]{event,
+        List<FailoverEvent> initialEvents = CollectionsKt.listOf(new FailoverEvent[]{event,
                 Marker.PROBE,
                 new VerdictDelay()
         });
@@ -608,7 +609,7 @@ public final class TunVpnService extends VpnService {
                     st.startedAt = 0L;
 
                     StatusEvent event = new StatusEvent(ConnectState.CONNECTING);
-                    List<FailoverEvent> retryEvents = CompatUtils.listOf(new FailoverEvent[]{event,
+                    List<FailoverEvent> retryEvents = CollectionsKt.listOf(new FailoverEvent[]{event,
                             Marker.REFETCH,
                             new VerdictDelay()
                     });
