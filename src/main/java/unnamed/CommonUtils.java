@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -31,7 +32,7 @@ public abstract class CommonUtils {
             Preconditions.report("server has no stored proxy outbound");
             return null;
         }
-        JsonObject root = JsonElements.asObject(Json.codec.decode(baseConfigJson));
+        JsonObject root = JsonElements.asObject(Json.Default.parseToJsonElement(baseConfigJson));
         // LinkedHashMap keeps the base config's key order in the output.
         Map m = new LinkedHashMap(root);
         JsonArray jsonArray = (JsonArray) JsonMapLookup.get("outbounds", m);
@@ -58,7 +59,7 @@ public abstract class CommonUtils {
             Preconditions.report("base config has no outbound tagged \"proxy\"");
             return null;
         }
-        JsonElement storedJson = Json.codec.decode(storedProxy);
+        JsonElement storedJson = Json.Default.parseToJsonElement(storedProxy);
         // Rebuilds the outbounds list, putting the stored proxy at the matched position and
         // leaving every other entry in place.
         List replaced = new ArrayList(CollectionUtils.collectionSizeOrDefault(jsonArray, 10));
@@ -79,12 +80,12 @@ public abstract class CommonUtils {
             position = nextPosition;
         }
         m.put("outbounds", new JsonArray(replaced));
-        JsonCodec codec = Json.codec;
+        Json codec = Json.Default;
         // Routing is always replaced. DNS is replaced only when dnsJson is non-empty, so an empty
         // string keeps the base config's value.
-        m.put("routing", codec.decode(routingJson));
+        m.put("routing", codec.parseToJsonElement(routingJson));
         if (dnsJson.length() > 0) {
-            m.put("dns", codec.decode(dnsJson));
+            m.put("dns", codec.parseToJsonElement(dnsJson));
         }
         return new JsonObject(m).toString();
     }
