@@ -5,27 +5,27 @@ import java.util.List;
 
 public final class ConnectionConfig {
     public final ProxyType mode;
-    public final int servicePort;
-    public final int secondaryPort;
-    public final String address;
-    public final String credential;
+    public final int socksPort;
+    public final int httpPort;
+    public final String socksUser;
+    public final String socksPassword;
     public final List servers;
-    public final String name;
-    public final String info;
-    public final String healthPath;
-    public final String healthSecret;
+    public final String routing;
+    public final String dns;
+    public final String probeUrl;
+    public final String fallbackProbeUrl;
 
-    public ConnectionConfig(ProxyType mode, int servicePort, int secondaryPort, String address, String credential,
-                            List servers, String name, String info, String healthPath, String healthSecret) {
+    public ConnectionConfig(ProxyType mode, int socksPort, int httpPort, String socksUser, String socksPassword,
+                            List servers, String routing, String dns, String probeUrl, String fallbackProbeUrl) {
         this.mode = mode;
-        this.servicePort = servicePort;
-        this.secondaryPort = secondaryPort;
-        this.address = address;
-        this.credential = credential;
+        this.socksPort = socksPort;
+        this.httpPort = httpPort;
+        this.socksUser = socksUser;
+        this.socksPassword = socksPassword;
         this.servers = servers;
-        this.name = name;
-        this.info = info;
-        this.healthPath = healthPath;
-        this.healthSecret = healthSecret;
+        this.routing = routing;
+        this.dns = dns;
+        this.probeUrl = probeUrl;
+        this.fallbackProbeUrl = fallbackProbeUrl;
     }
 }

@@ -34,7 +34,7 @@ public final class ControllerAction implements Function0<Object> {
                 CoreRunner core = c.socksCore;
                 synchronized (c.stateLock) {
                     if (c.running && cfg != null && core != null && core.config != null) {
-                        c.restartCore(cfg.servicePort, core.config);
+                        c.restartCore(cfg.socksPort, core.config);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

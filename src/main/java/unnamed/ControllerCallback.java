@@ -24,8 +24,8 @@ public final class ControllerCallback implements CancellationCallback {
                 if (server.proxyType == cfg.mode) servers.add(server);
             }
             if (servers.isEmpty()) return false;
-            controller.activeConfig = new ConnectionConfig(cfg.mode, cfg.servicePort, cfg.secondaryPort, cfg.address, cfg.credential,
-                    servers, fresh.routing, fresh.dns, cfg.healthPath, cfg.healthSecret);
+            controller.activeConfig = new ConnectionConfig(cfg.mode, cfg.socksPort, cfg.httpPort, cfg.socksUser, cfg.socksPassword,
+                    servers, fresh.routing, fresh.dns, cfg.probeUrl, cfg.fallbackProbeUrl);
             return true;
         }
     }

@@ -153,15 +153,15 @@ public final class TaskDispatcher implements Runnable {
                                     default:
                                         throw new UnknownModeException();
                                 }
-                                // Port, limit, host and token carry over from the current config.
+                                // Ports, SOCKS user and password carry over from the current config.
                                 // The last argument is set only for ProxyType.vpn and is null
                                 // otherwise.
-                                ConnectionConfig active = new ConnectionConfig(requestedMode, current.servicePort, current.secondaryPort, current.address, current.credential, components, subscription.routing, subscription.dns, healthCheckUrl, requestedMode == ProxyType.vpn ? "https://www.gstatic.com/generate_204" : null);
+                                ConnectionConfig active = new ConnectionConfig(requestedMode, current.socksPort, current.httpPort, current.socksUser, current.socksPassword, components, subscription.routing, subscription.dns, healthCheckUrl, requestedMode == ProxyType.vpn ? "https://www.gstatic.com/generate_204" : null);
                                 controller.activeConfig = active;
                                 controller.statusReporter.update(TunnelStatus.CONNECTING, null);
                                 // The core restarts with the first matching server only. The full
                                 // matching list is kept in the new activeConfig.
-                                if (controller.restartCore(current.servicePort, ConfigBuilder.applyOverrides(CommonUtils.buildConfigWithProxy(controller.readBaseConfig(), (ServerConfig) ListUtils.first(components), subscription.routing, subscription.dns), current.servicePort, current.secondaryPort, current.address, current.credential))) {
+                                if (controller.restartCore(current.socksPort, ConfigBuilder.applyOverrides(CommonUtils.buildConfigWithProxy(controller.readBaseConfig(), (ServerConfig) ListUtils.first(components), subscription.routing, subscription.dns), current.socksPort, current.httpPort, current.socksUser, current.socksPassword))) {
                                     Logger.info("CoreLauncher", "switchMode(" + requestedMode + "): servers=" + components.size());
                                     // The old health checker is always stopped. The failover
                                     // session survives only if one exists and the new mode is not
@@ -182,7 +182,7 @@ public final class TaskDispatcher implements Runnable {
                                             controller.failoverSession = null;
                                         }
                                         if (controller.running) {
-                                            controller.startFailover(requestedMode, current.servicePort, !keepSession);
+                                            controller.startFailover(requestedMode, current.socksPort, !keepSession);
                                         }
                                     }
                                     controller.statusReporter.update(TunnelStatus.CONNECTED, null);

@@ -132,8 +132,8 @@ public final class VpnConnectionController {
             }
             ConnectionConfig latest = this.activeConfig;
             this.activeConfig = (latest != null)
-                    ? new ConnectionConfig(latest.mode, latest.servicePort, latest.secondaryPort, latest.address, latest.credential,
-                            filtered, fresh.routing, fresh.dns, latest.healthPath, latest.healthSecret)
+                    ? new ConnectionConfig(latest.mode, latest.socksPort, latest.httpPort, latest.socksUser, latest.socksPassword,
+                            filtered, fresh.routing, fresh.dns, latest.probeUrl, latest.fallbackProbeUrl)
                     : null;
             return filtered.size();
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public final class VpnConnectionController {
 
     /**
      * Starts a failover session for whitelist/vpn modes when requested,
-     * then starts the health checker if the active config has a check path.
+     * then starts the health checker if the active config has a probe URL.
      */
     public final void startFailover(ProxyType mode, int port, boolean enableSession) {
         if (enableSession && (mode == ProxyType.whitelist || mode == ProxyType.vpn)) {
@@ -188,13 +188,13 @@ public final class VpnConnectionController {
         }
 
         final ConnectionConfig hcConfig = activeConfig;
-        String path = (hcConfig != null) ? hcConfig.healthPath : null;
-        if (path != null) {
+        String probeUrl = (hcConfig != null) ? hcConfig.probeUrl : null;
+        if (probeUrl != null) {
             Context ctx = service.getApplicationContext();
             final ConnectionConfig cfgSnap = activeConfig;
-            final String secret = (cfgSnap != null) ? cfgSnap.healthSecret : null;
+            final String fallbackUrl = (cfgSnap != null) ? cfgSnap.fallbackProbeUrl : null;
             TunnelHealthChecker hc = new TunnelHealthChecker(
-                    ctx, port, path, secret,
+                    ctx, port, probeUrl, fallbackUrl,
                     new ControllerAction(this, 4),
                     new ControllerAction(this, 5),
                     new ControllerAction(this, 0),
@@ -276,7 +276,7 @@ public final class VpnConnectionController {
 
         FailoverSession staleSession;
         final ConnectionConfig lastConfig = activeConfig;
-        final int svcPort = lastConfig != null ? lastConfig.servicePort : 0;
+        final int svcPort = lastConfig != null ? lastConfig.socksPort : 0;
         activeConfig = null;
         Ref.ObjectRef staleHc = new Ref.ObjectRef();
         synchronized (this.sessionLock) {

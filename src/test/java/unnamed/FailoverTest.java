@@ -119,7 +119,7 @@ public class FailoverTest {
         await(() -> svc.tunnelState.phase == ConnectionPhase.CONNECTED);
         assertEquals(1, svc.tunnelState.serverIndex);
         assertTrue(core.config.contains("b.VPN"));
-        assertEquals(svc.coreManager.activeConfig.servicePort, new JSONObject(core.config).getJSONArray("inbounds").getJSONObject(0).getInt("port"));
+        assertEquals(svc.coreManager.activeConfig.socksPort, new JSONObject(core.config).getJSONArray("inbounds").getJSONObject(0).getInt("port"));
     }
 
     @Test
@@ -191,7 +191,7 @@ public class FailoverTest {
     public void deviceLimitReachedWhileConnectedStopsTheTunnelWithTheRunningAlert() throws Exception {
         connected("a VPN");
         signedIn("phone", "laptop");
-        svc.coreManager.startFailover(ProxyType.vpn, svc.coreManager.activeConfig.servicePort, true);
+        svc.coreManager.startFailover(ProxyType.vpn, svc.coreManager.activeConfig.socksPort, true);
         assertEquals("running", deviceLimitPayload().getString("phase"));
         android.app.Notification alert = shadowOf(svc.getSystemService(android.app.NotificationManager.class)).getNotification(2);
         assertTrue(alert.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString().startsWith("Connection dropped. 2 of 1"));
@@ -202,7 +202,7 @@ public class FailoverTest {
     public void deviceLimitNotReachedConnects() throws Exception {
         startSignedIn("phone");
         await(() -> TunVpnService.running);
-        int port = svc.coreManager.activeConfig.servicePort;
+        int port = svc.coreManager.activeConfig.socksPort;
         assertEquals(ProxyType.vpn, svc.coreManager.activeConfig.mode);
         svc.onStartCommand(new Intent("com.nony.STOP_VPN"), 0, 2);
         // The teardown (own thread) stops the core; waited for so it cannot stop another test's.

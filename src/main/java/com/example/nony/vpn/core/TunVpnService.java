@@ -234,7 +234,7 @@ public final class TunVpnService extends VpnService {
                 Logger.info("Failover", "rotating to server #" + index + " (" + nodeName + ")");
 
                 String baseConfig = ctl.readBaseConfig();
-                String fullConfig = CommonUtils.buildConfigWithProxy(baseConfig, (ServerConfig) active.servers.get(index), active.name, active.info);
+                String fullConfig = CommonUtils.buildConfigWithProxy(baseConfig, (ServerConfig) active.servers.get(index), active.routing, active.dns);
                 // The restart happens under stateLock and only while the controller is running, so
                 // a stopped core is never brought back. The overrides reapply the active ports, so
                 // the new config keeps the same socks, dns, api and http ports.
@@ -244,13 +244,13 @@ public final class TunVpnService extends VpnService {
                         if (cfg != null) {
                             fullConfig = ConfigBuilder.applyOverrides(
                                     fullConfig,
-                                    cfg.servicePort,
-                                    cfg.secondaryPort,
-                                    cfg.address,
-                                    cfg.credential
+                                    cfg.socksPort,
+                                    cfg.httpPort,
+                                    cfg.socksUser,
+                                    cfg.socksPassword
                             );
-                            Logger.info("Failover", "restarting core on new config (socksPort=" + cfg.servicePort + ")…");
-                            ctl.restartCore(cfg.servicePort, fullConfig);
+                            Logger.info("Failover", "restarting core on new config (socksPort=" + cfg.socksPort + ")…");
+                            ctl.restartCore(cfg.socksPort, fullConfig);
                         }
                     }
                 }
@@ -268,22 +268,21 @@ public final class TunVpnService extends VpnService {
             } else if (Intrinsics.areEqual(event, Marker.PROBE)) {
 
                 ConnectionConfig active = coreManager.activeConfig;
-                String subUrl = active != null ? active.healthPath : null;
-                // Without a subscription URL there is nothing to probe, so the pending events of
-                // tunnelState are handled instead, recursively.
-                if (subUrl == null) {
+                String probeUrl = active != null ? active.probeUrl : null;
+                // Without a probe URL there is nothing to probe, so tunnelState's answer to a
+                // successful probe is handled instead, recursively.
+                if (probeUrl == null) {
                     handleEvents(tunnelState.probeSucceeded());
                     continue;
                 }
                 ConnectionConfig active2 = coreManager.activeConfig;
                 if (active2 != null) {
-                    int socksPort = active2.servicePort;
+                    int socksPort = active2.socksPort;
                     ConnectionConfig active3 = coreManager.activeConfig;
-                    String excludeName = active3 != null ? active3.healthSecret : null;
+                    String fallbackUrl = active3 != null ? active3.fallbackProbeUrl : null;
 
-                    // The current node name is passed as excludeName along with the active socks
-                    // port.
-                    BlendModes.launch(scope, IoDispatcher.INSTANCE, new ProbeServerTask(socksPort, subUrl, excludeName, TunVpnService.this, null), 2);
+                    // The fallback probe URL is passed along with the active socks port.
+                    BlendModes.launch(scope, IoDispatcher.INSTANCE, new ProbeServerTask(socksPort, probeUrl, fallbackUrl, TunVpnService.this, null), 2);
                 }
 
             } else if (event instanceof StatusEvent) {

@@ -123,7 +123,7 @@ public class TunVpnServiceTest {
     public void connectStartsTheCoreOnAServerOfTheModeAndBroadcastsConnected() throws Exception {
         connected("vpn");
         String config = svc.coreManager.socksCore.config;
-        int port = svc.coreManager.activeConfig.servicePort;
+        int port = svc.coreManager.activeConfig.socksPort;
         assertTrue(config, config.contains("\"port\":" + port) && (config.contains("\"port\":1001") || config.contains("\"port\":1002")) && !config.contains("2001"));
         assertEquals(2, svc.coreManager.activeConfig.servers.size());
         assertEquals(ProxyType.vpn, TunVpnService.currentMode);
