@@ -2,7 +2,9 @@ package com.example.nony.vpn.core;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -311,15 +313,15 @@ public final class TunVpnService extends VpnService {
 
             } else if (event instanceof RetryDelay) {
 
-                final RetryDelay event2 = (RetryDelay) event;
-                Logger.info("Failover", "refetch retry in " + event2.delay + " ms");
-                BlendModes.launch(scope, null, new SuspendLambdaImpl(event2, TunVpnService.this, null, 16), 3);
+                final RetryDelay retry = (RetryDelay) event;
+                Logger.info("Failover", "refetch retry in " + retry.delay + " ms");
+                BlendModes.launch(scope, null, new SuspendLambdaImpl(retry, TunVpnService.this, null, 16), 3);
 
             } else if (event instanceof VerdictDelay) {
 
                 Logger.info("Failover", "verdict timer: 20000 ms");
-                final VerdictDelay event3 = (VerdictDelay) event;
-                BlendModes.launch(scope, null, new SuspendLambdaImpl(event3, TunVpnService.this, null, 17), 3);
+                final VerdictDelay verdict = (VerdictDelay) event;
+                BlendModes.launch(scope, null, new SuspendLambdaImpl(verdict, TunVpnService.this, null, 17), 3);
             } else {
                 Checks.unreachable();
                 return;
@@ -342,7 +344,7 @@ public final class TunVpnService extends VpnService {
         builder.addDisallowedApplication(ownPkg);
 
         // setMetered is only available from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             NotificationDelegates.setMetered(builder);
         }
 
@@ -362,8 +364,8 @@ public final class TunVpnService extends VpnService {
         int active = evt.active;
         int limit = evt.limit;
         List<String> devices = evt.devices;
-        String phase2 = phase.label;
-        Logger.info("TunVpnService", "device limit: " + active + "/" + limit + " phase=" + phase2);
+        String phaseLabel = phase.label;
+        Logger.info("TunVpnService", "device limit: " + active + "/" + limit + " phase=" + phaseLabel);
         String bodyKey = phase == ServicePhase.RUNNING ?
                 "deviceLimitBodyRunning" : "deviceLimitBody";
         String title = localize("deviceLimitTitle");
@@ -375,7 +377,7 @@ public final class TunVpnService extends VpnService {
         );
 
         StatusNotifier statusNotifier = notifier;
-        TunVpnService ctx = (TunVpnService) statusNotifier.service;
+        Service ctx = statusNotifier.service;
         String channelName = (String) LocalizedStrings.getTranslations(Locale.getDefault().getLanguage()).get("deviceLimitChannel");
         if (channelName == null) channelName = "VPN alerts";
 
@@ -383,9 +385,9 @@ public final class TunVpnService extends VpnService {
         String channelId = "vpn_alerts";
         Uri notifUri = Settings.System.DEFAULT_NOTIFICATION_URI;
         AudioAttributes defaultAudio = Notification.AUDIO_ATTRIBUTES_DEFAULT;
-        // Importance 4 is IMPORTANCE_HIGH, so the alert can pop up with sound. Re-creating an
-        // existing channel id does not reset the user's settings.
-        NotificationChannel compatChannel = new NotificationChannel(channelId, channelName, 4);
+        // IMPORTANCE_HIGH lets the alert pop up with sound. Re-creating an existing channel id
+        // does not reset the user's settings.
+        NotificationChannel compatChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
         compatChannel.setDescription(null);
         compatChannel.setGroup(null);
         compatChannel.setShowBadge(true);
@@ -397,8 +399,7 @@ public final class TunVpnService extends VpnService {
 
         notifMgr.createNotificationChannel(compatChannel);
 
-        TunVpnService ctx2 = (TunVpnService) statusNotifier.service;
-        NotificationBuilder builder = new NotificationBuilder(ctx2, "vpn_alerts");
+        NotificationBuilder builder = new NotificationBuilder(ctx, "vpn_alerts");
         builder.contentTitle = NotificationBuilder.toCharSequence(title);
         builder.contentText = NotificationBuilder.toCharSequence(body);
         BigTextStyle style = new BigTextStyle();
@@ -406,10 +407,10 @@ public final class TunVpnService extends VpnService {
         builder.setStyle(style);
         builder.notification.icon = android.R.drawable.ic_dialog_alert;
 
-        Intent tapIntent = new Intent(ctx2, MainActivity.class);
+        Intent tapIntent = new Intent(ctx, MainActivity.class);
         // The PendingIntent is created immutable, as required on API 31 and later.
         PendingIntent pi = PendingIntent.getActivity(
-                ctx2, 0, tapIntent,
+                ctx, 0, tapIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
         builder.contentIntent = pi;
@@ -418,23 +419,21 @@ public final class TunVpnService extends VpnService {
         // If notify throws a SecurityException, only the notification is lost. The broadcast and
         // the stop below still run.
         try {
-            NotificationManagerCompat.from(ctx2).notify(2, n);
+            NotificationManagerCompat.from(ctx).notify(2, n);
         } catch (SecurityException ignored) {
         }
 
-        DeviceLimitPayload payload = new DeviceLimitPayload(phase2, limit, active, devices);
-        Json json = Json.Default;
+        DeviceLimitPayload payload = new DeviceLimitPayload(phaseLabel, limit, active, devices);
 
-        String json2 = json.encodeToString(DeviceLimitPayload.Companion.serializer(), payload);
-        StatusBroadcaster br = broadcaster;
-        Logger.info("TunVpnService", "device limit → " + json2);
+        String payloadJson = Json.Default.encodeToString(DeviceLimitPayload.Companion.serializer(), payload);
+        Logger.info("TunVpnService", "device limit → " + payloadJson);
 
-        Context context2 = (TunVpnService) br.context;
+        Context context = broadcaster.context;
         Intent intent = new Intent("com.nony.VPN_DEVICE_LIMIT");
         // Setting the package keeps the broadcast inside this app.
-        intent.setPackage(context2.getPackageName());
-        intent.putExtra("payload", json2);
-        context2.sendBroadcast(intent);
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("payload", payloadJson);
+        context.sendBroadcast(intent);
 
         offlineFlags.active = false;
         offlineFlags.timerRunning = false;
@@ -534,12 +533,11 @@ public final class TunVpnService extends VpnService {
                     Uri notifUri = Settings.System.DEFAULT_NOTIFICATION_URI;
                     AudioAttributes defaultAudio = Notification.AUDIO_ATTRIBUTES_DEFAULT;
 
-                    TunVpnService ctx = (TunVpnService) statusNotifier.service;
+                    Service ctx = statusNotifier.service;
                     NotificationManagerCompat notifMgr = NotificationManagerCompat.from(ctx);
                     String channelId = "vpn";
-                    // Importance 2 is IMPORTANCE_LOW, so the persistent status notification stays
-                    // quiet.
-                    NotificationChannel compatChannel = new NotificationChannel(channelId, "VPN", 2);
+                    // IMPORTANCE_LOW keeps the persistent status notification quiet.
+                    NotificationChannel compatChannel = new NotificationChannel(channelId, "VPN", NotificationManager.IMPORTANCE_LOW);
                     compatChannel.setDescription(null);
                     compatChannel.setGroup(null);
                     compatChannel.setShowBadge(false);
@@ -552,16 +550,15 @@ public final class TunVpnService extends VpnService {
 
                     Notification initNotification = statusNotifier.buildNotification(connecting);
 
-                    TunVpnService ctx2 = (TunVpnService) statusNotifier.service;
                     // The service must go foreground soon after being started. On API 34 and later
                     // this also requires a foreground service type, which the version-specific
                     // helpers handle.
-                    if (Build.VERSION.SDK_INT >= 34) {
-                        ForegroundCompat.startForeground34(ctx2, initNotification);
-                    } else if (Build.VERSION.SDK_INT >= 29) {
-                        ForegroundCompat.startForeground29(ctx2, initNotification);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                        ForegroundCompat.startForeground34(ctx, initNotification);
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        ForegroundCompat.startForeground29(ctx, initNotification);
                     } else {
-                        ctx2.startForeground(1, initNotification);
+                        ctx.startForeground(1, initNotification);
                     }
 
                     final OfflineFlags flags2 = offlineFlags;

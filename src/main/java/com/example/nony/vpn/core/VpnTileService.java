@@ -81,7 +81,7 @@ public final class VpnTileService extends TileService {
         }
 
         tile.setContentDescription(statusText);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             tile.setSubtitle(statusText);
         }
 
@@ -125,7 +125,7 @@ public final class VpnTileService extends TileService {
 
             // On API 34 and later only the PendingIntent form of starting an activity from a tile
             // is used.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 TileCompat.startActivityFromTile(this, pendingIntentOpenApp);
             } else {
                 startActivityAndCollapse(openApp);
