@@ -74,7 +74,7 @@ public final class ActivityTaskRunner implements Runnable {
                         String screen = activity.pendingScreen;
                         if (screen != null) {
                             activity.pendingScreen = null;
-                            activity.notifyPushOpen2(screen);
+                            activity.notifyPushOpen(screen);
                         }
                     }
                     return;

@@ -14,6 +14,7 @@ import android.os.PersistableBundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.core.graphics.drawable.IconCompat
@@ -145,9 +146,9 @@ class MainActivity : BaseComponentActivity() {
         val win = window
         window.decorView
         val sdk = Build.VERSION.SDK_INT
-        val wic: SystemBarsController = if (sdk >= 35) {
+        val wic: SystemBarsController = if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             SystemBarsControllerApi35(win)
-        } else if (sdk >= 30) {
+        } else if (sdk >= Build.VERSION_CODES.R) {
             SystemBarsControllerApi30(win)
         } else {
             SystemBarsControllerLegacy(win)
@@ -258,9 +259,9 @@ class MainActivity : BaseComponentActivity() {
         val win = super.getWindow()
         win.decorView
         val sdk = Build.VERSION.SDK_INT
-        if (sdk >= 35) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdgeCompat.applyApi35(win)
-        } else if (sdk >= 30) {
+        } else if (sdk >= Build.VERSION_CODES.R) {
             EdgeToEdgeCompat.applyApi30(win)
         } else {
             // Layout behind the status and navigation bars.
@@ -272,7 +273,7 @@ class MainActivity : BaseComponentActivity() {
         win.navigationBarColor = 0
 
         if (sdk >= Build.VERSION_CODES.P) {
-            val cutoutMode = if (sdk >= 30) 3 else 1
+            val cutoutMode = if (sdk >= Build.VERSION_CODES.R) WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS else WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             val attrs = win.attributes
             // Attributes are written back only when the cutout mode actually changes.
             if (attrs.layoutInDisplayCutoutMode != cutoutMode) {
@@ -578,10 +579,10 @@ class MainActivity : BaseComponentActivity() {
         Logger.info("NonyPush", "handlePushIntent: screen='$rawScreen' -> target='$target', ${if (reactReady) "React is ready, sending now" else "React not mounted yet, parking"}")
         // Until the page reports ready, only the latest target is kept in pendingScreen. An
         // earlier parked target is overwritten.
-        if (reactReady) notifyPushOpen2(target) else pendingScreen = target
+        if (reactReady) notifyPushOpen(target) else pendingScreen = target
     }
 
-    fun notifyPushOpen2(target: String) {
+    fun notifyPushOpen(target: String) {
         val web = webViewRef?.get()
         if (web == null) {
             Logger.warn("NonyPush", "notifyPushOpen('$target'): WebView is gone, navigation lost", null)
