@@ -2,7 +2,6 @@ package unnamed;
 
 import android.webkit.WebView;
 
-import com.example.nony.NonyApp;
 import com.example.nony.ui.MainActivity;
 
 import java.lang.ref.Reference;
@@ -30,7 +29,6 @@ public final class ActivityCallback implements CancellationCallback {
         switch (kind) {
             case 0: {
                 String tunnelStatus = (String) obj;
-                int mode = MainActivity.DEFAULT_MODE;
                 tunnelStatus.getClass();
                 // The WebView is held only through a Reference. When the reference or its target
                 // is null, the update is dropped without error.
@@ -47,22 +45,20 @@ public final class ActivityCallback implements CancellationCallback {
                 return unitValue;
             }
             case 1: {
-                TunnelStatus tunnelStatus2 = (TunnelStatus) obj;
-                int flags = NonyApp.EMPTY_FLAGS;
-                tunnelStatus2.getClass();
-                mainActivity.sendMessageToWeb(tunnelStatus2);
+                TunnelStatus status = (TunnelStatus) obj;
+                status.getClass();
+                mainActivity.sendMessageToWeb(status);
                 return unitValue;
             }
             default: {
                 String error = (String) obj;
-                int flags = NonyApp.EMPTY_FLAGS;
                 error.getClass();
-                Reference reference2 = mainActivity.webViewRef;
-                if (reference2 != null) {
-                    WebView webView2 = (WebView) reference2.get();
-                    if (webView2 != null) {
-                        // Same route as case 0, but the task is built with kind 5.
-                        webView2.post(new JsEvalRunnable(webView2, JSONObject.quote(error), 6));
+                Reference reference = mainActivity.webViewRef;
+                if (reference != null) {
+                    WebView webView = (WebView) reference.get();
+                    if (webView != null) {
+                        // Same route as case 0, but the task is built with kind 6.
+                        webView.post(new JsEvalRunnable(webView, JSONObject.quote(error), 6));
                     }
                 }
                 return unitValue;

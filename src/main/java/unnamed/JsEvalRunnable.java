@@ -35,9 +35,7 @@ public final class JsEvalRunnable implements Runnable {
         // no-op. The result is discarded.
         switch (i) {
             case 0:
-                String str = "window.onSessionStale && window.onSessionStale()";
-                int mode = MainActivity.DEFAULT_MODE;
-                webView.evaluateJavascript(str, null);
+                webView.evaluateJavascript("window.onSessionStale && window.onSessionStale()", null);
                 return;
             case 2:
                 call("onPushToken");
@@ -64,8 +62,7 @@ public final class JsEvalRunnable implements Runnable {
                 call("onDeviceLimit");
                 return;
             default:
-                String str2 = "window.onNativeBack && window.onNativeBack()";
-                webView.evaluateJavascript(str2, null);
+                webView.evaluateJavascript("window.onNativeBack && window.onNativeBack()", null);
                 return;
         }
     }

@@ -67,11 +67,11 @@ public abstract class LocalizedStrings {
    * lang must be non-null, since equals is called on it.
    */
   public static Map getTranslations(String lang) {
-    String lang2 = lang.equals("ru") ? "ru" : "en";
+    String language = lang.equals("ru") ? "ru" : "en";
 
-    Map translations2 = (Map) translations.get(lang2);
+    Map strings = (Map) translations.get(language);
     // A missing language yields the shared empty map instead of null, so callers can look keys up
     // without a null check.
-    return (translations2 == null) ? MapsKt.emptyMap() : translations2;
+    return (strings == null) ? MapsKt.emptyMap() : strings;
   }
 }

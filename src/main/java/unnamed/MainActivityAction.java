@@ -27,7 +27,6 @@ public final class MainActivityAction implements ResultProvider {
         switch (this.kind) {
             case 0:
                 {
-                    int mode = MainActivity.DEFAULT_MODE;
                     Application application = mainActivity.getApplication();
                     application.getClass();
                     DataStore ds = ((NonyApp) application).dataStore;
@@ -41,7 +40,6 @@ public final class MainActivityAction implements ResultProvider {
                 }
             default:
                 {
-                    int flags = NonyApp.EMPTY_FLAGS;
                     Reference weakReference = mainActivity.webViewRef;
                     // The WebView is held weakly. If it is cleared or was collected, nothing is
                     // posted.

@@ -299,9 +299,8 @@ public final class VpnConnectionController {
         socksCore = null;
 
         statusReporter.update(TunnelStatus.DISCONNECTED, null);
-        TunVpnService svc2 = boundService;
-        svc2.stopForeground(true);
-        svc2.stopSelf();
+        svc.stopForeground(true);
+        svc.stopSelf();
 
         Thread bt = new Thread(new BackgroundTask(2));
         bt.setDaemon(true);

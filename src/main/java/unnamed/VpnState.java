@@ -7,15 +7,13 @@ public final class VpnState {
     public static final VpnStateCompanion Companion = new VpnStateCompanion();
 
     public VpnState(int seenMask, int errorCode, String status, String lastVpnMode) {
-        String str = "disconnected";
-        String str2 = "";
         if ((seenMask & 1) == 0) {
-            this.status = str;
+            this.status = "disconnected";
         } else {
             this.status = status;
         }
         if ((seenMask & 2) == 0) {
-            this.lastVpnMode = str2;
+            this.lastVpnMode = "";
         } else {
             this.lastVpnMode = lastVpnMode;
         }

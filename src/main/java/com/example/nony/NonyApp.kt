@@ -34,9 +34,4 @@ class NonyApp : Application() {
         BlendModes.launch(appScope, Dispatchers.IO, SuspendTaskLambda(this, assets, null, 0), 2)
         BlendModes.launch(appScope, Dispatchers.IO, ConfigTask(this, null, 0), 2)
     }
-
-    companion object {
-        /** Read and discarded by the decompiled callers. */
-        const val EMPTY_FLAGS = 0
-    }
 }

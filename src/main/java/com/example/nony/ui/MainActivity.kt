@@ -160,9 +160,6 @@ class MainActivity : BaseComponentActivity() {
     }
 
     companion object {
-        /** Read and discarded by the decompiled callers. */
-        const val DEFAULT_MODE = 0
-
 
         @JvmStatic
         suspend fun checkPostLoginMode(activity: MainActivity) {
