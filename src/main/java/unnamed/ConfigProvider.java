@@ -157,7 +157,7 @@ public final class ConfigProvider implements SuccessContinuation, ValueProvider 
                   DelayConfig dForIdle = new DelayConfig(86400000L, 86400000L, idleFlags);
                   mapToBuild.put(veryLow, dForIdle);
                   if (mapToBuild.keySet().size() < EventPriority.values().length) {
-                     Log2.fail("Not all priorities have been configured");
+                     CheckFailures.fail("Not all priorities have been configured");
                      return null;
                   } else {
                      new HashMap<>();

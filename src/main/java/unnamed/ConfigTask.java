@@ -293,7 +293,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
                     } else {
                         // A file outside every configured root has no content URI, so sharing ends
                         // here.
-                        Log2.fail(StringJoins.concat("Failed to find configured root that contains ", canonicalPath));
+                        CheckFailures.fail(StringJoins.concat("Failed to find configured root that contains ", canonicalPath));
 
                         return null;
                     }

@@ -136,7 +136,7 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
 
 
     /**
-     * Maps the standard JSSE protocol names. Any other name goes to Log2.fail.
+     * Maps the standard JSSE protocol names. Any other name goes to CheckFailures.fail.
      */
     public static TlsVersion parseTlsVersion(String name) {
         name.getClass();
@@ -153,7 +153,7 @@ public class RpcTypeAdapter implements TaskHandler, ModelFactory, TaskCallback {
             case "TLSv1.3":
                 return TlsProtocol.TLS_1_3;
             default:
-                Log2.fail("Unexpected TLS version: ".concat(name));
+                CheckFailures.fail("Unexpected TLS version: ".concat(name));
                 return null;
         }
     }

@@ -45,7 +45,7 @@ import unnamed.FirebasePushTokenSource
 import unnamed.InsetsCompat
 import unnamed.IoDispatcher
 import unnamed.LocalizedStrings
-import unnamed.Log2
+import unnamed.CheckFailures
 import unnamed.Logger
 import unnamed.LoginOutcomeCallback
 import unnamed.LoginResultCallback
@@ -237,12 +237,12 @@ class MainActivity : BaseComponentActivity() {
             intent.putExtra("shortcut_action", action)
             shortcut.intents = intents
             if (TextUtils.isEmpty(shortcut.shortLabel)) {
-                Log2.fail("Shortcut must have a non-empty label")
+                CheckFailures.fail("Shortcut must have a non-empty label")
                 return null
             }
             val builtIntents = shortcut.intents
             if (builtIntents == null || builtIntents.isEmpty()) {
-                Log2.fail("Shortcut must have an intent")
+                CheckFailures.fail("Shortcut must have an intent")
                 return null
             }
             return shortcut
@@ -426,7 +426,7 @@ class MainActivity : BaseComponentActivity() {
             val iterator = ShortcutRegistry.listeners!!.iterator()
             if (iterator.hasNext()) {
                 iterator.next()!!
-                Log2.abort()
+                CheckFailures.abort()
                 return
             }
         }
@@ -525,17 +525,17 @@ class MainActivity : BaseComponentActivity() {
             // exchange. If any is null, the login fails without notifying the page.
             val contextRef = TelegramLoginState.clientId
             if (contextRef == null) {
-                Log2.fail("TelegramLogin.init() must be called before handleLoginResponse()")
+                CheckFailures.fail("TelegramLogin.init() must be called before handleLoginResponse()")
                 return
             }
             val tgId = TelegramLoginState.redirectUri
             if (tgId == null) {
-                Log2.fail("TelegramLogin.init() must be called before handleLoginResponse()")
+                CheckFailures.fail("TelegramLogin.init() must be called before handleLoginResponse()")
                 return
             }
             val deviceId = TelegramLoginState.sessionVerifier
             if (deviceId == null) {
-                Log2.fail("No active login session. Call startLogin() first.")
+                CheckFailures.fail("No active login session. Call startLogin() first.")
                 return
             }
             CoroutineBuilders.launch(

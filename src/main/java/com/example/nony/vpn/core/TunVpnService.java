@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import unnamed.LazyValue;
 import unnamed.LocalizedStrings;
-import unnamed.Log2;
+import unnamed.CheckFailures;
 import unnamed.Logger;
 import unnamed.Marker;
 import unnamed.FailoverEvent;
@@ -350,7 +350,7 @@ public final class TunVpnService extends VpnService {
 
         ParcelFileDescriptor vpnInterface = builder.establish();
         if (vpnInterface == null) {
-            Log2.report("VPN establish() = null");
+            CheckFailures.report("VPN establish() = null");
         }
         return vpnInterface;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Kotlin's require and check as the Java and inlined library code names them: each throws. */
-public final class Log2 {
+/** The failures of kotlin's require and check: each throws. */
+public final class CheckFailures {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
