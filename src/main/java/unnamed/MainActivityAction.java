@@ -29,7 +29,6 @@ public final class MainActivityAction implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    int mode = MainActivity.DEFAULT_MODE;
                     Application application = mainActivity.getApplication();
                     application.getClass();
                     DataStore ds = ((NonyApp) application).dataStore;
@@ -43,7 +42,6 @@ public final class MainActivityAction implements Function0 {
                 }
             default:
                 {
-                    int flags = NonyApp.EMPTY_FLAGS;
                     Reference weakReference = mainActivity.webViewRef;
                     // The WebView is held weakly. If it is cleared or was collected, nothing is
                     // posted.
