@@ -3,6 +3,8 @@ package unnamed;
 import android.view.DragEvent;
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Routes platform drag events to a node tree rooted at rootDragNode. startedNodes is cleared
  * when a drag ends.
@@ -33,12 +35,12 @@ public final class DragEventListener implements View.OnDragListener, DragDropHos
             // ContinueTraversal. The result tells the platform whether this view wants the rest of
             // the drag.
             case DragEvent.ACTION_DRAG_STARTED: {
-                BooleanHolder accepted = new BooleanHolder();
+                Ref.BooleanRef accepted = new Ref.BooleanRef();
                 TraversalVisitor visitor = new TraversalVisitor(event, rootNode, accepted);
                 if (visitor.visit(rootNode) == continueTraversal) {
                     TraversalUtils.traverseDescendants(rootNode, visitor);
                 }
-                boolean result = accepted.value;
+                boolean result = accepted.element;
                 startedNodes.getClass();
                 NodeSetIterator iterator = new NodeSetIterator(startedNodes);
                 // onStarted runs only after the whole traversal has finished, for every node held

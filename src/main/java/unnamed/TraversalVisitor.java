@@ -1,13 +1,15 @@
 // Stand-in for the two traversal lambdas of AndroidDragAndDropManager: drag start (records whether any target accepts) and drag end (kind 10).
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class TraversalVisitor {
     public final int kind;
     public final WrappedEvent event;
     public final DragTargetNode root;
-    public final BooleanHolder accepted;
+    public final Ref.BooleanRef accepted;
 
-    public TraversalVisitor(WrappedEvent event, DragTargetNode root, BooleanHolder accepted) {
+    public TraversalVisitor(WrappedEvent event, DragTargetNode root, Ref.BooleanRef accepted) {
         this.kind = 0;
         this.event = event;
         this.root = root;
@@ -25,7 +27,7 @@ public final class TraversalVisitor {
         if (this.kind == 10) {
             node.onEnded(this.event);
         } else if (node.accept(this.event)) {
-            this.accepted.value = true;
+            this.accepted.element = true;
         }
         return TraversalAction.ContinueTraversal;
     }
