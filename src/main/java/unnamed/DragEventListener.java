@@ -3,6 +3,8 @@ package unnamed;
 import android.view.DragEvent;
 import android.view.View;
 
+import androidx.collection.ArraySet;
+
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -12,14 +14,14 @@ import kotlin.jvm.internal.Ref;
 public final class DragEventListener implements View.OnDragListener, DragDropHost {
 
     public final DragTargetNode rootDragNode;
-    public final NodeSet startedNodes;
+    public final ArraySet startedNodes;
     public final DragListenerElement innerDragListener;
 
     public DragEventListener() {
         DragTargetNode rootNode = new DragTargetNode();
         rootNode.packedSize = 0L;
         this.rootDragNode = rootNode;
-        this.startedNodes = new NodeSet(0);
+        this.startedNodes = new ArraySet(0);
         this.innerDragListener = new DragListenerElement(this);
     }
 
@@ -29,7 +31,7 @@ public final class DragEventListener implements View.OnDragListener, DragDropHos
         WrappedEvent event = new WrappedEvent(4, dragEvent);
         DragTargetNode rootNode = this.rootDragNode;
         TraversalAction continueTraversal = TraversalAction.ContinueTraversal;
-        NodeSet startedNodes = this.startedNodes;
+        ArraySet startedNodes = this.startedNodes;
         switch (action) {
             // Drag started: the root is visited first, and descendants only if it returns
             // ContinueTraversal. The result tells the platform whether this view wants the rest of

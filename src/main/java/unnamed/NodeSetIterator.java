@@ -1,12 +1,14 @@
 // Stand-in for ArraySet's internal element iterator.
 package unnamed;
 
+import androidx.collection.ArraySet;
+
 import java.util.Iterator;
 
 public final class NodeSetIterator implements Iterator<Object> {
     public final Iterator<Object> elements;
 
-    public NodeSetIterator(NodeSet set) {
+    public NodeSetIterator(ArraySet set) {
         this.elements = set.iterator();
     }
 
