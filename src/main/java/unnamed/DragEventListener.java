@@ -4,6 +4,7 @@ import android.view.DragEvent;
 import android.view.View;
 
 import androidx.collection.ArraySet;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 
 import kotlin.jvm.internal.Ref;
 
@@ -30,7 +31,7 @@ public final class DragEventListener implements View.OnDragListener, DragDropHos
         int action = dragEvent.getAction();
         WrappedEvent event = new WrappedEvent(4, dragEvent);
         DragTargetNode rootNode = this.rootDragNode;
-        TraversalAction continueTraversal = TraversalAction.ContinueTraversal;
+        TraverseDescendantsAction continueTraversal = TraverseDescendantsAction.ContinueTraversal;
         ArraySet startedNodes = this.startedNodes;
         switch (action) {
             // Drag started: the root is visited first, and descendants only if it returns

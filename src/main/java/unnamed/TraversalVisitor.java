@@ -1,6 +1,8 @@
 // Stand-in for the two traversal lambdas of AndroidDragAndDropManager: drag start (records whether any target accepts) and drag end (kind 10).
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+
 import kotlin.jvm.internal.Ref;
 
 public final class TraversalVisitor {
@@ -23,12 +25,12 @@ public final class TraversalVisitor {
         this.accepted = null;
     }
 
-    public TraversalAction visit(DragTargetNode node) {
+    public TraverseDescendantsAction visit(DragTargetNode node) {
         if (this.kind == 10) {
             node.onEnded(this.event);
         } else if (node.accept(this.event)) {
             this.accepted.element = true;
         }
-        return TraversalAction.ContinueTraversal;
+        return TraverseDescendantsAction.ContinueTraversal;
     }
 }
