@@ -3,6 +3,11 @@ package unnamed;
 import android.view.DragEvent;
 import android.view.View;
 
+import androidx.collection.ArraySet;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+
+import kotlin.jvm.internal.Ref;
+
 /**
  * Routes platform drag events to a node tree rooted at rootDragNode. startedNodes is cleared
  * when a drag ends.
@@ -10,14 +15,14 @@ import android.view.View;
 public final class DragEventListener implements View.OnDragListener, DragDropHost {
 
     public final DragTargetNode rootDragNode;
-    public final NodeSet startedNodes;
+    public final ArraySet startedNodes;
     public final DragListenerElement innerDragListener;
 
     public DragEventListener() {
         DragTargetNode rootNode = new DragTargetNode();
         rootNode.packedSize = 0L;
         this.rootDragNode = rootNode;
-        this.startedNodes = new NodeSet(0);
+        this.startedNodes = new ArraySet(0);
         this.innerDragListener = new DragListenerElement(this);
     }
 
@@ -26,19 +31,19 @@ public final class DragEventListener implements View.OnDragListener, DragDropHos
         int action = dragEvent.getAction();
         WrappedEvent event = new WrappedEvent(4, dragEvent);
         DragTargetNode rootNode = this.rootDragNode;
-        TraversalAction continueTraversal = TraversalAction.ContinueTraversal;
-        NodeSet startedNodes = this.startedNodes;
+        TraverseDescendantsAction continueTraversal = TraverseDescendantsAction.ContinueTraversal;
+        ArraySet startedNodes = this.startedNodes;
         switch (action) {
             // Drag started: the root is visited first, and descendants only if it returns
             // ContinueTraversal. The result tells the platform whether this view wants the rest of
             // the drag.
             case DragEvent.ACTION_DRAG_STARTED: {
-                BooleanHolder accepted = new BooleanHolder();
+                Ref.BooleanRef accepted = new Ref.BooleanRef();
                 TraversalVisitor visitor = new TraversalVisitor(event, rootNode, accepted);
                 if (visitor.visit(rootNode) == continueTraversal) {
                     TraversalUtils.traverseDescendants(rootNode, visitor);
                 }
-                boolean result = accepted.value;
+                boolean result = accepted.element;
                 startedNodes.getClass();
                 NodeSetIterator iterator = new NodeSetIterator(startedNodes);
                 // onStarted runs only after the whole traversal has finished, for every node held
