@@ -18,9 +18,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -61,7 +63,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
             // a WebUiState.
             default: {
                 ConfigTask task = (ConfigTask)this.create(completion, ((WebUiState)scope));
-                ResultChecks.checkResult(unit);
+                ResultKt.throwOnFailure(unit);
                 return ((WebUiState)task.payload);
             }
 
@@ -115,7 +117,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
         try {
             switch(this.caseIndex) {
                 case 0: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     Context context = (Context)payload;
                     SecureStorage storage = new SecureStorage(context);
@@ -142,7 +144,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
 
                         assetStream.close();
 
-                        ParsedSubscription parsed = XrayConfigParser.INSTANCE.parseSubscription(profiles, EmptyMaps.INSTANCE);
+                        ParsedSubscription parsed = XrayConfigParser.INSTANCE.parseSubscription(profiles, Collections.emptyMap());
 
                         // A null parse, or one with zero servers, saves nothing and only logs a
                         // warning.
@@ -158,7 +160,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
                 }
 
                 case 1: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     File dataRoot = new File(((NonyApp) payload).getFilesDir(), "webui");
                     StateStore storage = AppHelper.KIND_TWENTY_SIX.source(new File(dataRoot, "state.json"));
@@ -193,13 +195,13 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
                 }
 
                 default: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     return (WebUiState) payload;
                 }
 
                 case 2: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     WebAppInterface sharer = (WebAppInterface) payload;
                     Context context = sharer.context;
@@ -218,7 +220,7 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
                     FileOutputStream fileOutput = new FileOutputStream(logFile);
 
                     try {
-                        TextIO.writeText(fileOutput, logText, charset);
+                        fileOutput.write(logText.getBytes(charset));
                     } catch (Throwable e) {
                         EnvironmentInfo.closeFinally(fileOutput, e);
                         throw e;
@@ -300,14 +302,14 @@ public final class ConfigTask extends SuspendLambdaBase implements SuspendFuncti
                 }
 
                 case 3: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     TunVpnService service = (TunVpnService) payload;
                     return SubscriptionLoader.loadSubscription(new SecureStorage(service));
                 }
 
                 case 4: {
-                    ResultChecks.checkResult(result);
+                    ResultKt.throwOnFailure(result);
 
                     return new ConfigBuilder().build((BuildSpec) payload);
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.delay
@@ -30,8 +31,7 @@ object PushTokenRegistrar {
 
         ArrayUtils.logDebug("PushRegistrar", "Send token " + token.length + " device_name: " + DeviceNameHolder.deviceName.value)
 
-        val notState = NotificationState(context)
-        val notificationPermission = notState.manager.areNotificationsEnabled()
+        val notificationPermission = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
         // With useDeviceName true, the skip check is bypassed and the backend is always contacted.
         registerToken(token, notificationPermission, DeviceNameHolder.deviceName.value, forceRegister = useDeviceName)
@@ -39,8 +39,7 @@ object PushTokenRegistrar {
 
     // Registers again only when the permission differs from the last registered state.
     suspend fun onNotificationPermissionChanged(context: Context) {
-        val notState = NotificationState(context)
-        val notificationPermission = notState.manager.areNotificationsEnabled()
+        val notificationPermission = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
         // lastNotificationPermission is null until a registration succeeds, so the first call
         // always proceeds.

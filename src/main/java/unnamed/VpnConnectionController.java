@@ -20,6 +20,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
@@ -117,7 +118,7 @@ public final class VpnConnectionController {
                 case 0: want = ProxyType.tg; break;
                 case 1: want = ProxyType.whitelist; break;
                 case 2: want = ProxyType.vpn; break;
-                default: throw new NoMatchingBranchException();
+                default: throw new NoWhenBranchMatchedException();
             }
             List filtered = new ArrayList<>();
             for (Object server : fresh.servers) {

@@ -6,6 +6,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Holds a local copy of the web UI addressed by the hash the server hands out, verifies
  * it, and keeps a single previous copy around.
@@ -45,7 +47,7 @@ public final class WebUiUpdater {
     public final void checkForUpdate() throws IOException, NoSuchAlgorithmException {
         cleanTempFiles();
         ReadStateCall readStateCall = new ReadStateCall(this, null, 5);
-        WebUiState state = (WebUiState) BlendModes.runBlocking(DefaultContext.INSTANCE, readStateCall);
+        WebUiState state = (WebUiState) BlendModes.runBlocking(EmptyCoroutineContext.INSTANCE, readStateCall);
 
         long lastCheckUnix = state.lastCheckUnix;
         if (lastCheckUnix != 0
