@@ -2,7 +2,9 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
@@ -73,8 +75,8 @@ public final class WebUiUpdater {
         boolean verified;
         try {
             ((SignatureCheck) signatureVerifier.verifier).verify(
-                    TextCodec.decode(TextCodec.DEFAULT, StringUtils.trim(signature).toString()),
-                    TextBytes.encode(signedPayload));
+                    Base64.getDecoder().decode(StringUtils.trim(signature).toString()),
+                    signedPayload.getBytes(StandardCharsets.UTF_8));
             verified = true;
         } catch (Throwable t) {
             verified = false;

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -56,7 +58,7 @@ public class SupportTest {
         try (updateserver.UpdateServer server = new updateserver.UpdateServer(Files.readAllBytes(zip("index.html").toPath()))) {
             UpdateInfo info = (UpdateInfo) RemoteCalls.execute(server.infoUrl(), null, new ResponseParser(14));
             SignatureCheck check = (SignatureCheck) SignatureVerifier.fromPublicKeyset(server.publicKeysetJson()).verifier;
-            check.verify(TextCodec.decode(TextCodec.DEFAULT, info.signature), TextBytes.encode(info.payload));
+            check.verify(Base64.getDecoder().decode(info.signature), info.payload.getBytes(StandardCharsets.UTF_8));
             File archive = File.createTempFile("webui", ".zip");
             assertEquals(Boolean.TRUE, RemoteCalls.execute(server.archiveUrl(), null, new FileResponseHandler(2, archive)));
             assertEquals(info.hash, FileHashes.sha256(archive));
