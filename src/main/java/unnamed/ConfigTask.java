@@ -18,9 +18,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import java.nio.charset.StandardCharsets;
@@ -223,7 +225,7 @@ public final class ConfigTask extends SuspendLambdaBase {
                     FileOutputStream fileOutput = new FileOutputStream(logFile);
 
                     try {
-                        TextIO.writeText(fileOutput, logText, charset);
+                        fileOutput.write(logText.getBytes(charset));
                     } catch (Throwable e) {
                         EnvironmentInfo.closeFinally(fileOutput, e);
                         throw e;
