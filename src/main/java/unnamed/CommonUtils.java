@@ -15,6 +15,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommonUtils {
@@ -69,7 +70,7 @@ public abstract class CommonUtils {
             // Position wraps negative only on int overflow, which is reported as an index
             // overflow.
             if (position < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             JsonElement element = (JsonElement) item;

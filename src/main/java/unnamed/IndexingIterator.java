@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -51,7 +52,7 @@ public final class IndexingIterator implements Iterator<Object>, KMappedMarker {
                 // index wraps negative after Integer.MAX_VALUE items, and this reports the
                 // overflow instead of returning a negative index.
                 if (i < 0) {
-                    UiHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Object item = this.iterator.next();
