@@ -4,13 +4,14 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
 
 public final class StatusBroadcaster implements StatusSink {
     public final int kind;
     public final Context context;
-    public final MyJson json;
+    public final Json json;
 
-    public StatusBroadcaster(int kind, Context context, MyJson json) {
+    public StatusBroadcaster(int kind, Context context, Json json) {
         this.kind = kind;
         this.context = context;
         this.json = json;

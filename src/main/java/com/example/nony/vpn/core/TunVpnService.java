@@ -47,7 +47,6 @@ import unnamed.KotlinChecks;
 import unnamed.AppLog;
 import unnamed.Marker;
 import unnamed.Marker2;
-import unnamed.MyJson;
 import unnamed.NetworkWatcher;
 import unnamed.ServerConfig;
 import unnamed.NotificationBuilder;
@@ -105,7 +104,7 @@ public final class TunVpnService extends VpnService {
     public final TunnelState tunnelState = new TunnelState();
     public final OfflineFlags offlineFlags = new OfflineFlags();
     public final StatusNotifier notifier = new StatusNotifier(17, this);
-    public final StatusBroadcaster broadcaster = new StatusBroadcaster(8, this, new MyJson(8));
+    public final StatusBroadcaster broadcaster = new StatusBroadcaster(8, this, Json.Default);
     public final VpnConnectionController coreManager = new VpnConnectionController(this, this, this.broadcaster);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final OfflineTimerTask offlineTimerTask = new OfflineTimerTask(this, 0);
