@@ -4,13 +4,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt;
-
 public final class CollectionUtils {
-    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
-    }
-
     public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int mask) {
         StringBuilder out = new StringBuilder(prefix == null ? "" : prefix);
         Iterator<?> it = items.iterator();

@@ -17,6 +17,8 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonElementKt;
 
 public abstract class CommonUtils {
     /**
@@ -33,10 +35,10 @@ public abstract class CommonUtils {
             Preconditions.report("server has no stored proxy outbound");
             return null;
         }
-        JsonObject root = JsonElements.asObject(Json.codec.decode(baseConfigJson));
+        JsonObject root = JsonElementKt.getJsonObject(Json.codec.decode(baseConfigJson));
         // LinkedHashMap keeps the base config's key order in the output.
         Map m = new LinkedHashMap(root);
-        JsonArray jsonArray = (JsonArray) JsonMapLookup.get("outbounds", m);
+        JsonArray jsonArray = (JsonArray) MapsKt.getValue(m, "outbounds");
         jsonArray.getClass();
         List elements = jsonArray;
         Iterator iterator = elements.iterator();
@@ -47,7 +49,7 @@ public abstract class CommonUtils {
                 index = -1;
                 break;
             }
-            Object tagValue = JsonElements.asObject((JsonElement) iterator.next()).get("tag");
+            Object tagValue = JsonElementKt.getJsonObject((JsonElement) iterator.next()).get("tag");
             JsonPrimitive jsonPrimitive = tagValue instanceof JsonPrimitive ? (JsonPrimitive) tagValue : null;
             String tag = jsonPrimitive != null ? jsonPrimitive.getContent() : null;
             if (Intrinsics.areEqual(tag, "proxy")) {
@@ -63,7 +65,7 @@ public abstract class CommonUtils {
         JsonElement storedJson = Json.codec.decode(storedProxy);
         // Rebuilds the outbounds list, putting the stored proxy at the matched position and
         // leaving every other entry in place.
-        List replaced = new ArrayList(CollectionUtils.collectionSizeOrDefault(jsonArray, 10));
+        List replaced = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonArray, 10));
         int position = 0;
         for (Object item : elements) {
             int nextPosition = position + 1;

@@ -28,6 +28,7 @@ import java.util.Collections;
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One suspend lambda class runs six tasks chosen by caseIndex. create() copies payload and
@@ -174,7 +175,7 @@ public final class ConfigTask extends SuspendLambdaBase {
 
                     // The active build is tried before the previous one. The first directory
                     // holding an index.html regular file wins.
-                    Iterator hashes = ((ArrayList) ArrayCopies.nonNullList(new String[]{webUiState.activeHash, webUiState.previousHash})).iterator();
+                    Iterator hashes = ((ArrayList) CollectionsKt.listOfNotNull(new String[]{webUiState.activeHash, webUiState.previousHash})).iterator();
 
                     while (hashes.hasNext()) {
                         String hash = (String) hashes.next();

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 /**
  * One suspend lambda for seven bodies chosen by caseIndex. invoke builds a fresh copy through
@@ -148,13 +149,13 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
                     if (subDir != null) {
                         String[] names = assets.list(subDir.concat("/dat"));
                         if (names != null) {
-                            allAssets = ArrayCopies.asList(names);
+                            allAssets = ArraysKt.asList(names);
                         }
                     }
                     ArrayList<String> datAssets = new ArrayList<>();
                     for (Object next : allAssets) {
                         String name = (String) next;
-                        if (ArrayCopies.indexOf(required, name) >= 0) {
+                        if (ArraysKt.indexOf(required, name) >= 0) {
                             datAssets.add(name);
                         }
                     }
@@ -223,7 +224,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase {
             case 3: {
                 ResultKt.throwOnFailure(result);
                 Iterable keys = (Iterable) ((Preferences) this.input).asMap().keySet();
-                List<String> names = new ArrayList(CollectionSizes.sizeOrDefault(keys, 10));
+                List<String> names = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                 for (Object key : keys) {
                     names.add(((Preferences.Key) key).getName());
                 }

@@ -32,6 +32,7 @@ import java.util.concurrent.Callable;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inject.Provider;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of many deferred actions chosen by kind. first and second are the two captured
@@ -162,7 +163,7 @@ public final class TaskDispatcher implements Runnable {
                                 controller.statusReporter.update(TunnelStatus.CONNECTING, null);
                                 // The core restarts with the first matching server only. The full
                                 // matching list is kept in the new activeConfig.
-                                if (controller.restartCore(current.servicePort, ConfigBuilder.applyOverrides(CommonUtils.buildConfigWithProxy(controller.readBaseConfig(), (ServerConfig) ListUtils.first(components), subscription.routing, subscription.dns), current.servicePort, current.secondaryPort, current.address, current.credential))) {
+                                if (controller.restartCore(current.servicePort, ConfigBuilder.applyOverrides(CommonUtils.buildConfigWithProxy(controller.readBaseConfig(), (ServerConfig) CollectionsKt.first(components), subscription.routing, subscription.dns), current.servicePort, current.secondaryPort, current.address, current.credential))) {
                                     AppLog.info("CoreLauncher", "switchMode(" + requestedMode + "): servers=" + components.size());
                                     // The old health checker is always stopped. The failover
                                     // session survives only if one exists and the new mode is not
