@@ -2,8 +2,8 @@ package com.example.nony.vpn.core;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
-import unnamed.YamlTemplates;
 
 public final class HevTunnel {
     public static final HevTunnel instance = new HevTunnel();
@@ -27,7 +27,7 @@ public final class HevTunnel {
 
         // The tunnel mtu of 1500 matches the MTU set on the TUN interface in
         // TunVpnService.establishInterface.
-        String hevSocks5Config = YamlTemplates.render(
+        String hevSocks5Config = StringsKt.trimIndent(
                 "\n            tunnel:\n              mtu: 1500\n            socks5:\n              port: "
                         + socksPort
                         + "\n              address: 127.0.0.1\n              udp: 'udp'\n        "
