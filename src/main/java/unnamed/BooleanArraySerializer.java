@@ -42,8 +42,7 @@ public final class BooleanArraySerializer extends PrimitiveArrayCoder {
 
    @Override
    public Object empty() {
-      boolean[] emptyArray = new boolean[0];
-      return emptyArray;
+      return new boolean[0];
    }
 
    @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
@@ -59,8 +58,7 @@ public final class LongArraySerializer extends PrimitiveArrayCodec {
         // index is a count: elements 0 to index-1 are written, each at its own element index.
         for (int i = 0; i < index; i++) {
             long value = collection[i];
-            SerialDescriptor arraySchema = schema;
-            out.encodeLongElement(arraySchema, i, value);
+            out.encodeLongElement(schema, i, value);
         }
     }
 }

@@ -48,8 +48,7 @@ public final class WebUiStateSerializer implements GeneratedSerializer {
                         seen |= 4;
                         continue;
                     }
-                    StringSerializer text = StringSerializer.INSTANCE;
-                    previousHash = (String) structure.decodeNullableSerializableElement(descriptor, 1, text, previousHash);
+                    previousHash = structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, previousHash);
                     seen |= 2;
                     continue;
                 }
@@ -86,8 +85,7 @@ public final class WebUiStateSerializer implements GeneratedSerializer {
             output.encodeStringElement(descriptor, 0, activeHash);
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || previousHash != null) {
-            StringSerializer text = StringSerializer.INSTANCE;
-            output.encodeNullableSerializableElement(descriptor, 1, text, previousHash);
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, previousHash);
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || lastCheckUnix != 0L) {
             output.encodeLongElement(descriptor, 2, lastCheckUnix);
