@@ -7,8 +7,8 @@ public final class DelayedTask extends ScheduledTaskBase {
     public final ScheduledTarget target;
     public final Dispatcher dispatcher;
 
-    public DelayedTask(ScheduledTarget target, long j, Dispatcher dispatcher) {
-        super(j);
+    public DelayedTask(ScheduledTarget target, long nanoTime, Dispatcher dispatcher) {
+        super(nanoTime);
         this.target = target;
         this.dispatcher = dispatcher;
     }

@@ -3,8 +3,8 @@ package unnamed;
 public final class TaskImpl extends TaskBase {
     public final Runnable block;
 
-    public TaskImpl(Runnable block, long time, boolean isBlocking) {
-        super(time, isBlocking);
+    public TaskImpl(Runnable block, long submitTime, boolean blocking) {
+        super(submitTime, blocking);
         this.block = block;
     }
 

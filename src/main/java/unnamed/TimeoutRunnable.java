@@ -7,10 +7,10 @@ public final class TimeoutRunnable extends AbstractCoroutine implements Runnable
 
   public final long timeMillis;
 
-  public TimeoutRunnable(long time, Continuation uCont) {
+  public TimeoutRunnable(long timeMillis, Continuation uCont) {
     super(uCont, uCont.getContext());
 
-    timeMillis = time;
+    this.timeMillis = timeMillis;
   }
 
   @Override
