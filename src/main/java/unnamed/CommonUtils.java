@@ -16,7 +16,10 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonElementKt;
 
 public abstract class CommonUtils {
     /**
@@ -33,10 +36,10 @@ public abstract class CommonUtils {
             Preconditions.report("server has no stored proxy outbound");
             return null;
         }
-        JsonObject root = JsonElements.asObject(Json.Default.parseToJsonElement(baseConfigJson));
+        JsonObject root = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(baseConfigJson));
         // LinkedHashMap keeps the base config's key order in the output.
         Map m = new LinkedHashMap(root);
-        JsonArray jsonArray = (JsonArray) JsonMapLookup.get("outbounds", m);
+        JsonArray jsonArray = (JsonArray) MapsKt.getValue(m, "outbounds");
         jsonArray.getClass();
         List elements = jsonArray;
         Iterator iterator = elements.iterator();
@@ -47,7 +50,7 @@ public abstract class CommonUtils {
                 index = -1;
                 break;
             }
-            Object tagValue = JsonElements.asObject((JsonElement) iterator.next()).get("tag");
+            Object tagValue = JsonElementKt.getJsonObject((JsonElement) iterator.next()).get("tag");
             JsonPrimitive jsonPrimitive = tagValue instanceof JsonPrimitive ? (JsonPrimitive) tagValue : null;
             String tag = jsonPrimitive != null ? jsonPrimitive.getContent() : null;
             if (Intrinsics.areEqual(tag, "proxy")) {
@@ -63,14 +66,14 @@ public abstract class CommonUtils {
         JsonElement storedJson = Json.Default.parseToJsonElement(storedProxy);
         // Rebuilds the outbounds list, putting the stored proxy at the matched position and
         // leaving every other entry in place.
-        List replaced = new ArrayList(CollectionUtils.collectionSizeOrDefault(jsonArray, 10));
+        List replaced = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonArray, 10));
         int position = 0;
         for (Object item : elements) {
             int nextPosition = position + 1;
             // Position wraps negative only on int overflow, which is reported as an index
             // overflow.
             if (position < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             JsonElement element = (JsonElement) item;

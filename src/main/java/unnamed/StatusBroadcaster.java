@@ -4,6 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.json.Json;
 
