@@ -21,7 +21,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.text.CharsKt;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.CharsKt;
 
 public final class ConfigProvider implements SuccessContinuation, ValueProvider {
    public final int kind;

@@ -26,8 +26,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;

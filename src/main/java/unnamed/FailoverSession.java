@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class FailoverSession {

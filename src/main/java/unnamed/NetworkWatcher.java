@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class NetworkWatcher {

@@ -4,7 +4,6 @@ package unnamed;
 import com.example.nony.vpn.core.TunVpnService;
 import kotlin.collections.SetsKt;
 
-import kotlin.collections.SetsKt;
 
 public final class OfflineTimerTask implements Runnable {
     public final TunVpnService service;

@@ -21,7 +21,6 @@ import kotlin.text.CharsKt;
 import okhttp3.TlsVersion;
 import java.nio.charset.StandardCharsets;
 import okio.ByteString;
-import kotlin.text.CharsKt;
 
 public class RpcTypeAdapter implements Continuation, ViewModelProvider.Factory {
 

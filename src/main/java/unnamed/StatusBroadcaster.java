@@ -6,7 +6,6 @@ import android.content.Intent;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.Json;
 
-import kotlinx.serialization.json.Json;
 
 public final class StatusBroadcaster implements StatusSink {
     public final int kind;

@@ -13,7 +13,6 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
-import kotlin.jvm.functions.Function0;
 
 public final class TunnelHealthChecker {
     public final Function0 deadAction;

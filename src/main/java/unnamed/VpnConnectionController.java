@@ -29,10 +29,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import mobile.Mobile;
 import java.nio.charset.StandardCharsets;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 /** Connection lifecycle for {@link TunVpnService}. */

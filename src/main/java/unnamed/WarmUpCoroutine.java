@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import kotlin.ResultKt;
 
 /**
  * One class serves three suspend lambdas chosen by variant. create always copies the variant into

@@ -9,7 +9,6 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds a local copy of the web UI addressed by the hash the server hands out, verifies

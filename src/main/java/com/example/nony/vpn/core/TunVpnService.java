@@ -84,12 +84,10 @@ import unnamed.Session;
 import unnamed.ProbeResult;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
