@@ -170,7 +170,7 @@ public abstract class DesignTokens {
     public static final long Token19LineHeight = TextUnitKt.getSp(64.0);
     public static final long Token19Size = TextUnitKt.getSp(57);
     /**
-     * Tokens 19–24 and 28 build their zero with fromInt, while tokens 5–9 and 13 use fromDouble.
+     * Tokens 19–24 and 28 build their zero with getSp(0) (the Int overload), while tokens 5–9 and 13 use getSp(0.0).
      */
     public static final long Token19Tracking = TextUnitKt.getSp(0);
     public static final FontWeight Token19Weight = Token18Weight;
