@@ -17,8 +17,6 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 
 // androidx.activity and core names as MainActivity writes them, each pointing at the real API.
 
-typealias BaseComponentActivity = ComponentActivity
-
 /** An activity-result launcher whose input type its contract fixes. */
 class ResultLauncher(private val launcher: ActivityResultLauncher<Any?>) {
     fun launch(input: Any?) = launcher.launch(input)

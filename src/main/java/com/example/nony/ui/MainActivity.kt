@@ -37,9 +37,9 @@ import unnamed.ViewCallback
 import unnamed.registerForResult
 import unnamed.ActivityResultHandler
 import unnamed.Api29Compat
-import unnamed.BaseComponentActivity
+import androidx.activity.ComponentActivity
 import unnamed.ComposableContent
-import unnamed.ComposeContentView
+import androidx.compose.ui.platform.ComposeView
 import unnamed.ContentLayout
 import unnamed.ContextCompatUtils
 import unnamed.CutoutCompat
@@ -81,7 +81,7 @@ import unnamed.TunnelWaitTask
 import unnamed.ViewModelStoreOwners
 import unnamed.JsEvalRunnable
 
-class MainActivity : BaseComponentActivity() {
+class MainActivity : ComponentActivity() {
 
     @JvmField
     var webViewRef: WeakReference<WebView>? = null
@@ -302,15 +302,15 @@ class MainActivity : BaseComponentActivity() {
         )
 
         val customContent = ComposableContent(1489417075, true, MainContent(savedTheme, splashKeepPredicate))
-        // An existing ComposeContentView is reused, so calling this again replaces the composition
+        // An existing ComposeView is reused, so calling this again replaces the composition
         // instead of adding a second view.
         val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
-            .getChildAt(0) as? ComposeContentView
+            .getChildAt(0) as? ComposeView
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(customContent)
         } else {
-            val composeView = ComposeContentView(this)
+            val composeView = ComposeView(this)
             composeView.setParentCompositionContext(null)
             composeView.setContent(customContent)
             val contentDecor = window.decorView

@@ -2,10 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.platform.ComposeView
-
-/** activity-compose's setContent hands its content to a ComposeView. */
-typealias ComposeContentView = ComposeView
 
 /** A compiled composable lambda (its key, whether it is tracked, and its body). */
 @Suppress("UNCHECKED_CAST")
