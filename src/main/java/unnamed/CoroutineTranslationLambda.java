@@ -8,44 +8,44 @@ public final class CoroutineTranslationLambda extends SuspendLambdaBase {
     public final int kind;
     public final String text;
 
-    public CoroutineTranslationLambda(String str, Continuation continuation, int i) {
+    public CoroutineTranslationLambda(String text, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.text = str;
+        this.kind = kind;
+        this.text = text;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object completion) {
         switch (this.kind) {
             case 0:
-                return ((CoroutineTranslationLambda) create((Continuation) obj2, (VpnState) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((CoroutineTranslationLambda) create((Continuation) completion, (VpnState) receiver)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((CoroutineTranslationLambda) create((Continuation) obj2, (VpnState) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((CoroutineTranslationLambda) create((Continuation) completion, (VpnState) receiver)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (this.kind) {
             case 0:
-                CoroutineTranslationLambda coroutineTranslationLambda = new CoroutineTranslationLambda(this.text, continuation, 0);
-                coroutineTranslationLambda.data = obj;
-                return coroutineTranslationLambda;
+                CoroutineTranslationLambda modeSetter = new CoroutineTranslationLambda(this.text, completion, 0);
+                modeSetter.data = value;
+                return modeSetter;
             default:
-                CoroutineTranslationLambda coroutineTranslationLambda2 = new CoroutineTranslationLambda(this.text, continuation, 1);
-                coroutineTranslationLambda2.data = obj;
-                return coroutineTranslationLambda2;
+                CoroutineTranslationLambda statusSetter = new CoroutineTranslationLambda(this.text, completion, 1);
+                statusSetter.data = value;
+                return statusSetter;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 return VpnState.copy$default((VpnState) this.data, null, this.text, 0, 5);
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 return VpnState.copy$default((VpnState) this.data, this.text, null, 0, 6);
         }
     }
