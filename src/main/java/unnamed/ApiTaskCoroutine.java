@@ -55,10 +55,10 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
    * receiver.
    */
   public ApiTaskCoroutine(
-      String str, Object primary, Object secondary, Continuation continuation, int i) {
+      String subject, Object primary, Object secondary, Continuation continuation, int variant) {
     super(2, continuation);
-    this.variant = i;
-    this.subject = str;
+    this.variant = variant;
+    this.subject = subject;
     this.primary = primary;
     this.secondary = secondary;
   }
@@ -66,117 +66,117 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
   /**
    * subject stays null here; create sets it to the receiver before the body runs.
    */
-  public ApiTaskCoroutine(Object primary, Object secondary, Continuation continuation, int i) {
+  public ApiTaskCoroutine(Object primary, Object secondary, Continuation continuation, int variant) {
     super(2, continuation);
-    this.variant = i;
+    this.variant = variant;
     this.primary = primary;
     this.secondary = secondary;
   }
 
   @Override // kotlin.jvm.functions.Function2
-  public final Object invoke(Object obj, Object obj2) {
+  public final Object invoke(Object receiver, Object completion) {
     // Variants 0 to 2 always return Unit whatever the body produced; variant 3 and the default
     // return the body's own result.
     switch (variant) {
       case 0 -> {
-        MutablePreferences editor = (MutablePreferences) obj;
-        ApiTaskCoroutine apiTaskCoroutine =
-            (ApiTaskCoroutine) create((Continuation) obj2, editor);
-        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-        apiTaskCoroutine.invokeSuspend(unitValue);
-        return unitValue;
+        MutablePreferences editor = (MutablePreferences) receiver;
+        ApiTaskCoroutine task =
+            (ApiTaskCoroutine) create((Continuation) completion, editor);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
       }
       case 1 -> {
-        CoroutineScope scope = (CoroutineScope) obj;
-        ApiTaskCoroutine apiTaskCoroutine2 =
-            (ApiTaskCoroutine) create((Continuation) obj2, scope);
-        kotlin.Unit unitValue2 = kotlin.Unit.INSTANCE;
-        apiTaskCoroutine2.invokeSuspend(unitValue2);
-        return unitValue2;
+        CoroutineScope scope = (CoroutineScope) receiver;
+        ApiTaskCoroutine task =
+            (ApiTaskCoroutine) create((Continuation) completion, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
       }
       case 2 -> {
-        CoroutineScope scope2 = (CoroutineScope) obj;
-        ApiTaskCoroutine apiTaskCoroutine3 =
-            (ApiTaskCoroutine) create((Continuation) obj2, scope2);
-        kotlin.Unit unitValue3 = kotlin.Unit.INSTANCE;
-        apiTaskCoroutine3.invokeSuspend(unitValue3);
-        return unitValue3;
+        CoroutineScope scope = (CoroutineScope) receiver;
+        ApiTaskCoroutine task =
+            (ApiTaskCoroutine) create((Continuation) completion, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
       }
       case 3 -> {
-        CoroutineScope scope3 = (CoroutineScope) obj;
-        return ((ApiTaskCoroutine) create((Continuation) obj2, scope3))
+        CoroutineScope scope = (CoroutineScope) receiver;
+        return ((ApiTaskCoroutine) create((Continuation) completion, scope))
             .invokeSuspend(kotlin.Unit.INSTANCE);
       }
       default -> {
-        WebUiState webUiState = (WebUiState) obj;
-        return ((ApiTaskCoroutine) create((Continuation) obj2, webUiState))
+        WebUiState webUiState = (WebUiState) receiver;
+        return ((ApiTaskCoroutine) create((Continuation) completion, webUiState))
             .invokeSuspend(kotlin.Unit.INSTANCE);
       }
     }
   }
 
   @Override // unnamed.SuspendLambdaBase
-  public final Continuation create(Continuation continuation, Object obj) {
+  public final Continuation create(Continuation completion, Object value) {
     return switch (variant) {
       case 0 -> {
-        ApiTaskCoroutine apiTaskCoroutine =
-            new ApiTaskCoroutine((Preferences.Key) primary, (Long) secondary, continuation, 0);
-        apiTaskCoroutine.subject = obj;
-        yield apiTaskCoroutine;
+        ApiTaskCoroutine task =
+            new ApiTaskCoroutine((Preferences.Key) primary, (Long) secondary, completion, 0);
+        task.subject = value;
+        yield task;
       }
       case 1 -> {
-        ApiTaskCoroutine apiTaskCoroutine2 =
-            new ApiTaskCoroutine((WebAppInterface) primary, (String) secondary, continuation, 1);
-        apiTaskCoroutine2.subject = obj;
-        yield apiTaskCoroutine2;
+        ApiTaskCoroutine task =
+            new ApiTaskCoroutine((WebAppInterface) primary, (String) secondary, completion, 1);
+        task.subject = value;
+        yield task;
       }
       case 2 -> {
-        ApiTaskCoroutine apiTaskCoroutine3 =
-            new ApiTaskCoroutine((SlotManager) primary, (SessionInfo) secondary, continuation, 2);
-        apiTaskCoroutine3.subject = obj;
-        yield apiTaskCoroutine3;
+        ApiTaskCoroutine task =
+            new ApiTaskCoroutine((SlotManager) primary, (SessionInfo) secondary, completion, 2);
+        task.subject = value;
+        yield task;
       }
       case 3 -> new ApiTaskCoroutine(
-          (String) subject, (String) primary, (String) secondary, continuation, 3);
+          (String) subject, (String) primary, (String) secondary, completion, 3);
       default -> {
-        ApiTaskCoroutine apiTaskCoroutine5 =
+        ApiTaskCoroutine task =
             new ApiTaskCoroutine(
-                (String) subject, (WebUiState) primary, (WebUiUpdater) secondary, continuation, 4);
-        yield apiTaskCoroutine5;
+                (String) subject, (WebUiState) primary, (WebUiUpdater) secondary, completion, 4);
+        yield task;
       }
     };
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object invokeSuspend(Object result) {
     try {
-      Object objInvokeSuspend;
+      Object outcome;
       switch (variant) {
         case 0 -> {
-          ResultKt.throwOnFailure(obj);
+          ResultKt.throwOnFailure(result);
           ((MutablePreferences) this.subject).set((Preferences.Key) this.primary, (Long) this.secondary);
-          objInvokeSuspend = kotlin.Unit.INSTANCE;
+          outcome = kotlin.Unit.INSTANCE;
         }
         case 1 -> {
           kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
           ReportResult unauthorized = ReportUnauthorized.INSTANCE;
           CoroutineScope scope = (CoroutineScope) this.subject;
-          ResultKt.throwOnFailure(obj);
-          String str = (String) this.secondary;
+          ResultKt.throwOnFailure(result);
+          String reportJson = (String) this.secondary;
           Object parsed;
           try {
-            parsed = new JSONObject(str);
+            parsed = new JSONObject(reportJson);
           } catch (Throwable e) {
             parsed = new ResultFailure(e);
           }
           // Invalid JSON is treated like a missing object. For example, "abc" gives text "" and
           // attachLog true, so the log is still attached.
-          JSONObject jSONObject = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
-          String strOptString = jSONObject != null ? jSONObject.optString("text") : null;
-          if (strOptString == null) {
-            strOptString = "";
+          JSONObject reportArgs = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
+          String rawText = reportArgs != null ? reportArgs.optString("text") : null;
+          if (rawText == null) {
+            rawText = "";
           }
-          boolean zOptBoolean = jSONObject != null ? jSONObject.optBoolean("attachLog", true) : true;
+          boolean attachLog = reportArgs != null ? reportArgs.optBoolean("attachLog", true) : true;
           StoreHolder storeHolder = SessionStore.DEFAULT;
           SessionInfo session =
               SessionStore.load(new SecureStorage(((WebAppInterface) this.primary).context));
@@ -184,7 +184,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
           // (see below).
           if (session != null && session.isComplete()) {
             String packedLog = "";
-            if (zOptBoolean) {
+            if (attachLog) {
               Context context = ((WebAppInterface) this.primary).context;
               // Halve the log budget until the gzipped, Base64-encoded log fits in 1 MiB
               int budget = 262144;
@@ -219,7 +219,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
               }
             }
             ReportHttpClient httpClient = new ReportHttpClient();
-            ReportResult result = ReportFailed.INSTANCE;
+            ReportResult reportResult = ReportFailed.INSTANCE;
             String name = session.name;
             String sessionToken = session.sessionToken;
             String csrfToken = session.csrfToken;
@@ -229,12 +229,12 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
             int end;
             int step;
             for (end = 0;
-                end < strOptString.length() && codePoints < 2000;
+                end < rawText.length() && codePoints < 2000;
                 end += step, codePoints++) {
               int next;
-              if (Character.isHighSurrogate(strOptString.charAt(end))
-                  && (next = end + 1) < strOptString.length()
-                  && Character.isLowSurrogate(strOptString.charAt(next))) {
+              if (Character.isHighSurrogate(rawText.charAt(end))
+                  && (next = end + 1) < rawText.length()
+                  && Character.isLowSurrogate(rawText.charAt(next))) {
                 step = 2;
               } else {
                 step = 1;
@@ -242,29 +242,29 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
             }
             // Only trims when the limit was hit. For 2500 surrogate pairs (5000 chars), end stops
             // at 4000 chars, which is 2000 code points. A lone surrogate counts as one.
-            String text = end < strOptString.length() ? strOptString.substring(0, end) : strOptString;
+            String text = end < rawText.length() ? rawText.substring(0, end) : rawText;
             ReportPayload payload = new ReportPayload(name, sessionToken, csrfToken, text, packedLog);
             String body = json.encodeToString((SerializationStrategy) ReportPayload.Companion.serializer(), payload);
             MediaType contentType = ReportHttpClient.JSON_MEDIA_TYPE;
             String cookieSession = session.sessionToken;
             String cookieCsrf = session.csrfToken;
-            ArrayList list = new ArrayList<>();
+            ArrayList cookieParts = new ArrayList<>();
             // Empty sanitized values are dropped. If both are empty the Cookie header is omitted.
             String token = CookieValues.sanitize(cookieSession);
             if (token.length() <= 0) {
               token = null;
             }
             if (token != null) {
-              list.add("SESSION_TOKEN=".concat(token));
+              cookieParts.add("SESSION_TOKEN=".concat(token));
             }
             String csrf = CookieValues.sanitize(cookieCsrf);
             if (csrf.length() <= 0) {
               csrf = null;
             }
             if (csrf != null) {
-              list.add("csrf_token=".concat(csrf));
+              cookieParts.add("csrf_token=".concat(csrf));
             }
-            String cookie = CollectionUtils.joinToString(list, "; ", null, null, null, 62);
+            String cookie = CollectionUtils.joinToString(cookieParts, "; ", null, null, null, 62);
             // Try each endpoint in turn; only connection-level failures move on to the next one
             for (String baseUrl : (List<String>) Endpoints.BASE_URLS) {
               String reportId = session.id;
@@ -332,20 +332,20 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
                 if (!(failure instanceof UnknownHostException)
                     && !(failure instanceof ConnectException)
                     && !(failure instanceof SSLHandshakeException)) {
-                  attemptResult = result;
+                  attemptResult = reportResult;
                 } else {
                   attemptResult = null;
                 }
               }
               if (attemptResult != null) {
-                result = attemptResult;
+                reportResult = attemptResult;
                 break;
               }
             }
             // If the activity or WebView is gone, the result is dropped without notice.
             MainActivity activity = (MainActivity) ((WebAppInterface) this.primary).activityRef.get();
             if (activity != null) {
-              String strA = result.key();
+              String key = reportResult.key();
               Reference reference = activity.webViewRef;
               if (reference != null) {
                 WebView webView = (WebView) reference.get();
@@ -353,10 +353,10 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
                   return unitValue;
                 }
                 // Quoting turns the key into a JavaScript string literal.
-                String quoted = JSONObject.quote(strA);
+                String quoted = JSONObject.quote(key);
                 webView.post(new JsEvalRunnable(webView, quoted, 8));
                 // With a session, unauthorized comes only from a 403: the page also hears the session is stale.
-                if (result == unauthorized) SessionStore.stale();
+                if (reportResult == unauthorized) SessionStore.stale();
                 return unitValue;
               }
             }
@@ -364,7 +364,7 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
           }
           MainActivity activity = (MainActivity) ((WebAppInterface) this.primary).activityRef.get();
           if (activity != null) {
-            String strA = unauthorized.key();
+            String key = unauthorized.key();
             Reference reference = activity.webViewRef;
             if (reference != null) {
               WebView webView = (WebView) reference.get();
@@ -372,33 +372,33 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
                 webView.post(
                     new JsEvalRunnable(
                         webView,
-                        JSONObject.quote(strA),
+                        JSONObject.quote(key),
                         8));
               }
             }
           }
-          objInvokeSuspend = unitValue;
+          outcome = unitValue;
         }
         case 2 -> {
-          CoroutineScope scope2 = (CoroutineScope) this.subject;
-          ResultKt.throwOnFailure(obj);
+          CoroutineScope scope = (CoroutineScope) this.subject;
+          ResultKt.throwOnFailure(result);
           SlotManager slotManager = (SlotManager) this.primary;
-          SessionInfo session2 = (SessionInfo) this.secondary;
+          SessionInfo session = (SessionInfo) this.secondary;
           try {
             // Release is best effort: every Throwable is swallowed and the task still returns
             // Unit.
-            kotlin.Pair localeEntryB =
-                slotManager.api.post("/api/release", session2, null);
-            if (localeEntryB != null) {
+            kotlin.Pair reply =
+                slotManager.api.post("/api/release", session, null);
+            if (reply != null) {
               Logger.log(
-                  "HttpActiveSlotsApi", "release -> " + localeEntryB.getSecond());
+                  "HttpActiveSlotsApi", "release -> " + reply.getSecond());
             }
           } catch (Throwable unused) {
           }
-          objInvokeSuspend = kotlin.Unit.INSTANCE;
+          outcome = kotlin.Unit.INSTANCE;
         }
         case 3 -> {
-          ResultKt.throwOnFailure(obj);
+          ResultKt.throwOnFailure(result);
           String clientTag = TelegramAuth.clientTag;
           String authScope = TelegramAuth.scope();
           // subject is the client id, primary the redirect URI and secondary the code challenge.
@@ -417,60 +417,60 @@ public final class ApiTaskCoroutine extends SuspendLambdaBase {
                   .toString();
           URL url = new URL(link);
           Proxy proxy = TelegramAuth.proxy;
-          URLConnection uRLConnectionOpenConnection =
+          URLConnection urlConnection =
               url.openConnection(proxy == null ? Proxy.NO_PROXY : proxy);
-          HttpURLConnection httpURLConnection = (HttpURLConnection) uRLConnectionOpenConnection;
-          httpURLConnection.setRequestMethod("GET");
-          httpURLConnection.setConnectTimeout(15000);
-          httpURLConnection.setReadTimeout(15000);
-          httpURLConnection.setRequestProperty("Accept", "application/json");
+          HttpURLConnection connection = (HttpURLConnection) urlConnection;
+          connection.setRequestMethod("GET");
+          connection.setConnectTimeout(15000);
+          connection.setReadTimeout(15000);
+          connection.setRequestProperty("Accept", "application/json");
           String errorBody = "";
           try {
-            int responseCode = httpURLConnection.getResponseCode();
+            int responseCode = connection.getResponseCode();
             // Any non-200 status becomes an error such as "HTTP 500: " plus the error body, or an
             // empty body when there is no error stream.
             if (responseCode != 200) {
-              InputStream errorStream = httpURLConnection.getErrorStream();
+              InputStream errorStream = connection.getErrorStream();
               if (errorStream != null) {
                 Charset charset = StandardCharsets.UTF_8;
                 errorBody =
                     ReaderUtils.readAll(
                         new BufferedReader(new InputStreamReader(errorStream, charset), 8192));
               }
-              objInvokeSuspend = new AuthLinkError("HTTP " + responseCode + ": " + errorBody);
+              outcome = new AuthLinkError("HTTP " + responseCode + ": " + errorBody);
             } else {
-              InputStream inputStream = httpURLConnection.getInputStream();
-              Charset charset2 = StandardCharsets.UTF_8;
-              String strC =
+              InputStream inputStream = connection.getInputStream();
+              Charset charset = StandardCharsets.UTF_8;
+              String tgUrl =
                   TelegramAuth.extractTgUrl(
                       ReaderUtils.readAll(
-                          new BufferedReader(new InputStreamReader(inputStream, charset2), 8192)));
-              objInvokeSuspend =
-                  strC == null
+                          new BufferedReader(new InputStreamReader(inputStream, charset), 8192)));
+              outcome =
+                  tgUrl == null
                       ? (AuthLinkResult) new AuthLinkError("No tg_url in response")
-                      : (AuthLinkResult) new AuthLinkSuccess(strC);
+                      : (AuthLinkResult) new AuthLinkSuccess(tgUrl);
             }
           } catch (Exception e) {
             String message = e.getMessage();
             if (message == null) {
               message = "Network error";
             }
-            objInvokeSuspend = new AuthLinkError(message);
+            outcome = new AuthLinkError(message);
           } finally {
-            httpURLConnection.disconnect();
+            connection.disconnect();
           }
         }
         default -> {
-          ResultKt.throwOnFailure(obj);
+          ResultKt.throwOnFailure(result);
           // Keeps the previous activeHash and stamps the clock's current value.
-          objInvokeSuspend =
+          outcome =
               new WebUiState(
                   (String) this.subject,
                   ((WebUiState) this.primary).activeHash,
                   ((Number) ((WebUiUpdater) this.secondary).clock.now()).longValue());
         }
       }
-      return objInvokeSuspend;
+      return outcome;
     } catch (Throwable thrown) {
       // Passes checked exceptions such as IOException from the URL code through unchanged, without
       // wrapping them.
