@@ -46,7 +46,7 @@ public final class ConfigTask extends SuspendLambdaBase {
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(Object receiver, Object continuation) {
         int index = this.caseIndex;
         Continuation completion = (Continuation) continuation;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -54,35 +54,35 @@ public final class ConfigTask extends SuspendLambdaBase {
         // pass that value through.
         switch(index) {
             case 0: {
-                ConfigTask task = (ConfigTask)this.create(completion, ((CoroutineScope)scope));
+                ConfigTask task = (ConfigTask)this.create(completion, ((CoroutineScope)receiver));
                 task.invokeSuspend(unit);
                 return unit;
             }
 
             case 1: {
-                return ((ConfigTask)this.create(completion, ((CoroutineScope)scope))).invokeSuspend(unit);
+                return ((ConfigTask)this.create(completion, ((CoroutineScope)receiver))).invokeSuspend(unit);
             }
 
             // Index 5, or any other unlisted value, skips invokeSuspend and returns the payload as
             // a WebUiState.
             default: {
-                ConfigTask task = (ConfigTask)this.create(completion, ((WebUiState)scope));
+                ConfigTask task = (ConfigTask)this.create(completion, ((WebUiState)receiver));
                 ResultKt.throwOnFailure(unit);
                 return ((WebUiState)task.payload);
             }
 
             case 2: {
-                ConfigTask task = (ConfigTask)this.create(completion, ((CoroutineScope)scope));
+                ConfigTask task = (ConfigTask)this.create(completion, ((CoroutineScope)receiver));
                 task.invokeSuspend(unit);
                 return unit;
             }
 
             case 3: {
-                return ((ConfigTask)this.create(completion, ((CoroutineScope)scope))).invokeSuspend(unit);
+                return ((ConfigTask)this.create(completion, ((CoroutineScope)receiver))).invokeSuspend(unit);
             }
 
             case 4: {
-                return ((ConfigTask)this.create(completion, ((CoroutineScope)scope))).invokeSuspend(unit);
+                return ((ConfigTask)this.create(completion, ((CoroutineScope)receiver))).invokeSuspend(unit);
             }
         }
     }
@@ -246,18 +246,18 @@ public final class ConfigTask extends SuspendLambdaBase {
 
                     Map.Entry<String, File> bestRoot = null;
 
-                    Iterator it = fileProvider.roots.entrySet().iterator();
+                    Iterator roots = fileProvider.roots.entrySet().iterator();
 
                     // pick the longest configured root that contains the file
-                    while (it.hasNext()) {
-                        Map.Entry elem = (Map.Entry) it.next();
-                        String rootPath = ((File) elem.getValue()).getPath();
+                    while (roots.hasNext()) {
+                        Map.Entry candidate = (Map.Entry) roots.next();
+                        String rootPath = ((File) candidate.getValue()).getPath();
 
                         // Appending "/" stops a sibling prefix from matching. For example, root
                         // /data/cache/log does not contain /data/cache/log_share/x.
                         if (PathRoots.removeTrailingSlash(canonicalPath).startsWith(PathRoots.removeTrailingSlash(rootPath).concat("/"))
                                 && (bestRoot == null || rootPath.length() > ((File) bestRoot.getValue()).getPath().length())) {
-                            bestRoot = elem;
+                            bestRoot = candidate;
                         }
                     }
 
