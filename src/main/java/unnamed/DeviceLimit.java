@@ -18,23 +18,23 @@ public final class DeviceLimit {
     public final int active;
     public final List devices;
 
-    // Bits of the mask tell which of the fields were present
-    public DeviceLimit(int i, int i2, int i3, List list) {
+    // Bits of seenFields tell which of the fields were present
+    public DeviceLimit(int seenFields, int limit, int active, List devices) {
         // Missing fields default to 0, 0 and an empty list.
-        if ((i & 1) == 0) {
+        if ((seenFields & 1) == 0) {
             this.limit = 0;
         } else {
-            this.limit = i2;
+            this.limit = limit;
         }
-        if ((i & 2) == 0) {
+        if ((seenFields & 2) == 0) {
             this.active = 0;
         } else {
-            this.active = i3;
+            this.active = active;
         }
-        if ((i & 4) == 0) {
+        if ((seenFields & 4) == 0) {
             this.devices = CollectionsKt.emptyList();
         } else {
-            this.devices = list;
+            this.devices = devices;
         }
     }
 
